@@ -1,0 +1,8 @@
+package com.obmerex.ka.event;
+
+/**
+ * Has no fields; posting it is the whole signal.
+ */
+public class CallExceptionEvent {
+
+}

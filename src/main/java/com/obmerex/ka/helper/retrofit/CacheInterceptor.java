@@ -1,0 +1,44 @@
+package com.obmerex.ka.helper.retrofit;
+
+import com.orhanobut.logger.Logger;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Description: Cache拦截器，拦截游戏模板与游戏列表离线请求
+ */
+
+public class CacheInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        //获取对应请求
+        final String qURL = request.url().query();
+
+        if (qURL != null && (qURL.indexOf("game.template") != -1 || qURL.indexOf("game.gamelist") != -1)) {
+
+            Logger.i("TAG", "CACHE2:" + qURL);
+            CacheControl cacheControl = new CacheControl.Builder()
+                    .maxStale(24, TimeUnit.HOURS)
+                    .build();
+            request = request.newBuilder()
+                    .cacheControl(cacheControl)
+                    .build();
+        }
+
+        Response originalResponse = chain.proceed(request);
+        Logger.i("TAG", "CODE:" + originalResponse.code());
+        if (originalResponse.code() == 504) {
+            originalResponse = originalResponse.cacheResponse();
+        }
+
+        return originalResponse;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obmerex.ka.vp.view.base;
+
+/**
+ * Empty marker; adds no methods beyond IBaseView, which declares none either.
+ */
+public interface IBaseGameView extends IBaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.obmerex.ka.vp.view.base;
+
+/***
+ * 视图基类接口层
+ */
+public interface IBaseView {
+
+}

@@ -1,0 +1,24 @@
+package com.talmerel.novelsdk.adapter;
+
+import android.view.View;
+
+public class ItemClickListener implements View.OnClickListener {
+
+    public final BaseQuickAdapter2 adapter;
+    public final BaseViewHolder2 holder;
+
+    public ItemClickListener(BaseQuickAdapter2 adapter, BaseViewHolder2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        BaseQuickAdapter2 tt = adapter;
+        // The header count is read at click time, so the listener gets a data index. For example,
+        // layout position 3 with 1 header gives 2.
+        int position = holder.getLayoutPosition() - tt.getHeaderLayoutCount();
+        tt.getOnItemClickListener().onItemClick(tt, v, position);
+    }
+}
