@@ -14,10 +14,10 @@ public class LoadMoreRetryListener implements View.OnClickListener {
     public void onClick(View v) {
         // Status 3 always restarts loading. Status 4 does so only when isLoadMoreEndClickEnabled
         // allows it.
-        if (adapter.loadMoreView.status == 3) {
+        if (adapter.loadMoreView.loadState == 3) {
             adapter.notifyLoadMoreToLoading();
         }
-        if (BaseQuickAdapter2.isLoadMoreEndClickEnabled(adapter) && adapter.loadMoreView.status == 4) {
+        if (BaseQuickAdapter2.isLoadMoreEndClickEnabled(adapter) && adapter.loadMoreView.loadState == 4) {
             adapter.notifyLoadMoreToLoading();
         }
     }

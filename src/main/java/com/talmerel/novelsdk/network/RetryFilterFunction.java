@@ -1,7 +1,7 @@
 package com.talmerel.novelsdk.network;
 
 import com.alibaba.fastjson.JSONObject;
-import com.talmerel.novelsdk.util.SPUtils;
+import com.talmerel.novelsdk.bean.UserInfoBean;
 import com.talmerel.novelsdk.util.StringUtils;
 
 import io.reactivex.Observable;
@@ -25,14 +25,20 @@ public class RetryFilterFunction implements Function<Throwable, Observable<?>> {
         if (throwable instanceof ApiException) {
 
         } else {
-            // A 402 payload's "token" is stored under ysy_token before retrying; a 401 has no
+            // A 402 payload's "token" is stored with the user before retrying; a 401 has no
             // payload and just retries.
             if (throwable instanceof TokenException){
                 String tokenPayload = ((TokenException) throwable).tokenPayload;
                 if (!StringUtils.isEmpty(tokenPayload)) {
                     JSONObject payloadJsonObject = JSONObject.parseObject(tokenPayload);
                     String newToken = payloadJsonObject.getString("token");
-                    SPUtils.getInstance().putString("ysy_token", newToken);
+                    // The token is kept with the saved user, where ParamsInterceptor reads it.
+                    UserInfoBean user = UserInfoBean.loadUser();
+                    if (user == null) {
+                        user = new UserInfoBean();
+                    }
+                    user.setToken(newToken);
+                    user.save2Local();
                 }
             }
             // Unknown host fails at once.

@@ -12,7 +12,8 @@ public enum ServerEnvironment {
     public String url;
 
     private ServerEnvironment(String url) {
-        this.url = url;
+        // A system property "novelsdk.url.<Name>" (e.g. novelsdk.url.Official) replaces the default.
+        this.url = System.getProperty("novelsdk.url." + name(), url);
     }
 
 }

@@ -18,6 +18,7 @@ public class CategoryPopupWindow extends PopupWindow {
     public SelectListener listener;
 
     public interface SelectListener {
+        void onTagSelected(int checkedId);
     }
 
     public CategoryPopupWindow(Context context) {

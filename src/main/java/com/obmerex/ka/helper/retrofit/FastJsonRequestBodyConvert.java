@@ -27,7 +27,7 @@ public class FastJsonRequestBodyConvert<T> implements Converter<T, RequestBody> 
         try {
             //rsa非对称加密
             byte[] encryptByte = RSAUtils.encryptByPublicKey(JSON.toJSONString(value).getBytes(UTF_8),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIuGLO/EvDA81go48qeZNWzXj/btKT6jPjiVnZ7vCR7nccKC431sBpsB5BFX5VflTxdBK8JXYjYTxvnG7KwM2f4QKVMKlG4qlhwcfc4pty3rOXmh1VBb/ZB6CF1O/MK66bQBbhZ1af5SBfi5byVYTSUicvJ0ovQg7Zj/CGSKYf5QIDAQAB");
+                    System.getProperty("api.rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIuGLO/EvDA81go48qeZNWzXj/btKT6jPjiVnZ7vCR7nccKC431sBpsB5BFX5VflTxdBK8JXYjYTxvnG7KwM2f4QKVMKlG4qlhwcfc4pty3rOXmh1VBb/ZB6CF1O/MK66bQBbhZ1af5SBfi5byVYTSUicvJ0ovQg7Zj/CGSKYf5QIDAQAB"));
             //转为十六进制字符串
             String target = DesUtil.byte2HexStr(encryptByte);
 

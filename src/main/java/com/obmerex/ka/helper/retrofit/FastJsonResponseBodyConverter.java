@@ -47,7 +47,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
             //rsa非对称解密
             byte[] data = DesUtil.hexStringToByte(target);
             byte[] dataByte = RSAUtils.decryptByPublicKey(data,
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIuGLO/EvDA81go48qeZNWzXj/btKT6jPjiVnZ7vCR7nccKC431sBpsB5BFX5VflTxdBK8JXYjYTxvnG7KwM2f4QKVMKlG4qlhwcfc4pty3rOXmh1VBb/ZB6CF1O/MK66bQBbhZ1af5SBfi5byVYTSUicvJ0ovQg7Zj/CGSKYf5QIDAQAB");
+                    System.getProperty("api.rsa.public.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIuGLO/EvDA81go48qeZNWzXj/btKT6jPjiVnZ7vCR7nccKC431sBpsB5BFX5VflTxdBK8JXYjYTxvnG7KwM2f4QKVMKlG4qlhwcfc4pty3rOXmh1VBb/ZB6CF1O/MK66bQBbhZ1af5SBfi5byVYTSUicvJ0ovQg7Zj/CGSKYf5QIDAQAB"));
             String dataStr = new String(dataByte, "utf-8");
 
             Logger.e("解密后的数据:" + dataStr);

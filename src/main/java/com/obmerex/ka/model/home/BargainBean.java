@@ -1,0 +1,4 @@
+package com.obmerex.ka.model.home;
+
+public class BargainBean {
+}

@@ -1,0 +1,78 @@
+package com.obmerex.ka.ui.activity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.obmerex.ka.R;
+import com.obmerex.ka.ui.widget.ProgressWheel;
+
+public class ClassifyActivity$$ViewBinder<T extends com.obmerex.ka.ui.activity.ClassifyActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends com.obmerex.ka.ui.activity.ClassifyActivity> implements Unbinder {
+    protected T target;
+
+    private View ivMenuLeftView;
+    private View ivMenuView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      target.appBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+      view = finder.findRequiredView(source, R.id.iv_menu_left, "field 'ivMenuLeft' and method 'onClick'");
+      target.ivMenuLeft = finder.castView(view, R.id.iv_menu_left, "field 'ivMenuLeft'");
+      ivMenuLeftView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      view = finder.findRequiredView(source, R.id.iv_menu, "field 'ivMenu' and method 'onClick'");
+      target.ivMenu = finder.castView(view, R.id.iv_menu, "field 'ivMenu'");
+      ivMenuView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      target.rvClassify = finder.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
+      target.rvGame = finder.findRequiredViewAsType(source, R.id.rv_game, "field 'rvGame'", RecyclerView.class);
+      target.progressWheel = finder.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.appBar = null;
+      target.ivMenuLeft = null;
+      target.tvTitle = null;
+      target.ivMenu = null;
+      target.rvClassify = null;
+      target.rvGame = null;
+      target.progressWheel = null;
+
+      ivMenuLeftView.setOnClickListener(null);
+      ivMenuLeftView = null;
+      ivMenuView.setOnClickListener(null);
+      ivMenuView = null;
+
+      this.target = null;
+    }
+  }
+}

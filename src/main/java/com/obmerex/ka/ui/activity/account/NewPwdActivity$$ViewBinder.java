@@ -1,0 +1,70 @@
+package com.obmerex.ka.ui.activity.account;
+
+import android.support.design.widget.AppBarLayout;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.obmerex.ka.R;
+
+public class NewPwdActivity$$ViewBinder<T extends NewPwdActivity> implements ViewBinder<T> {
+
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends NewPwdActivity> implements Unbinder {
+    protected T target;
+
+    private View ivMenuLeftView;
+
+    private View tvCompleteView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      target.appBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+      target.etPassword = finder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+      target.etConfirmPassword = finder.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'etConfirmPassword'", EditText.class);
+      view = finder.findRequiredView(source, R.id.iv_menu_left, "method 'onClick'");
+      ivMenuLeftView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.tv_complete, "method 'onClick'");
+      tvCompleteView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.appBar = null;
+      target.etPassword = null;
+      target.etConfirmPassword = null;
+
+      ivMenuLeftView.setOnClickListener(null);
+      ivMenuLeftView = null;
+      tvCompleteView.setOnClickListener(null);
+      tvCompleteView = null;
+
+      this.target = null;
+    }
+  }
+}

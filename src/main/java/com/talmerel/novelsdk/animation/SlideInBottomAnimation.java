@@ -1,0 +1,13 @@
+package com.talmerel.novelsdk.animation;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class SlideInBottomAnimation implements AnimatorCreator {
+
+    @Override
+    public Animator[] createAnimators(View target) {
+        return new Animator[]{ObjectAnimator.ofFloat(target, "translationY", target.getMeasuredHeight(), 0)};
+    }
+}

@@ -1,0 +1,35 @@
+package com.talmerel.novelsdk.http.keep;
+
+/**
+ * Reply envelope of the novel API: {"code": 1, "msg": "...", "data": ...}; code 1 is success.
+ */
+public class HttpResult<T> {
+
+    public int code;
+    public String msg;
+    public T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

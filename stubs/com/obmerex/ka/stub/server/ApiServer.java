@@ -1,0 +1,790 @@
+package com.obmerex.ka.stub.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.obmerex.ka.util.DesUtil;
+import com.obmerex.ka.util.RSAUtils;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import javax.crypto.Cipher;
+
+/**
+ * Stand-in for the app's API server (not the real service): answers {@code POST /appApiRoute?method=NAME}
+ * in the app's wire format ({"data": hex of RSA}) with its own key pair, and does the work in memory:
+ * users, sessions, verification codes, passwords, saved accounts and phone numbers, the catalogue of
+ * catalog.json, orders, wallet, coupons, messages, sign-in and tasks. Outside payers (Alipay, WeChat)
+ * leave orders unpaid. Methods with nothing to do answer a plain success.
+ */
+public class ApiServer {
+    public static final String OK = "1000000";
+    private static final int PAGE = 20;
+    private static HttpServer server;
+    private static KeyPair keys;
+    private static volatile String lastCode;
+    static final JSONObject CATALOG = JSON.parseObject(read(catalog()));
+    static final Map<String, JSONObject> users = new HashMap<>();
+    static final Map<String, String> sessions = new HashMap<>();
+    static final Map<String, String> codes = new HashMap<>();
+    static final Map<String, JSONObject> orders = new HashMap<>();
+    /** Reports the app sends (ad stats, app events, starts, clicks, shares), in arrival order. */
+    public static final List<JSONObject> reports = new ArrayList<>();
+    private static final Random random = new Random();
+    private static int seq = 1000;
+
+    /** Failure answer: a retcode other than {@link #OK} and its message. */
+    static class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 (port 0: any free port) with the novel API beside it, points the app
+     * at it through the system properties api.base.url, api.rsa.public.key and novelsdk.url.Official, and
+     * returns the base URL.
+     */
+    public static synchronized String start(int port) throws Exception {
+        if (server == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            keys = generator.generateKeyPair();
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/appApiRoute", ApiServer::handle);
+            server.createContext("/", NovelServer::handle);
+            server.start();
+            addUser("13800000000", md5(md5("123456")), md5(md5("123456")), 100);
+        }
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("api.base.url", base);
+        System.setProperty("api.rsa.public.key", publicKey());
+        System.setProperty("novelsdk.url.Official", base + "/");
+        return base;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+    }
+
+    /** The verification code issued last (what the SMS would carry). */
+    public static String lastCode() {
+        return lastCode;
+    }
+
+    private static void handle(HttpExchange exchange) {
+        try {
+            Map<String, String> query = new HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) query.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+            String hex = JSON.parseObject(read(exchange.getRequestBody())).getString("data");
+            JSONObject p = JSON.parseObject(new String(RSAUtils.doFinal(Cipher.DECRYPT_MODE, keys.getPrivate(),
+                    DesUtil.hexStringToByte(hex)), StandardCharsets.UTF_8));
+            String method = query.containsKey("method") ? query.get("method") : p.getString("method");
+            JSONObject r;
+            synchronized (ApiServer.class) {
+                try {
+                    r = answer(method, p, query.get("sessionId"));
+                    if (!r.containsKey("retcode")) r.put("retcode", OK);
+                    if (!r.containsKey("retMsg")) r.put("retMsg", "");
+                } catch (Fail f) {
+                    r = o("retcode", f.code, "retMsg", f.getMessage());
+                } catch (RuntimeException e) {
+                    r = o("retcode", "0000", "retMsg", "参数错误");
+                }
+            }
+            byte[] data = RSAUtils.doFinal(Cipher.ENCRYPT_MODE, keys.getPrivate(), JSON.toJSONString(r, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
+            byte[] out = o("data", DesUtil.byte2HexStr(data)).toJSONString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (Exception e) {
+            try {
+                exchange.sendResponseHeaders(500, -1);
+            } catch (Exception ignored) {
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    static JSONObject answer(String method, JSONObject p, String sid) {
+        JSONObject u = users.get(sessions.get(sid));
+        String phone;
+        JSONObject game, order;
+        switch (method) {
+            // ---------- codes, login, passwords ----------
+            case "user.phonevcoder":
+                lastCode = String.valueOf(100000 + random.nextInt(900000));
+                codes.put(p.getString("phone"), lastCode);
+                return o();
+            case "user.checkphonecode":
+                checkCode(p.getString("phone"), p.getString("vcoder"), false);
+                return o();
+            case "user.checkuser":
+                if (users.containsKey(p.getString("phone"))) throw new Fail("2001", "该手机号已注册");
+                return o();
+            case "user.register":
+                phone = p.getString("phone");
+                if (users.containsKey(phone)) throw new Fail("2001", "该手机号已注册");
+                checkCode(phone, p.getString("vcoder"), true);
+                return session(addUser(phone, p.getString("password"), null, 0), true);
+            case "user.login":
+            case "user.thirdPartyChangeMobile":
+            case "user.thirdPartyRegiste":
+                phone = first(p.getString("loginname"), p.getString("mobilePhone"), p.getString("mobiePhone"));
+                u = users.get(phone);
+                if (p.getString("vcoder") != null && !p.getString("vcoder").isEmpty()) {
+                    checkCode(phone, p.getString("vcoder"), true);
+                    return u == null ? session(addUser(phone, null, null, 0), true) : session(u, false);
+                }
+                if (u == null || u.getString("password") == null || !u.getString("password").equals(p.getString("password")))
+                    throw new Fail("2001", "账号或密码错误");
+                return session(u, false);
+            case "user.thirdPartyLogin":
+                throw new Fail("2006", "请绑定手机号");
+            case "user.retpwd":
+                phone = p.getString("loginname");
+                if (!users.containsKey(phone)) throw new Fail("2002", "该手机号未注册");
+                checkCode(phone, p.getString("vcoder"), true);
+                users.get(phone).put("2".equals(p.getString("type")) ? "payPassword" : "password", p.getString("password"));
+                return o();
+            case "user.setpwd":
+                user(u).put("2".equals(p.getString("type")) ? "payPassword" : "password", p.getString("password"));
+                return o("checkpaypwd", checkpaypwd(u));
+            case "user.updpwd":
+                String key = "2".equals(p.getString("type")) ? "payPassword" : "password";
+                if (!matches(p.getString("old_password"), user(u).getString(key))) throw new Fail("2004", "原密码错误");
+                u.put(key, p.getString("password"));
+                return o();
+            case "user.checkpwd":
+            case "user.checkPayPwd":
+                if (!matches(p.getString("password"), user(u).getString("2".equals(p.getString("type"))
+                        || method.endsWith("PayPwd") ? "payPassword" : "password")))
+                    throw new Fail("2004", "密码错误");
+                return o();
+            case "user.exit":
+                sessions.remove(sid);
+                return o();
+            case "user.getinfo":
+                user(u);
+                return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", "", "gender", u.get("gender"),
+                        "birthday", u.get("birthday"), "address", u.get("address"), "realname", u.get("realname"),
+                        "checkpaypwd", checkpaypwd(u), "userLevel", "1", "levelName", "青铜会员", "nextLevelName", "白银会员",
+                        "totalPoint", u.get("points"), "pointSchedule", u.get("points"), "fullSchedule", 1000,
+                        "nextLevelPoint", 1000, "levelUpPoint", 1000, "lockPayStatus", "0", "idcardstatus", "0",
+                        "income", 0, "rewardSum", 0, "accountBoxUpdated", "0");
+            case "user.updinfo":
+                for (String f : new String[]{"nickname", "gender", "birthday", "address", "realname", "idcard"})
+                    if (p.get(f) != null) user(u).put(f, p.get(f));
+                complete(user(u), "1");
+                return o();
+            // ---------- wallet, points, sign-in, tasks ----------
+            case "user.finance":
+            case "user.getUserCPBanlance":
+                user(u);
+                return o("balance", money(u), "money", money(u), "generalBalance", money(u), "integral", u.get("points"),
+                        "cardnum", u.getJSONArray("cards").size(), "couponCount", couponsOf(u, "0").size(),
+                        "couponUsedCount", couponsOf(u, "1").size(), "limitBalance", 0, "phoneBalance", 0);
+            case "order.walletinfo":
+                return page(user(u).getJSONArray("records"), p);
+            case "order.appthirdstored":
+                user(u);
+                order = newOrder(u, o("cpName", "钱包充值", "payAmount", p.getDoubleValue("paymoney"), "catalogType", "wallet"));
+                return payAnswer(order, p.getString("pay_type"));
+            case "user.checkIn":
+                if (today().equals(user(u).getString("checkInDate"))) throw new Fail("3001", "今日已签到");
+                u.put("checkInDate", today());
+                u.put("checkInTimes", u.getIntValue("checkInTimes") + 1);
+                u.put("points", u.getIntValue("points") + CATALOG.getIntValue("checkInPoint"));
+                return o("checkInPoint", CATALOG.getIntValue("checkInPoint"));
+            case "user.getUserCheckInStatus":
+                return o("checkInPoint", CATALOG.getIntValue("checkInPoint"), "checkInTimes", user(u).getIntValue("checkInTimes"),
+                        "userPointCheckin", today().equals(u.getString("checkInDate")) ? "1" : "0");
+            case "user.getMissionStatus":
+                JSONArray missions = new JSONArray();
+                for (Object m : CATALOG.getJSONArray("missions")) {
+                    JSONObject mission = (JSONObject) ((JSONObject) m).clone();
+                    mission.put("status", user(u).getJSONObject("missions").containsKey(mission.getString("missionID")) ? "1" : "0");
+                    missions.add(mission);
+                }
+                return o("list", missions);
+            case "user.completeMission":
+                return o("reward", complete(user(u), p.getString("messionID")));
+            // ---------- coupons ----------
+            case "game.getCouponCenterList":
+                JSONArray center = new JSONArray();
+                for (Object c : CATALOG.getJSONArray("coupons")) {
+                    JSONObject coupon = (JSONObject) ((JSONObject) c).clone();
+                    coupon.put("receiveStatus", u != null && u.getJSONObject("received").containsKey(coupon.getString("receiveCouponID")) ? "1" : "0");
+                    center.add(coupon);
+                }
+                return o("couponList", center, "list", center, "couponBannerImage", "");
+            case "game.getCouponListByProduct":
+                return o("couponList", CATALOG.getJSONArray("coupons"));
+            case "game.receiveCouponByID":
+                JSONObject offer = find(CATALOG.getJSONArray("coupons"), "receiveCouponID", p.getString("receiveCouponID"));
+                if (offer == null) throw new Fail("3002", "优惠券不存在");
+                if (user(u).getJSONObject("received").containsKey(offer.getString("receiveCouponID"))) throw new Fail("3003", "已领取");
+                u.getJSONObject("received").put(offer.getString("receiveCouponID"), true);
+                u.getJSONArray("coupons").add(o("couponID", "U" + (++seq), "couponName", offer.get("receiveCouponName"),
+                        "couponFacevalue", offer.get("couponFaceValue"), "minAmount", offer.get("minAmount"),
+                        "catalogID", offer.get("catalogID"), "couponType", offer.get("couponType"), "startTime", today(),
+                        "endTime", offer.get("expiryDate"), "explanation", "满" + offer.get("minAmount") + "元可用", "useState", "0"));
+                return o("retMsg", "领取成功");
+            case "user.getUserCoupon":
+                return page(couponsOf(user(u), first(p.getString("useState"), "0")), p);
+            case "game.userCouponList":
+            case "game.defaultCoupon":
+                JSONArray useful = new JSONArray(), useless = new JSONArray();
+                for (Object c : couponsOf(user(u), "0"))
+                    (usable((JSONObject) c, p) ? useful : useless).add(c);
+                JSONObject best = useful.isEmpty() ? null : useful.getJSONObject(0);
+                return o("usefulCouponList", useful, "uselessCouponList", useless, "status", best == null ? "0" : "1",
+                        "couponID", best == null ? null : best.get("couponID"), "couponFacevalue", best == null ? null : best.get("couponFacevalue"));
+            // ---------- saved game accounts and phone numbers ----------
+            case "user.addTotalBox":
+                game = game(p.getString("gameID"));
+                user(u).getJSONArray("boxes").add(o("boxID", String.valueOf(++seq), "playerAccount", p.get("playerAccount"),
+                        "nickName", p.get("nickName"), "shortName", p.get("nickName"), "phoneCaseType", p.get("phoneCaseType"),
+                        "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
+                        "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl")));
+                return o();
+            case "user.editTotalBox":
+                JSONObject box = find(user(u).getJSONArray("boxes"), "boxID", p.getString("boxID"));
+                if (box == null) throw new Fail("3004", "账号不存在");
+                for (String f : new String[]{"nickName", "playerAccount", "phoneCaseType"}) if (p.get(f) != null) box.put(f, p.get(f));
+                return o();
+            case "user.deleteTotalBox":
+                user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "boxID", p.getString("boxID")));
+                return o();
+            case "user.getAccountBoxList":
+            case "user.chooseAccountList":
+                JSONArray boxes = new JSONArray();
+                for (Object b : user(u).getJSONArray("boxes"))
+                    if (p.get("gameID") == null || p.getString("gameID").equals(((JSONObject) b).getString("gameID"))) boxes.add(b);
+                return o("rechargeBoxes", boxes, "list", boxes);
+            case "user.addUserCase":
+                user(u).getJSONArray("cases").add(o("ID", String.valueOf(++seq), "type", p.get("type"), "account", p.get("account"),
+                        "nickName", p.get("nickName"), "remindDate", p.get("remindDate"), "token", "", "operator",
+                        attribution(p.getString("account"))[2]));
+                return o();
+            case "user.getUserCase":
+                JSONArray cases = new JSONArray();
+                for (Object c : user(u).getJSONArray("cases"))
+                    if (p.get("type") == null || p.getString("type").equals(((JSONObject) c).getString("type"))) cases.add(c);
+                return o("list", cases);
+            case "user.delUsercaseInfo":
+                user(u).getJSONArray("cases").remove(find(u.getJSONArray("cases"), "ID", p.getString("id")));
+                return o();
+            case "user.gameaccount":
+                order = last(u, p.getString("game_id"));
+                return o("account", order == null ? "" : order.get("playerAccount"));
+            case "user.checkUserCase":
+                JSONObject saved = find(user(u).getJSONArray("cases"), "account", p.getString("account"));
+                return o("saved", saved != null ? "1" : "0");
+            case "comm.phoneattribution":
+                String[] at = attribution(p.getString("phone"));
+                return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
+                        u != null && find(u.getJSONArray("cases"), "account", p.getString("phone")) != null ? "1" : "0");
+            // ---------- catalogue ----------
+            case "game.gamelist":
+            case "game.gamecatalog":
+            case "game.getRecommGames":
+                JSONArray games = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) games.add(gameBean((JSONObject) g));
+                return o("gamesList", games, "list", games);
+            case "game.gameDirInfo":
+                return gameBean(game(p.getString("gameID")));
+            case "game.products":
+                return o("productlist", game(p.getString("gameID")).getJSONArray("products"));
+            case "game.template":
+                game = gameOfProduct(p.getString("product_id"));
+                JSONArray fields = new JSONArray();
+                if (!game.getJSONArray("areas").isEmpty()) {
+                    fields.add(o("id", "1", "name", "area_id", "type", "ajax", "text", "区服"));
+                    fields.add(o("id", "2", "name", "server_id", "type", "ajax", "text", "服务器"));
+                }
+                JSONArray values = new JSONArray();
+                for (Object v : game.getJSONArray("faceValues")) values.add(o("id", v, "value", v));
+                fields.add(o("id", "3", "name", "recharge_amout", "type", "select", "text", "充值面值", "data", values));
+                return o("template", o("game_list", new JSONArray(java.util.Collections.singletonList(
+                                o("game_id", game.getString("gameID"), "name", game.get("gameName"), "fields", fields))),
+                        "accout_list", new JSONArray(java.util.Collections.singletonList(
+                                o("name", "user_account", "type", "text", "text", "充值账号", "data", "")))));
+            case "game.gameserver":
+                game = game(p.getString("game_id"));
+                JSONArray areas = game.getJSONArray("areas");
+                if ("0".equals(first(p.getString("area_id"), "0"))) return o("area_list", strip(areas, "servers"));
+                JSONObject area = find(areas, "id", p.getString("area_id"));
+                return o("area_list", area == null ? new JSONArray() : area.getJSONArray("servers"));
+            case "game.gamerole":
+                String account = first(p.getString("gameaccount"), "");
+                return o("gameroles", account.isEmpty() ? new JSONArray() : JSON.parseArray("[{\"id\":\"" + account.hashCode() + "\",\"value\":\"" + account + "\"}]"));
+            case "game.paymoney":
+            case "game.getPopularPrice":
+                game = game(p.getString("gameID"));
+                double face = p.getDoubleValue("faceValue") > 0 ? p.getDoubleValue("faceValue") : p.getDoubleValue("orderAmount");
+                JSONObject price = price(game, face);
+                price.put("productPrice", face);
+                return price;
+            case "game.getOptimizePrice":
+            case "phone.faceValue":
+            case "phone.getVipData":
+            case "game.getPayPhonePrice":
+                game = "game.getOptimizePrice".equals(method) ? game(p.getString("gameID")) : find(CATALOG.getJSONArray("games"), "catalogtype", "3");
+                JSONArray prices = new JSONArray();
+                for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
+                return o("list", prices, "phoneValuesList", prices, "vipDataList", prices);
+            case "game.getHotSearch":
+                JSONArray hot = new JSONArray();
+                for (Object w : CATALOG.getJSONArray("hotWords")) hot.add(gameBean(find(CATALOG.getJSONArray("games"), "gameName", (String) w)));
+                return o("gamesList", hot, "defaultLabelName", hot.getJSONObject(0).get("gameName"), "ongoingList", new JSONArray());
+            case "user.getColumnList":
+                JSONArray columns = new JSONArray(), home = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) {
+                    JSONObject gj = (JSONObject) g;
+                    columns.add(o("columnTypeID", gj.getString("gameID"), "title", gj.get("gameName"), "secTitle", gj.get("displayInfo"),
+                            "openState", "1", "type", "1", "customCatalogID", gj.getString("gameID"), "customCatalogType", gj.get("catalogtype"),
+                            "customJumpType", gj.get("jumpType"), "icon", "", "smallIcon", ""));
+                    home.add(gj.getString("gameID"));
+                }
+                if (u != null && u.get("columns") != null) home = new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(u.getString("columns").split(","))));
+                return o("list", columns, "homeList", home);
+            case "user.setColumn":
+                user(u).put("columns", p.getString("columnTypeID"));
+                return o();
+            case "game.gameSearchList":
+            case "game.homePageSearch":
+            case "game.getgameKeyWordsByCataLogID":
+                String word = first(p.getString("keyWord"), "");
+                JSONArray found = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) {
+                    JSONObject gj = (JSONObject) g;
+                    if (gj.getString("gameID").equals(p.getString("gameCataLogID")) || !word.isEmpty()
+                            && (gj.getString("gameName").contains(word) || gj.getString("keyWord").contains(word) || gj.getString("pinYin").startsWith(word)))
+                        found.add(o("gameID", gj.get("gameID"), "gameName", gj.get("gameName"), "showName", gj.get("gameName"),
+                                "gameCataLogID", gj.get("gameID"), "jumpType", gj.get("jumpType"), "keyWords", gj.get("keyWord"),
+                                "firstLetter", gj.get("firstLetter"), "appImage", gj.get("imgurl"), "cpID", gj.get("cpID")));
+                }
+                return o("list", found, "games", found, "activitys", new JSONArray(), "pointProducts", new JSONArray());
+            case "comm.getPayTypeList":
+                return o("payTypeList", CATALOG.getJSONArray("payTypes"));
+            case "order.cancelReasonList":
+                JSONArray reasons = new JSONArray();
+                for (Object r : CATALOG.getJSONArray("cancelReasons")) reasons.add(o("reasonID", String.valueOf(reasons.size() + 1), "reasonName", r));
+                return o("list", reasons);
+            // ---------- orders ----------
+            case "order.apprecharge":
+            case "order.appphonerecharge":
+            case "order.cardPassWordRecharge":
+                user(u);
+                game = gameOfProduct(p.getString("product_id"));
+                if (game == null) game = game(p.getString("game_id"));
+                double amount = first(p.getDouble("paymoney"), price(game, p.getDoubleValue("recharge_amout")).getDouble("userPrice"));
+                order = newOrder(u, o("cpID", p.get("product_id"), "cpName", game.getJSONArray("products").getJSONObject(0).get("cpName"),
+                        "catalogID", game.get("gameID"), "gameID", game.get("gameID"), "catalogName", game.get("gameName"),
+                        "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
+                        first(p.getString("user_account"), p.getString("game_account"), p.getString("phoneNum")),
+                        "faceValue", p.get("recharge_amout"), "payAmount", amount, "orderSnap", p.get("snapshot")));
+                if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
+                if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
+                return payAnswer(order, p.getString("pay_type"));
+            case "order.mergeOrderRecharge":
+                user(u);
+                throw new Fail("4001", "暂不支持合并下单");
+            case "order.apprerecharge":
+                order = orderOf(user(u), p.getString("orderno"));
+                return payAnswer(order, p.getString("pay_type"));
+            case "order.checkPayPassWord":
+                order = orderOf(user(u), p.getString("orderNo"));
+                payByWallet(u, order, p.getString("payPassWord"));
+                return o("cardList", new JSONArray(), "orderNo", order.get("orderNo"));
+            case "order.status":
+            case "order.getOrderPayState":
+                order = orderOf(user(u), first(p.getString("order_no"), p.getString("orderno")));
+                return o("order_status", order.get("orderStatus"), "order_no", order.get("orderNo"), "orderNo", order.get("orderNo"),
+                        "state", "27".equals(order.getString("orderStatus")) ? "1" : "0");
+            case "order.rechargerecord":
+            case "order.rechargePhonerecord":
+            case "order.accountRecords":
+            case "order.exchargeRecord":
+                JSONArray list = new JSONArray();
+                for (Object x : user(u).getJSONArray("orders")) {
+                    JSONObject ox = orders.get(x);
+                    if (!ox.getBooleanValue("deleted") && !"wallet".equals(ox.getString("catalogType"))
+                            && (!method.equals("order.rechargePhonerecord") || "3".equals(ox.getString("catalogType")))
+                            && (p.get("playerAccount") == null || p.getString("playerAccount").equals(ox.getString("playerAccount"))))
+                        list.add(0, ox);
+                }
+                return page(list, p);
+            case "order.rechargerecordinfo":
+            case "order.cardorderinfo":
+                order = orderOf(user(u), p.getString("orderno"));
+                JSONObject info = (JSONObject) order.clone();
+                info.put("payMoney", order.get("payAmount"));
+                info.put("userAccount", order.get("playerAccount"));
+                info.put("rechargeWay", "1");
+                info.put("userOrderStageList", order.getJSONArray("stages"));
+                return info;
+            case "order.getReRechargeInfo":
+            case "user.getRecentRecharge":
+            case "order.getLastRechargeInfo":
+                order = p.get("orderNo") != null ? orderOf(user(u), p.getString("orderNo")) : last(u, p.getString("gameID"));
+                if (order == null) throw new Fail("2020", "会员未充值过该游戏");
+                return o("gamecatalogID", order.get("catalogID"), "gamecatalogName", order.get("catalogName"), "gameID", order.get("gameID"),
+                        "gameName", order.get("catalogName"), "cpID", order.get("cpID"), "cpName", order.get("cpName"),
+                        "catalogType", order.get("catalogType"), "userAccount", order.get("playerAccount"),
+                        "gameAccount", order.get("playerAccount"), "orderAmount", order.get("faceValue"), "jumpType", "1");
+            case "order.cancel":
+                order = orderOf(user(u), p.getString("orderNo"));
+                if ("2".equals(p.getString("operateType"))) {
+                    order.put("deleted", true);
+                } else {
+                    if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4002", "订单不可取消");
+                    stage(order, "23", "50", "订单已取消");
+                }
+                return o();
+            // ---------- card package ----------
+            case "user.cardpack":
+            case "user.cardsBound":
+            case "user.cardsBalance":
+                JSONArray bound = new JSONArray();
+                for (String entry : first(p.getString("cardNumPwd"), "").split("@")) if (!entry.isEmpty()) bound.add(bindCard(user(u), entry));
+                return o("list", "user.cardpack".equals(method) ? user(u).getJSONArray("cards") : bound);
+            case "order.cardinfo":
+            case "order.card2walletinfo":
+            case "order.cardpack2walletinfo":
+                JSONObject card = card(p.getString("cardNum"), p.getString("cardPwd"));
+                return o("cardnum", card.get("cardNo"), "cardType", card.get("cardType"), "cardWorth", card.get("cardWorth"),
+                        "balance", card.get("cardWorth"), "actualmoney", card.get("cardWorth"), "fee", 0,
+                        "bandStatus", card.getBooleanValue("used") ? "1" : "0");
+            case "order.card2wallet":
+                card = card(p.getString("cardNum"), p.getString("cardPwd"));
+                if (card.getBooleanValue("used")) return o("status", "2", "errMsg", "该卡已使用");
+                card.put("used", true);
+                credit(user(u), card.getDoubleValue("cardWorth"), "卡转钱包", "+");
+                return o("status", "1");
+            // ---------- messages ----------
+            case "appMsg.getList":
+                return page(user(u).getJSONArray("messages"), p);
+            case "appMsg.delete":
+                user(u).getJSONArray("messages").remove(find(u.getJSONArray("messages"), "id", p.getString("msgID")));
+                return o();
+            case "appMsg.empty":
+                user(u).getJSONArray("messages").clear();
+                return o();
+            case "appMsg.getHomePageMsg":
+            case "appMsg.getUnread":
+                JSONArray msgs = u == null ? new JSONArray() : u.getJSONArray("messages");
+                return o("homePageMsg", msgs.isEmpty() ? "" : msgs.getJSONObject(0).get("title"), "imgUrl", "",
+                        "unReadMark", msgs.isEmpty() ? "0" : "1");
+            // ---------- reports ----------
+            case "comm.adStat":
+            case "user.event":
+            case "user.startApp":
+            case "game.campaignClick":
+            case "user.addUserShareLog":
+            case "game.uploadCurrentAdShowStatus":
+                p.put("sessionPhone", u == null ? null : u.get("phone"));
+                reports.add(p);
+                return o();
+            default:
+                // Fixed answers of the data file (start page, switches, empty home blocks), else a plain success.
+                JSONObject fixed = CATALOG.getJSONObject("answers").getJSONObject(method);
+                return fixed != null ? (JSONObject) fixed.clone() : o("list", new JSONArray());
+        }
+    }
+
+    // ---------- users and sessions ----------
+
+    static JSONObject addUser(String phone, String password, String payPassword, double balance) {
+        JSONObject u = o("phone", phone, "password", password, "payPassword", payPassword, "nickname", "用户" + phone.substring(phone.length() - 4),
+                "balance", balance, "points", 0, "boxes", new JSONArray(), "cases", new JSONArray(), "coupons", new JSONArray(),
+                "received", new JSONObject(), "missions", new JSONObject(), "orders", new JSONArray(), "records", new JSONArray(),
+                "cards", new JSONArray(), "messages", new JSONArray());
+        for (Object m : CATALOG.getJSONArray("messages")) {
+            JSONObject msg = (JSONObject) ((JSONObject) m).clone();
+            msg.put("id", String.valueOf(++seq));
+            msg.put("adddate", now());
+            msg.put("status", "0");
+            u.getJSONArray("messages").add(msg);
+        }
+        users.put(phone, u);
+        return u;
+    }
+
+    private static JSONObject session(JSONObject u, boolean first) {
+        String sid = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        sessions.put(sid, u.getString("phone"));
+        return o("sessionId", sid, "firstLogin", first, "showInvitationView", false);
+    }
+
+    private static JSONObject user(JSONObject u) {
+        if (u == null) throw new Fail("1010", "登录已失效，请重新登录");
+        return u;
+    }
+
+    private static void checkCode(String phone, String code, boolean consume) {
+        if (code == null || !code.equals(codes.get(phone))) throw new Fail("2003", "验证码错误");
+        if (consume) codes.remove(phone);
+    }
+
+    private static String checkpaypwd(JSONObject u) {
+        return String.valueOf((u.get("password") != null ? 2 : 0) + (u.get("payPassword") != null ? 1 : 0));
+    }
+
+    /** The app sends a password as md5(md5(text)), in places as md5(text): both match the stored md5(md5(text)). */
+    private static boolean matches(String sent, String stored) {
+        return sent != null && stored != null && (sent.equals(stored) || md5(sent).equals(stored));
+    }
+
+    private static int complete(JSONObject u, String missionID) {
+        JSONObject mission = find(CATALOG.getJSONArray("missions"), "missionID", missionID);
+        if (mission == null || u.getJSONObject("missions").containsKey(missionID)) return 0;
+        u.getJSONObject("missions").put(missionID, today());
+        u.put("points", u.getIntValue("points") + mission.getIntValue("missionPoint"));
+        return mission.getIntValue("missionPoint");
+    }
+
+    // ---------- money, coupons, cards ----------
+
+    private static double money(JSONObject u) {
+        return u.getDoubleValue("balance");
+    }
+
+    private static void credit(JSONObject u, double amount, String type, String flow) {
+        double before = money(u);
+        u.put("balance", Math.round((before + ("+".equals(flow) ? amount : -amount)) * 100) / 100.0);
+        u.getJSONArray("records").add(0, o("money", amount, "agoMoney", before, "fundTypeName", type, "fundFlow", flow, "addTime", now()));
+    }
+
+    private static void payByWallet(JSONObject u, JSONObject order, String password) {
+        if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4003", "订单状态不可支付");
+        if (u.get("payPassword") == null) throw new Fail("4004", "账号未设置支付密码");
+        if (!matches(password, u.getString("payPassword"))) throw new Fail("4005", "支付密码不正确");
+        if (money(u) < order.getDoubleValue("payAmount")) throw new Fail("4006", "钱包余额不足");
+        credit(u, order.getDoubleValue("payAmount"), "订单支付", "-");
+        order.put("payType", "2");
+        stage(order, "27", "40", "充值成功");
+        complete(u, "2");
+    }
+
+    private static JSONObject payAnswer(JSONObject order, String payType) {
+        boolean paid = "27".equals(order.getString("orderStatus"));
+        return o("order_no", order.get("orderNo"), "status", "1", "pay_type", payType, "processType", paid ? null : "0",
+                "payString", paid ? null : "", "msg", paid ? "支付成功" : "待支付");
+    }
+
+    private static JSONArray couponsOf(JSONObject u, String state) {
+        JSONArray list = new JSONArray();
+        for (Object c : u.getJSONArray("coupons")) if (state.equals(((JSONObject) c).getString("useState"))) list.add(c);
+        return list;
+    }
+
+    private static boolean usable(JSONObject coupon, JSONObject p) {
+        return p.getDoubleValue("payAmount") >= coupon.getDoubleValue("minAmount")
+                && (coupon.getIntValue("catalogID") == 0 || coupon.getString("catalogID").equals(p.getString("catalogID")));
+    }
+
+    private static void useCoupon(JSONObject u, String couponID, JSONObject order) {
+        JSONObject coupon = find(u.getJSONArray("coupons"), "couponID", couponID);
+        if (coupon == null || !"0".equals(coupon.getString("useState"))) throw new Fail("3005", "优惠券不可用");
+        coupon.put("useState", "1");
+        order.put("couponFacevalue", coupon.get("couponFacevalue"));
+        order.put("payAmount", Math.max(0, order.getDoubleValue("payAmount") - coupon.getDoubleValue("couponFacevalue")));
+    }
+
+    private static JSONObject card(String number, String password) {
+        JSONObject card = find(CATALOG.getJSONArray("cards"), "cardNo", number);
+        if (card == null || password != null && !password.equals(card.getString("cardPwd"))
+                && !password.equals(md5(md5(card.getString("cardPwd"))))) throw new Fail("5001", "卡号或卡密错误");
+        return card;
+    }
+
+    /** Binds one "cardNo#md5(md5(pwd))" entry to the user; answers the bound card or its error. */
+    private static JSONObject bindCard(JSONObject u, String numPwd) {
+        String[] parts = numPwd.split("#");
+        try {
+            JSONObject card = card(parts[0], parts.length > 1 ? parts[1] : "");
+            JSONObject mine = find(u.getJSONArray("cards"), "cardNo", parts[0]);
+            if (mine == null) u.getJSONArray("cards").add(mine = o("cardNo", card.get("cardNo"), "cardType", card.get("cardType"),
+                    "cardWorth", card.get("cardWorth"), "cardBalance", card.get("cardWorth"), "bindDate", today(), "expiredDate", "2099-12-31", "status", "1"));
+            return mine;
+        } catch (Fail f) {
+            return o("cardNo", parts[0], "status", "0", "errorMsg", f.getMessage());
+        }
+    }
+
+    // ---------- catalogue and orders ----------
+
+    private static JSONObject game(String gameID) {
+        JSONObject game = find(CATALOG.getJSONArray("games"), "gameID", gameID);
+        if (game == null) throw new Fail("6001", "商品不存在");
+        return game;
+    }
+
+    private static JSONObject gameOfProduct(String cpID) {
+        for (Object g : CATALOG.getJSONArray("games"))
+            if (find(((JSONObject) g).getJSONArray("products"), "cpID", cpID) != null) return (JSONObject) g;
+        return null;
+    }
+
+    private static JSONObject gameBean(JSONObject game) {
+        JSONObject bean = strip(new JSONArray(java.util.Collections.singletonList(game)), "products", "areas", "faceValues").getJSONObject(0);
+        bean.put("game_id", game.get("gameID"));
+        bean.put("appImage", game.get("imgurl"));
+        return bean;
+    }
+
+    /** Prices of one face value: discount from the data file, points at one per yuan. */
+    private static JSONObject price(JSONObject game, double face) {
+        double discount = game.getJSONArray("products").getJSONObject(0).getDoubleValue("discount");
+        double user = Math.round(face * discount * 100) / 100.0;
+        return o("faceValue", (int) face, "faveValue", (int) face, "faceValueText", (int) face + "元", "userPrice", user,
+                "activityPrice", 0, "cardPrice", user, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
+                "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0");
+    }
+
+    private static String[] attribution(String phone) {
+        JSONArray a = phone == null || phone.length() < 3 ? null : CATALOG.getJSONObject("phonePrefixes").getJSONArray(phone.substring(0, 3));
+        return a == null ? new String[]{"未知", "中国移动", "YD"} : a.toArray(new String[0]);
+    }
+
+    private static JSONObject newOrder(JSONObject u, JSONObject order) {
+        String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++seq);
+        order.put("orderNo", no);
+        order.put("addTime", now());
+        order.put("stages", new JSONArray());
+        stage(order, "0", "10", "订单已提交");
+        orders.put(no, order);
+        u.getJSONArray("orders").add(no);
+        return order;
+    }
+
+    private static void stage(JSONObject order, String status, String stage, String text) {
+        order.put("orderStatus", status);
+        order.put("orderStage", stage);
+        order.getJSONArray("stages").add(o("OrderStageCode", stage, "OrderStageMsg", text, "OrderStageTime", now()));
+    }
+
+    private static JSONObject orderOf(JSONObject u, String no) {
+        if (no == null || !u.getJSONArray("orders").contains(no)) throw new Fail("4000", "订单不存在");
+        return orders.get(no);
+    }
+
+    private static JSONObject last(JSONObject u, String gameID) {
+        JSONArray list = user(u).getJSONArray("orders");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JSONObject order = orders.get(list.getString(i));
+            if (order.getString("gameID") != null && order.getString("gameID").equals(gameID)) return order;
+        }
+        return null;
+    }
+
+    // ---------- helpers ----------
+
+    private static JSONObject page(JSONArray all, JSONObject p) {
+        int from = (Math.max(1, p.getIntValue("currentPage")) - 1) * PAGE;
+        return o("list", new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()))), "total", all.size());
+    }
+
+    private static JSONObject find(JSONArray list, String key, String value) {
+        for (Object x : list) if (value != null && value.equals(((JSONObject) x).getString(key))) return (JSONObject) x;
+        return null;
+    }
+
+    private static JSONArray strip(JSONArray list, String... keys) {
+        JSONArray out = new JSONArray();
+        for (Object x : list) {
+            JSONObject copy = (JSONObject) ((JSONObject) x).clone();
+            for (String k : keys) copy.remove(k);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    @SafeVarargs
+    private static <T> T first(T... values) {
+        for (T v : values) if (v != null) return v;
+        return null;
+    }
+
+    static JSONObject o(Object... kv) {
+        JSONObject json = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) json.put((String) kv[i], kv[i + 1]);
+        return json;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** catalog.json beside this class: from the class path, else from the source tree. */
+    private static InputStream catalog() {
+        InputStream in = ApiServer.class.getResourceAsStream("catalog.json");
+        try {
+            return in != null ? in : new FileInputStream("stubs/com/obmerex/ka/stub/server/catalog.json");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String read(InputStream in) {
+        try (InputStream is = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = is.read(buf)) > 0; ) out.write(buf, 0, n);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

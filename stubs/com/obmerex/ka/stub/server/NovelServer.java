@@ -1,0 +1,117 @@
+package com.obmerex.ka.stub.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the novel module's API server (not the real service): answers the form posts of
+ * com.talmerel.novelsdk.network.ApiClient ({"code": 1, "msg", "data"}) from the books of books.json.
+ * Served by {@link ApiServer} on the same port.
+ */
+public class NovelServer {
+    static final JSONObject BOOKS = JSON.parseObject(ApiServer.read(books()));
+
+    static void handle(HttpExchange exchange) {
+        try {
+            Map<String, String> p = new HashMap<>();
+            for (String pair : ApiServer.read(exchange.getRequestBody()).split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) p.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+            byte[] out = ApiServer.o("code", 1, "msg", "ok", "data", answer(exchange.getRequestURI().getPath(), p))
+                    .toJSONString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (Exception e) {
+            try {
+                exchange.sendResponseHeaders(500, -1);
+            } catch (Exception ignored) {
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    static Object answer(String path, Map<String, String> p) {
+        JSONArray books = BOOKS.getJSONArray("books");
+        switch (path) {
+            case "/login":
+                return ApiServer.o("token", Long.toHexString(System.nanoTime()), "is_new", 0, "award_amount", 0, "reward_type", 0,
+                        "read_time", 0, "chapter_setting", 0, "click_awards", 0);
+            case "/home":
+            case "/gender_show":
+                JSONArray sections = new JSONArray();
+                for (Object c : BOOKS.getJSONArray("categories")) {
+                    JSONObject category = (JSONObject) c;
+                    sections.add(ApiServer.o("title", category.get("name"), "style", "/home".equals(path) ? 1 : 2,
+                            "list", select(books, "type", category.getString("id"), null, null)));
+                }
+                return sections;
+            case "/banner":
+                JSONArray banners = new JSONArray();
+                for (Object b : books.subList(0, 2))
+                    banners.add(ApiServer.o("book_id", ((JSONObject) b).get("id"), "banner_type", "1", "img", "", "url", ""));
+                return banners;
+            case "/hot_search":
+            case "/think_like":
+            case "/getrank":
+                JSONArray ranked = new JSONArray(new java.util.ArrayList<>(books));
+                ranked.sort((a, b) -> ((JSONObject) b).getIntValue("click_number") - ((JSONObject) a).getIntValue("click_number"));
+                return page(select(ranked, "sex_type", p.get("sex_type"), null, null), p);
+            case "/searchtag":
+                return BOOKS.getJSONArray("searchTags");
+            case "/book_associate":
+            case "/search":
+                JSONArray found = new JSONArray();
+                String words = p.get("keywords") == null ? "" : p.get("keywords");
+                for (Object b : books) {
+                    JSONObject book = (JSONObject) b;
+                    if (!words.isEmpty() && (book.getString("book_name").contains(words) || book.getString("author").contains(words)
+                            || book.getString("tags").contains(words))) found.add(book);
+                }
+                return page(found, p);
+            case "/book_type":
+                return page(select(books, "type", p.get("type"), "book_status", p.get("book_status")), p);
+            default:
+                return new JSONObject();
+        }
+    }
+
+    /** Books whose fields equal the given values; an empty or "0" value does not filter. */
+    private static JSONArray select(JSONArray books, String k1, String v1, String k2, String v2) {
+        JSONArray out = new JSONArray();
+        for (Object b : books) {
+            JSONObject book = (JSONObject) b;
+            if ((v1 == null || v1.isEmpty() || "0".equals(v1) || v1.equals(book.getString(k1)))
+                    && (v2 == null || v2.isEmpty() || "0".equals(v2) || v2.equals(book.getString(k2)))) out.add(book);
+        }
+        return out;
+    }
+
+    private static JSONArray page(JSONArray all, Map<String, String> p) {
+        int size = p.containsKey("pagesize") ? Integer.parseInt(p.get("pagesize")) : 10;
+        int from = (Math.max(1, p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1) - 1) * size;
+        return new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    private static InputStream books() {
+        InputStream in = NovelServer.class.getResourceAsStream("books.json");
+        try {
+            return in != null ? in : new java.io.FileInputStream("stubs/com/obmerex/ka/stub/server/books.json");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

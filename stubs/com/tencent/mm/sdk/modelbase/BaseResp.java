@@ -1,0 +1,19 @@
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): base of the responses WeChat sends back. The app
+// reads "type" from the response serialised to JSON, hence getType().
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_COMM = -1;
+        int ERR_USER_CANCEL = -2;
+        int ERR_SENT_FAILED = -3;
+        int ERR_AUTH_DENIED = -4;
+        int ERR_UNSUPPORT = -5;
+    }
+
+    public int errCode;
+
+    public abstract int getType();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Umeng share 6.0.x (com.umeng.socialize): an image to share, from a URL, a bitmap or a resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    private final Object source;
+
+    public UMImage(Context context, String url) {
+        source = url;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        source = bitmap;
+    }
+
+    public UMImage(Context context, int resId) {
+        source = resId;
+    }
+
+    @Override
+    public String toString() {
+        return "UMImage(" + source + ")";
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for PermissionsDispatcher 2.3's @OnNeverAskAgain (library not served at that version); the matching
+// *PermissionsDispatcher class is committed, so no processor reads it.
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface OnNeverAskAgain {
+    String[] value();
+}
