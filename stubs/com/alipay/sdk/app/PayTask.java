@@ -1,7 +1,11 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk.app): no Alipay here; only its version is asked for.
+// Stand-in for the Alipay SDK (com.alipay.sdk.app): no Alipay here; only its version is asked for, and
+// billing is not rebuilt: every payment answers "cancelled" (resultStatus 6001), never paid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class PayTask {
 
@@ -10,5 +14,13 @@ public class PayTask {
 
     public String getVersion() {
         return "stand-in";
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "cancelled");
+        return result;
     }
 }

@@ -1,7 +1,6 @@
 package com.talmerel.novelsdk.adapter;
 
 import android.animation.Animator;
-import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -61,8 +60,6 @@ public abstract class BaseQuickAdapter2<T, K extends BaseViewHolder2> extends Re
 
     public List<T> data;
     public int layoutResId;
-    public Context context;
-    public LayoutInflater inflater;
     public RecyclerView recyclerView;
 
     public boolean animationEnabled;
@@ -310,10 +307,6 @@ public abstract class BaseQuickAdapter2<T, K extends BaseViewHolder2> extends Re
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context == null) {
-            context = parent.getContext();
-            inflater = LayoutInflater.from(context);
-        }
         K holder;
         switch (viewType) {
             case LOADING_VIEW:

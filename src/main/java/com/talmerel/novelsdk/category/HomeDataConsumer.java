@@ -9,7 +9,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows the combined home data: banner, list, and load-more of the nearby books.
+ * Shows the combined home data (banner and list), then loads the nearby books and lets the list
+ * load more of them.
  */
 public class HomeDataConsumer implements Observer<HomeDataCombiner.HomeData> {
 
@@ -31,6 +32,7 @@ public class HomeDataConsumer implements Observer<HomeDataCombiner.HomeData> {
         YSYMainActivity.replaceItems(activity, data.items);
         YSYMainActivity.getAdapter(activity).openLoadMore();
         YSYMainActivity.stopRefresh(activity);
+        NearbyBooksConsumer.loadNearby(activity);
     }
 
     @Override

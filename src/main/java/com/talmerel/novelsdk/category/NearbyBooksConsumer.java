@@ -10,8 +10,8 @@ import com.talmerel.novelsdk.util.FastJSONParser;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Login reply: keeps the user (its token signs the later requests), reports the daily login and
- * fills "周围的人都在看" with the first page of nearby books.
+ * Login reply: keeps the user (its token signs the later requests) and reports the daily login.
+ * {@link #loadNearby} fills "周围的人都在看" with the next page of nearby books.
  */
 public class NearbyBooksConsumer extends BaseObserver {
 
@@ -32,6 +32,10 @@ public class NearbyBooksConsumer extends BaseObserver {
             user.save2Local();
         }
         YSYMainActivity.triggerDailyLogin(activity);
+    }
+
+    /** Requests the next page of nearby books and puts it under the "周围的人都在看" title. */
+    public static void loadNearby(final YSYMainActivity activity) {
         ApiClient.getInstance().getThinkLike(YSYMainActivity.nextPage(activity)).subscribe(new BaseObserver() {
             @Override
             public void onSubscribed(Disposable d) {

@@ -60,20 +60,27 @@ public abstract class AdLoaderBase<A, C> {
                 : this instanceof NativeAdLoader ? "native"
                 : this instanceof DrawVodAdLoader ? "drawvod" : "information";
         initControllers();
-        // Splash and reward video read the platform list without selecting it themselves; it is
-        // chosen here as soon as the config is ready (this listener is added before theirs).
-        if (this instanceof SplashLoader || this instanceof RewardVodLoader) {
-            if (AdConfigManager.getInstance().isReady()) {
-                loadPlatforms(getAdType());
-            } else {
-                platformsListener = new AdConfigManager.ConfigListener() {
-                    @Override
-                    public void onConfigReady() {
-                        loadPlatforms(getAdType());
-                    }
-                };
-                AdConfigManager.getInstance().addListener(platformsListener);
-            }
+        preparePlatforms();
+    }
+
+    /**
+     * Splash and reward video read the platform list without selecting it themselves; it is chosen
+     * here as soon as the config is ready (this listener is added before theirs).
+     */
+    private void preparePlatforms() {
+        if (!(this instanceof SplashLoader || this instanceof RewardVodLoader)) {
+            return;
+        }
+        if (AdConfigManager.getInstance().isReady()) {
+            loadPlatforms(getAdType());
+        } else if (platformsListener == null) {
+            platformsListener = new AdConfigManager.ConfigListener() {
+                @Override
+                public void onConfigReady() {
+                    loadPlatforms(getAdType());
+                }
+            };
+            AdConfigManager.getInstance().addListener(platformsListener);
         }
     }
 
@@ -103,8 +110,11 @@ public abstract class AdLoaderBase<A, C> {
         ad = null;
     }
 
+    /** Sets the ad index (before the request); the platforms are chosen again for it. */
     public void setSequence(int sequence) {
         this.sequence = sequence;
+        platforms.clear();
+        preparePlatforms();
     }
 
     public A getAd() {

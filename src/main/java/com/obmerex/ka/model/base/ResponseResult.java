@@ -190,6 +190,7 @@ public class ResponseResult<T> extends BaseResponseResult {
     private List<SearchGameBean> pointProducts;
     private int pointSchedule;
     private String pointVal;
+    private String ppType;
     private String processInterval;
     private String processType;
     private String productlist;
@@ -1651,6 +1652,14 @@ public class ResponseResult<T> extends BaseResponseResult {
 
     public void setPointVal(String pointVal) {
         this.pointVal = pointVal;
+    }
+
+    public String getPpType() {
+        return ppType;
+    }
+
+    public void setPpType(String ppType) {
+        this.ppType = ppType;
     }
 
     public String getProcessInterval() {

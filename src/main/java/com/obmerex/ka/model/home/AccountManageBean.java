@@ -9,7 +9,7 @@ public class AccountManageBean implements Serializable {
     private String playerAccount;
     private String nickName;
     private String shortName;
-    private int catalogID;
+    private Integer catalogID;
     private String catalogType;
     private String catalogImg;
     private int gameID;
@@ -83,11 +83,11 @@ public class AccountManageBean implements Serializable {
         this.shortName = shortName;
     }
 
-    public int getCatalogID() {
+    public Integer getCatalogID() {
         return catalogID;
     }
 
-    public void setCatalogID(int catalogID) {
+    public void setCatalogID(Integer catalogID) {
         this.catalogID = catalogID;
     }
 

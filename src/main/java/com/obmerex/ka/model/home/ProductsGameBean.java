@@ -11,6 +11,7 @@ public class ProductsGameBean implements Parcelable {
     private String rechargeWay;
     private String tips;
     private List<String> list;
+    private int cardCount;//单次可购张数
 
     public ProductsGameBean() {
     }
@@ -63,6 +64,14 @@ public class ProductsGameBean implements Parcelable {
         this.list = list;
     }
 
+    public int getCardCount() {
+        return cardCount;
+    }
+
+    public void setCardCount(int cardCount) {
+        this.cardCount = cardCount;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -76,6 +85,7 @@ public class ProductsGameBean implements Parcelable {
         dest.writeString(this.rechargeWay);
         dest.writeString(this.tips);
         dest.writeStringList(this.list);
+        dest.writeInt(this.cardCount);
     }
 
     protected ProductsGameBean(Parcel in) {
@@ -85,6 +95,7 @@ public class ProductsGameBean implements Parcelable {
         this.rechargeWay = in.readString();
         this.tips = in.readString();
         this.list = in.createStringArrayList();
+        this.cardCount = in.readInt();
     }
 
     public static final Creator<ProductsGameBean> CREATOR = new Creator<ProductsGameBean>() {

@@ -2,12 +2,12 @@ package com.obmerex.ka.model.my;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Bean parsed from the API response by field name.
  */
-public class CityInfoBean implements Serializable, Parcelable {
+public class CityInfoBean implements Parcelable {
     private String id;
     private String rcode;
     private String rname;
@@ -54,11 +54,11 @@ public class CityInfoBean implements Serializable, Parcelable {
         this.ordinal = ordinal;
     }
 
-    /** Parcelled as one serialized object. */
+    /** Parcelled as its JSON text. */
     public static final Creator<CityInfoBean> CREATOR = new Creator<CityInfoBean>() {
         @Override
         public CityInfoBean createFromParcel(Parcel in) {
-            return (CityInfoBean) in.readSerializable();
+            return JSON.parseObject(in.readString(), CityInfoBean.class);
         }
 
         @Override
@@ -74,6 +74,6 @@ public class CityInfoBean implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(JSON.toJSONString(this));
     }
 }

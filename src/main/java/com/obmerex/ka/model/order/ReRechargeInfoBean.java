@@ -2,12 +2,12 @@ package com.obmerex.ka.model.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Bean parsed from the API response by field name.
  */
-public class ReRechargeInfoBean implements Serializable, Parcelable {
+public class ReRechargeInfoBean implements Parcelable {
     private String jumpType;
     private String gamecatalogID;
     private String areaID;
@@ -207,11 +207,11 @@ public class ReRechargeInfoBean implements Serializable, Parcelable {
         this.rechargeTypeName = rechargeTypeName;
     }
 
-    /** Parcelled as one serialized object. */
+    /** Parcelled as its JSON text. */
     public static final Creator<ReRechargeInfoBean> CREATOR = new Creator<ReRechargeInfoBean>() {
         @Override
         public ReRechargeInfoBean createFromParcel(Parcel in) {
-            return (ReRechargeInfoBean) in.readSerializable();
+            return JSON.parseObject(in.readString(), ReRechargeInfoBean.class);
         }
 
         @Override
@@ -227,6 +227,6 @@ public class ReRechargeInfoBean implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(JSON.toJSONString(this));
     }
 }

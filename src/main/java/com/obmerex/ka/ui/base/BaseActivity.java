@@ -1,5 +1,6 @@
 package com.obmerex.ka.ui.base;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -28,6 +29,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected AntiShake antiShake = new AntiShake();
 
+    /**
+     * 当前加载的网页地址(WebActivity设置)
+     */
     protected String webUrl;
 
     public abstract int getLayout();
@@ -55,6 +59,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (tvTitle instanceof TextView) {
             ((TextView) tvTitle).setText(title);
         }
+    }
+
+    /**
+     * 启动页面, bundle可为null
+     */
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 
     public void setWebUrl(String webUrl) {

@@ -1,5 +1,6 @@
 package com.obmerex.ka.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -57,6 +58,17 @@ public abstract class BaseFragment extends RxFragment {
                 .applicationComponent(AppConfig.getInstance().getApplicationComponent())
                 .fragmentModule(new FragmentModule(provider))
                 .build();
+    }
+
+    /**
+     * 启动页面, bundle可为null
+     */
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 
     /**

@@ -68,7 +68,7 @@ public class MyFragment extends BaseEventScrollViewFragment implements IMyView {
         initInjector(this).inject(this);
         myPresenter.setControllerView(this);
         initRefreshView(prfl, osv);
-        showUser();
+        loadData(true);
     }
 
     /**
@@ -103,14 +103,17 @@ public class MyFragment extends BaseEventScrollViewFragment implements IMyView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && myPresenter != null) {
+        if (isVisibleToUser && prfl != null) {
             loadData(true);
         }
     }
 
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
-        loadData(true);
+        // Only while the view is bound; initView shows the current user anyway.
+        if (prfl != null) {
+            loadData(true);
+        }
     }
 
     /**

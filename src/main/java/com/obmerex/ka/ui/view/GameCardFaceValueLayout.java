@@ -266,7 +266,7 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
                     final int finalI = i;
                     this.relativeLayouts.get(i).setOnClickListener(v -> {
                         if (faceValueInterface != null)
-                            faceValueInterface.selectFaceValue(optimezePrice.get(finalI).getFaveValue());
+                            faceValueInterface.FaceValueListen(optimezePrice.get(finalI).getFaveValue());
                         // Passing the list size resets only the filled slots before the tapped one
                         // is highlighted.
                         changeMoneyNum(finalI, optimezePrice.size());
@@ -330,7 +330,7 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
                     // faceValueInterface is called without a null check, so it must be set before
                     // a slot in this branch is tapped.
                     this.relativeLayouts.get(i).setOnClickListener(v -> {
-                        faceValueInterface.selectFaceValue(optimezePrice.get(finalI).getFaveValue());
+                        faceValueInterface.FaceValueListen(optimezePrice.get(finalI).getFaveValue());
                         // Passing 6 also resets slot 6, which may still be highlighted from the
                         // full-list choice.
                         changeMoneyNum(finalI, 6);
@@ -464,14 +464,14 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
                 if (num > 1) {
                     num--;
                     tvBuyNum.setText(String.valueOf(num));
-                    buyNumInterface.selectBuyNum(num);
+                    buyNumInterface.BuyNumListen(num);
                 }
                 break;
             case R.id.iv_buy_add:
                 if (num < maxSize) {
                     num++;
                     tvBuyNum.setText(String.valueOf(num));
-                    buyNumInterface.selectBuyNum(num);
+                    buyNumInterface.BuyNumListen(num);
                 }
                 break;
         }
@@ -504,7 +504,7 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
         // setShowCouponInterface is called.
         rlCoupon.setOnClickListener(v -> {
             if (showCouponInterface != null) {
-                showCouponInterface.show();
+                showCouponInterface.showCoupon();
             }
         });
     }
@@ -545,15 +545,15 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
 
 
     public interface ShowCouponInterface {
-        void show();
+        void showCoupon();
     }
 
     public interface FaceValueInterface {
-        void selectFaceValue(int faceValue);
+        void FaceValueListen(int faceValue);
     }
 
     public interface BuyNumInterface {
-        void selectBuyNum(int buyNum);
+        void BuyNumListen(int buyNum);
     }
 
     public interface FaceValueMoreInterface {

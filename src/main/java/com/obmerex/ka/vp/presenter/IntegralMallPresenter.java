@@ -203,8 +203,8 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
      */
     public void getGameDirInfoByUserPay(int gameID, String payAmount, String faceValue, String type) {
         gameApi.getGameDirInfo(gameID, type)
-                .lift(new BaseValueValidOperator<ResponseResult<GameBean>>())
-                .compose(RxUtils.<ResponseResult<GameBean>>rxSchedulerHelper(getControllerView()))
+                .lift(new BaseValueValidOperator<>())
+                .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
                             // A fresh GameBean is built from the reply; its activity image is the
                             // reply's AppImage. payAmount and faceValue go to the view unchanged.
@@ -321,8 +321,8 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
      */
     public void getGameDirInfo(int gameID, String type) {
         gameApi.getGameDirInfo(gameID, type)
-                .lift(new BaseValueValidOperator<ResponseResult<GameBean>>())
-                .compose(RxUtils.<ResponseResult<GameBean>>rxSchedulerHelper(getControllerView()))
+                .lift(new BaseValueValidOperator<>())
+                .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
                             GameBean gameBean = new GameBean();
                             gameBean.setGameID(stringResponseResult.getGameID());

@@ -14,6 +14,15 @@ public class LastRechargeInfoBean {
     private String roleID;
     private String roleName;
     private int orderAmount;
+    private String catalogType;
+    private String gamecatalogID;
+    private String gamecatalogName;
+    private String cpID;
+    private String cpName;
+    private String gameID;
+    private String gameName;
+    private String operator;
+    private String retailNum;
 
     public String getRechargeTypeCode() {
         return rechargeTypeCode;
@@ -117,5 +126,77 @@ public class LastRechargeInfoBean {
 
     public void setOrderAmount(int orderAmount) {
         this.orderAmount = orderAmount;
+    }
+
+    public String getCatalogType() {
+        return catalogType;
+    }
+
+    public void setCatalogType(String catalogType) {
+        this.catalogType = catalogType;
+    }
+
+    public String getGamecatalogID() {
+        return gamecatalogID;
+    }
+
+    public void setGamecatalogID(String gamecatalogID) {
+        this.gamecatalogID = gamecatalogID;
+    }
+
+    public String getGamecatalogName() {
+        return gamecatalogName;
+    }
+
+    public void setGamecatalogName(String gamecatalogName) {
+        this.gamecatalogName = gamecatalogName;
+    }
+
+    public String getCpID() {
+        return cpID;
+    }
+
+    public void setCpID(String cpID) {
+        this.cpID = cpID;
+    }
+
+    public String getCpName() {
+        return cpName;
+    }
+
+    public void setCpName(String cpName) {
+        this.cpName = cpName;
+    }
+
+    public String getGameID() {
+        return gameID;
+    }
+
+    public void setGameID(String gameID) {
+        this.gameID = gameID;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
+
+    public String getRetailNum() {
+        return retailNum;
+    }
+
+    public void setRetailNum(String retailNum) {
+        this.retailNum = retailNum;
     }
 }

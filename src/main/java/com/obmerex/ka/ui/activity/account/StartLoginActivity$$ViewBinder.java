@@ -32,8 +32,8 @@ public class StartLoginActivity$$ViewBinder<T extends StartLoginActivity> implem
       this.target = target;
 
       View view;
-      view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-      target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
+      target.ivSlogan = finder.findRequiredViewAsType(source, R.id.iv_slogan, "field 'ivSlogan'", ImageView.class);
+      view = finder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
       ivCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -41,7 +41,6 @@ public class StartLoginActivity$$ViewBinder<T extends StartLoginActivity> implem
           target.onClick(p0);
         }
       });
-      target.ivSlogan = finder.findRequiredViewAsType(source, R.id.iv_slogan, "field 'ivSlogan'", ImageView.class);
       view = finder.findRequiredView(source, R.id.tv_code_login, "method 'onClick'");
       tvCodeLoginView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +72,6 @@ public class StartLoginActivity$$ViewBinder<T extends StartLoginActivity> implem
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-      target.ivClose = null;
       target.ivSlogan = null;
 
       ivCloseView.setOnClickListener(null);

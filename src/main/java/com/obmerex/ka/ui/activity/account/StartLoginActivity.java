@@ -33,8 +33,6 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class StartLoginActivity extends BaseEventActivity implements IThirdLoginRegisterView {
 
-    @BindView(R.id.iv_close)
-    ImageView ivClose;
     @BindView(R.id.iv_slogan)
     ImageView ivSlogan;
 
@@ -42,6 +40,11 @@ public class StartLoginActivity extends BaseEventActivity implements IThirdLogin
     ThirdLoginRegisterPresenter thirdLoginRegisterPresenter;
     @Inject
     AccountManager accountManager;
+
+    /**
+     * Tourist model from the server; "1" lets a tourist close login and go on to the main screen.
+     */
+    private String loginFrom;
 
     @Override
     public int getLayout() {
@@ -61,10 +64,7 @@ public class StartLoginActivity extends BaseEventActivity implements IThirdLogin
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                if (accountManager.isTourist()) {
-                    UIHelper.startMain(this);
-                }
-                finish();
+                onBackPressed();
                 break;
             case R.id.tv_code_login:
                 // 登录结果(10000)直接交给打开登录的页面
@@ -78,6 +78,14 @@ public class StartLoginActivity extends BaseEventActivity implements IThirdLogin
                 UIHelper.startRegister(this);
                 break;
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if ("1".equals(loginFrom) && accountManager.isTourist()) {
+            UIHelper.startMain(this);
+        }
+        finish();
     }
 
     @Subscribe
@@ -97,7 +105,7 @@ public class StartLoginActivity extends BaseEventActivity implements IThirdLogin
 
     @Override
     public void loadModel(String model) {
-        ivClose.setVisibility("1".equals(model) || accountManager.isTourist() ? View.VISIBLE : View.GONE);
+        loginFrom = model;
     }
 
     @Override

@@ -86,21 +86,21 @@ public class CouponInfoActivity$$ViewBinder<T extends CouponInfoActivity> implem
       // Each list keeps the order 1, 2, 3. loadCouponGameList indexes all four lists by the same
       // position, so the orders must match.
       target.civGameIco = Utils.listOf(
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_recharge_record_1, "field 'civGameIco'"), 
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_recharge_record_2, "field 'civGameIco'"), 
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_recharge_record_3, "field 'civGameIco'"));
+          finder.findRequiredViewAsType(source, R.id.civ_recharge_record_1, "field 'civGameIco'", CircleImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.civ_recharge_record_2, "field 'civGameIco'", CircleImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.civ_recharge_record_3, "field 'civGameIco'", CircleImageView.class));
       target.civRing = Utils.listOf(
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_ring_1, "field 'civRing'"), 
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_ring_2, "field 'civRing'"), 
-          finder.<CircleImageView>findRequiredView(source, R.id.civ_ring_3, "field 'civRing'"));
+          finder.findRequiredViewAsType(source, R.id.civ_ring_1, "field 'civRing'", CircleImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.civ_ring_2, "field 'civRing'", CircleImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.civ_ring_3, "field 'civRing'", CircleImageView.class));
       target.tvGameName = Utils.listOf(
-          finder.<TextView>findRequiredView(source, R.id.tv_recharge_record_1, "field 'tvGameName'"), 
-          finder.<TextView>findRequiredView(source, R.id.tv_recharge_record_2, "field 'tvGameName'"), 
-          finder.<TextView>findRequiredView(source, R.id.tv_recharge_record_3, "field 'tvGameName'"));
+          finder.findRequiredViewAsType(source, R.id.tv_recharge_record_1, "field 'tvGameName'", TextView.class), 
+          finder.findRequiredViewAsType(source, R.id.tv_recharge_record_2, "field 'tvGameName'", TextView.class), 
+          finder.findRequiredViewAsType(source, R.id.tv_recharge_record_3, "field 'tvGameName'", TextView.class));
       target.llRechargeRecord = Utils.listOf(
-          finder.<LinearLayout>findRequiredView(source, R.id.ll_recharge_record_1, "field 'llRechargeRecord'"), 
-          finder.<LinearLayout>findRequiredView(source, R.id.ll_recharge_record_2, "field 'llRechargeRecord'"), 
-          finder.<LinearLayout>findRequiredView(source, R.id.ll_recharge_record_3, "field 'llRechargeRecord'"));
+          finder.findRequiredViewAsType(source, R.id.ll_recharge_record_1, "field 'llRechargeRecord'", LinearLayout.class), 
+          finder.findRequiredViewAsType(source, R.id.ll_recharge_record_2, "field 'llRechargeRecord'", LinearLayout.class), 
+          finder.findRequiredViewAsType(source, R.id.ll_recharge_record_3, "field 'llRechargeRecord'", LinearLayout.class));
     }
 
     @Override

@@ -75,8 +75,8 @@ public class GlorySkinFragment$$ViewBinder<T extends GlorySkinFragment> implemen
       // List order follows tv_coupon1 then tv_coupon2, and loadCoupon relies on that when it fills
       // indexes 0 and 1.
       target.tvCoupons = Utils.listOf(
-          finder.<TextView>findRequiredView(source, R.id.tv_coupon1, "field 'tvCoupons'"), 
-          finder.<TextView>findRequiredView(source, R.id.tv_coupon2, "field 'tvCoupons'"));
+          finder.findRequiredViewAsType(source, R.id.tv_coupon1, "field 'tvCoupons'", TextView.class), 
+          finder.findRequiredViewAsType(source, R.id.tv_coupon2, "field 'tvCoupons'", TextView.class));
     }
 
     @Override

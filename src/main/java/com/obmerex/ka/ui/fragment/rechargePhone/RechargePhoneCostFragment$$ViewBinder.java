@@ -142,8 +142,8 @@ public class RechargePhoneCostFragment$$ViewBinder<T extends RechargePhoneCostFr
       // The order matters: loadCoupon fills index 0 and then 1, which are tv_coupon1 and
       // tv_coupon2.
       target.tvCoupon = Utils.listOf(
-          finder.<TextView>findRequiredView(source, R.id.tv_coupon1, "field 'tvCoupon'"), 
-          finder.<TextView>findRequiredView(source, R.id.tv_coupon2, "field 'tvCoupon'"));
+          finder.findRequiredViewAsType(source, R.id.tv_coupon1, "field 'tvCoupon'", TextView.class), 
+          finder.findRequiredViewAsType(source, R.id.tv_coupon2, "field 'tvCoupon'", TextView.class));
     }
 
     @Override

@@ -431,7 +431,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
      */
     public void getCombinationMeal() {
         commApi.getAtionMeal()
-                .lift(new BaseValueValidOperator<List<CombinationMeal>>())
+                .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                     // The result is copied into a new list before it is handed to the view. An

@@ -63,7 +63,7 @@ public class LimitPhonePresenter extends BasePresenter<ILimitPhoneView> {
 
                                    String activityEntry, String sessionId){
         gameApi.getLimitPhonePrice(faceValue,phoneNum,phoneType,activityEntry,sessionId)
-                .lift(new BaseValueValidOperator<ResponseResult<PayMoneyBean>>())
+                .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
                     // The whole response is written out as JSON and read back as PayMoneyBean, so

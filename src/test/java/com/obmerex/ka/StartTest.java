@@ -1,0 +1,47 @@
+package com.obmerex.ka;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+
+import com.obmerex.ka.ui.activity.GuideActivity;
+import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: consent, splash, guide on a first start, then the main screen with its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void firstStartGoesFromConsentThroughGuideToMainWithFourTabs() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppConfig.getInstance() != null);
+        Dialog consent = AppRunner.latestDialog();
+        assertNotNull("the user agreement is asked first", consent);
+        consent.findViewById(R.id.tv_confirm).performClick();
+
+        Activity guide = AppRunner.follow(10000);
+        assertTrue("a first start opens the guide, got " + guide, guide instanceof GuideActivity);
+        guide.findViewById(R.id.iv_experience_immediately).performClick();
+
+        Activity main = AppRunner.follow(10000);
+        assertTrue("the guide leads to the main screen, got " + main, main instanceof MainActivity);
+        ViewPager pager = main.findViewById(R.id.tabViewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+}
