@@ -47,6 +47,8 @@ public class ApiServer {
     static final Map<String, JSONObject> users = new HashMap<>();
     static final Map<String, String> sessions = new HashMap<>();
     static final Map<String, String> codes = new HashMap<>();
+    /** Third-party identities (see thirdKey) and the users they were bound to. */
+    static final Map<String, JSONObject> thirdParty = new HashMap<>();
     static final Map<String, JSONObject> orders = new HashMap<>();
     /** Reports the app sends (ad stats, app events, starts, clicks, shares), in arrival order. */
     public static final List<JSONObject> reports = new ArrayList<>();
@@ -148,7 +150,7 @@ public class ApiServer {
         switch (method) {
             // ---------- codes, login, passwords ----------
             case "user.phonevcoder":
-                lastCode = String.valueOf(100000 + random.nextInt(900000));
+                lastCode = String.valueOf(1000 + random.nextInt(9000));
                 codes.put(p.getString("phone"), lastCode);
                 return o();
             case "user.checkphonecode":
@@ -169,13 +171,17 @@ public class ApiServer {
                 u = users.get(phone);
                 if (p.getString("vcoder") != null && !p.getString("vcoder").isEmpty()) {
                     checkCode(phone, p.getString("vcoder"), true);
-                    return u == null ? session(addUser(phone, null, null, 0), true) : session(u, false);
+                    boolean first = u == null;
+                    if (first) u = addUser(phone, null, null, 0);
+                    if ("user.thirdPartyRegiste".equals(method)) thirdParty.put(thirdKey(p), u);
+                    return session(u, first);
                 }
                 if (u == null || u.getString("password") == null || !u.getString("password").equals(p.getString("password")))
                     throw new Fail("2001", "账号或密码错误");
                 return session(u, false);
             case "user.thirdPartyLogin":
-                throw new Fail("2006", "请绑定手机号");
+                if (!thirdParty.containsKey(thirdKey(p))) throw new Fail("2006", "请绑定手机号");
+                return session(thirdParty.get(thirdKey(p)), false);
             case "user.retpwd":
                 phone = p.getString("loginname");
                 if (!users.containsKey(phone)) throw new Fail("2002", "该手机号未注册");
@@ -320,6 +326,15 @@ public class ApiServer {
                 String[] at = attribution(p.getString("phone"));
                 return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
                         u != null && find(u.getJSONArray("cases"), "account", p.getString("phone")) != null ? "1" : "0");
+            case "comm.getPhoneDataInfo":
+                JSONArray phones = new JSONArray(), fuels = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) {
+                    JSONObject gj = (JSONObject) g;
+                    if ("3".equals(gj.getString("catalogtype")) || "10".equals(gj.getString("catalogtype")))
+                        ("3".equals(gj.getString("catalogtype")) ? phones : fuels).add(o("catalogID", gj.getString("gameID"),
+                                "catalogType", gj.get("catalogtype"), "operator", gj.get("operator"), "status", "1"));
+                }
+                return o("list", phones, "fuelCardList", fuels);
             // ---------- catalogue ----------
             case "game.gamelist":
             case "game.gamecatalog":
@@ -340,11 +355,11 @@ public class ApiServer {
                 }
                 JSONArray values = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) values.add(o("id", v, "value", v));
-                fields.add(o("id", "3", "name", "recharge_amout", "type", "select", "text", "充值面值", "data", values));
+                fields.add(o("id", "3", "name", "num", "type", "select", "text", "充值面值", "data", values));
                 return o("template", o("game_list", new JSONArray(java.util.Collections.singletonList(
                                 o("game_id", game.getString("gameID"), "name", game.get("gameName"), "fields", fields))),
                         "accout_list", new JSONArray(java.util.Collections.singletonList(
-                                o("name", "user_account", "type", "text", "text", "充值账号", "data", "")))));
+                                o("name", "user_account", "type", "input", "text", "充值账号", "data", "")))));
             case "game.gameserver":
                 game = game(p.getString("game_id"));
                 JSONArray areas = game.getJSONArray("areas");
@@ -356,8 +371,8 @@ public class ApiServer {
                 return o("gameroles", account.isEmpty() ? new JSONArray() : JSON.parseArray("[{\"id\":\"" + account.hashCode() + "\",\"value\":\"" + account + "\"}]"));
             case "game.paymoney":
             case "game.getPopularPrice":
-                game = game(p.getString("gameID"));
-                double face = p.getDoubleValue("faceValue") > 0 ? p.getDoubleValue("faceValue") : p.getDoubleValue("orderAmount");
+                game = game(first(p.getString("catalogID"), p.getString("gameID")));
+                double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
                 price.put("productPrice", face);
                 return price;
@@ -365,7 +380,7 @@ public class ApiServer {
             case "phone.faceValue":
             case "phone.getVipData":
             case "game.getPayPhonePrice":
-                game = "game.getOptimizePrice".equals(method) ? game(p.getString("gameID")) : find(CATALOG.getJSONArray("games"), "catalogtype", "3");
+                game = "game.getOptimizePrice".equals(method) ? game(first(p.getString("catalogID"), p.getString("gameID"))) : find(CATALOG.getJSONArray("games"), "catalogtype", "3");
                 JSONArray prices = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
                 return o("list", prices, "phoneValuesList", prices, "vipDataList", prices);
@@ -419,7 +434,7 @@ public class ApiServer {
                         "catalogID", game.get("gameID"), "gameID", game.get("gameID"), "catalogName", game.get("gameName"),
                         "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phoneNum")),
-                        "faceValue", p.get("recharge_amout"), "payAmount", amount, "orderSnap", p.get("snapshot")));
+                        "faceValue", p.get("recharge_amout"), "payAmount", amount, "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
                 return payAnswer(order, p.getString("pay_type"));
@@ -437,7 +452,7 @@ public class ApiServer {
             case "order.getOrderPayState":
                 order = orderOf(user(u), first(p.getString("order_no"), p.getString("orderno")));
                 return o("order_status", order.get("orderStatus"), "order_no", order.get("orderNo"), "orderNo", order.get("orderNo"),
-                        "state", "27".equals(order.getString("orderStatus")) ? "1" : "0");
+                        "state", "1".equals(order.getString("orderStatus")) ? "1" : "0");
             case "order.rechargerecord":
             case "order.rechargePhonerecord":
             case "order.accountRecords":
@@ -475,7 +490,7 @@ public class ApiServer {
                     order.put("deleted", true);
                 } else {
                     if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4002", "订单不可取消");
-                    stage(order, "23", "50", "订单已取消");
+                    stage(order, "2", "50", "订单已取消");
                 }
                 return o();
             // ---------- card package ----------
@@ -489,8 +504,9 @@ public class ApiServer {
             case "order.card2walletinfo":
             case "order.cardpack2walletinfo":
                 JSONObject card = card(p.getString("cardNum"), p.getString("cardPwd"));
+                int left = card.getBooleanValue("used") ? 0 : card.getIntValue("cardWorth");
                 return o("cardnum", card.get("cardNo"), "cardType", card.get("cardType"), "cardWorth", card.get("cardWorth"),
-                        "balance", card.get("cardWorth"), "actualmoney", card.get("cardWorth"), "fee", 0,
+                        "balance", left, "actualmoney", left, "fee", 0, "isFlag", "1", "expiredTime", "2099-12-31",
                         "bandStatus", card.getBooleanValue("used") ? "1" : "0");
             case "order.card2wallet":
                 card = card(p.getString("cardNum"), p.getString("cardPwd"));
@@ -553,6 +569,11 @@ public class ApiServer {
         return o("sessionId", sid, "firstLogin", first, "showInvitationView", false);
     }
 
+    /** A third-party identity: the type and the openID, else the token. */
+    private static String thirdKey(JSONObject p) {
+        return p.getString("thirdPartyType") + ":" + first(p.getString("openID"), p.getString("userToken"));
+    }
+
     private static JSONObject user(JSONObject u) {
         if (u == null) throw new Fail("1010", "登录已失效，请重新登录");
         return u;
@@ -595,16 +616,16 @@ public class ApiServer {
     private static void payByWallet(JSONObject u, JSONObject order, String password) {
         if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4003", "订单状态不可支付");
         if (u.get("payPassword") == null) throw new Fail("4004", "账号未设置支付密码");
-        if (!matches(password, u.getString("payPassword"))) throw new Fail("4005", "支付密码不正确");
+        if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
         if (money(u) < order.getDoubleValue("payAmount")) throw new Fail("4006", "钱包余额不足");
         credit(u, order.getDoubleValue("payAmount"), "订单支付", "-");
         order.put("payType", "2");
-        stage(order, "27", "40", "充值成功");
+        stage(order, "1", "40", "充值成功");
         complete(u, "2");
     }
 
     private static JSONObject payAnswer(JSONObject order, String payType) {
-        boolean paid = "27".equals(order.getString("orderStatus"));
+        boolean paid = "1".equals(order.getString("orderStatus"));
         return o("order_no", order.get("orderNo"), "status", "1", "pay_type", payType, "processType", paid ? null : "0",
                 "payString", paid ? null : "", "msg", paid ? "支付成功" : "待支付");
     }
@@ -675,8 +696,8 @@ public class ApiServer {
         double discount = game.getJSONArray("products").getJSONObject(0).getDoubleValue("discount");
         double user = Math.round(face * discount * 100) / 100.0;
         return o("faceValue", (int) face, "faveValue", (int) face, "faceValueText", (int) face + "元", "userPrice", user,
-                "activityPrice", 0, "cardPrice", user, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
-                "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0");
+                "activityPrice", 0, "cardPrice", face, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
+                "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0", "csdUnitValue", 0);
     }
 
     private static String[] attribution(String phone) {
@@ -689,7 +710,8 @@ public class ApiServer {
         order.put("orderNo", no);
         order.put("addTime", now());
         order.put("stages", new JSONArray());
-        stage(order, "0", "10", "订单已提交");
+        order.put("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800000)));
+        stage(order, "0", "0", "订单已提交");
         orders.put(no, order);
         u.getJSONArray("orders").add(no);
         return order;

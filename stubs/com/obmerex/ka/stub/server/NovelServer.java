@@ -67,9 +67,11 @@ public class NovelServer {
             case "/hot_search":
             case "/think_like":
             case "/getrank":
+                // rank types: newbook by id (newest first), finished only finished books, others by clicks
+                String rank = "newbook".equals(p.get("type")) ? "id" : "click_number";
                 JSONArray ranked = new JSONArray(new java.util.ArrayList<>(books));
-                ranked.sort((a, b) -> ((JSONObject) b).getIntValue("click_number") - ((JSONObject) a).getIntValue("click_number"));
-                return page(select(ranked, "sex_type", p.get("sex_type"), null, null), p);
+                ranked.sort((a, b) -> ((JSONObject) b).getIntValue(rank) - ((JSONObject) a).getIntValue(rank));
+                return page(select(ranked, "sex_type", p.get("sex_type"), "book_status", "finished".equals(p.get("type")) ? "2" : null), p);
             case "/searchtag":
                 return BOOKS.getJSONArray("searchTags");
             case "/book_associate":
@@ -83,19 +85,34 @@ public class NovelServer {
                 }
                 return page(found, p);
             case "/book_type":
-                return page(select(books, "type", p.get("type"), "book_status", p.get("book_status")), p);
+                // tag: a category name or one of the book's tags ("全部" any); words: 1 under 300k, 2 to 500k,
+                // 3 to 1M, 4 more; sex_type 0 boys, 1 girls
+                JSONArray typed = new JSONArray();
+                String tag = p.get("type") == null || "全部".equals(p.get("type")) ? "" : p.get("type");
+                int range = p.get("words") == null || p.get("words").isEmpty() ? 0 : Integer.parseInt(p.get("words"));
+                int[] bounds = {0, 300000, 500000, 1000000, Integer.MAX_VALUE};
+                for (Object b : select(books, "sex_type", p.get("sex_type"), "book_status", p.get("book_status"))) {
+                    JSONObject book = (JSONObject) b;
+                    String category = "";
+                    for (Object c : BOOKS.getJSONArray("categories"))
+                        if (((JSONObject) c).getString("id").equals(book.getString("type"))) category = ((JSONObject) c).getString("name");
+                    int w = book.getIntValue("words");
+                    if ((tag.isEmpty() || tag.equals(category) || book.getString("tags").contains(tag))
+                            && (range == 0 || w >= bounds[range - 1] && w < bounds[range])) typed.add(book);
+                }
+                return page(typed, p);
             default:
                 return new JSONObject();
         }
     }
 
-    /** Books whose fields equal the given values; an empty or "0" value does not filter. */
+    /** Books whose fields equal the given values; an empty value does not filter. */
     private static JSONArray select(JSONArray books, String k1, String v1, String k2, String v2) {
         JSONArray out = new JSONArray();
         for (Object b : books) {
             JSONObject book = (JSONObject) b;
-            if ((v1 == null || v1.isEmpty() || "0".equals(v1) || v1.equals(book.getString(k1)))
-                    && (v2 == null || v2.isEmpty() || "0".equals(v2) || v2.equals(book.getString(k2)))) out.add(book);
+            if ((v1 == null || v1.isEmpty() || v1.equals(book.getString(k1)))
+                    && (v2 == null || v2.isEmpty() || v2.equals(book.getString(k2)))) out.add(book);
         }
         return out;
     }

@@ -137,6 +137,7 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
         // huge and no countdown runs.
         long currenTime = DateUtil.getCurrentTime();
         timeSP = getSharedPreferences("codeCutDown", 0);
+        commonSP = getSharedPreferences("commonInfo", 0);
         lastTime = timeSP.getLong("currenTime", 0);
         long time = currenTime - lastTime;
         mCountDownTimerUtils = new CountDownTimeUtils(tvCountDown, time > 60 * 1000 ? 0 : 60 * 1000 - time, 1000);

@@ -1,0 +1,73 @@
+package com.obmerex.ka.acct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.stub.server.ApiServer;
+import com.obmerex.ka.ui.activity.account.CodeRegisterActivity;
+import com.obmerex.ka.ui.activity.account.RegisterActivity;
+import com.obmerex.ka.ui.activity.account.SetRegisterPwdActivity;
+import com.obmerex.ka.ui.activity.my.MyLabelActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Registering with phone and SMS code, then setting the login password. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    private static Activity register(String phone) {
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.cet_account)).setText(phone);
+        LoginSupport.tap(screen.findViewById(R.id.tv_login));
+        return screen;
+    }
+
+    @Test
+    public void registerWithCodeThenSetPassword() throws Exception {
+        register("139 0007 1001");
+        Activity code = AppRunner.follow(10000);
+        assertTrue("a new number goes to the code screen, got " + code, code instanceof CodeRegisterActivity);
+        AppRunner.waitFor(() -> ApiServer.lastCode() != null, 5000);
+        ((EditText) code.findViewById(R.id.codeEditText)).setText(ApiServer.lastCode());
+
+        Activity pwd = AppRunner.follow(10000);
+        assertTrue("the code logs the new user in and asks for a password, got " + pwd, pwd instanceof SetRegisterPwdActivity);
+        ((EditText) pwd.findViewById(R.id.cet_account)).setText("abc123");
+        LoginSupport.tap(pwd.findViewById(R.id.tv_login));
+        Activity next = AppRunner.follow(10000);
+        assertTrue("a new user is asked for labels, got " + next, next instanceof MyLabelActivity);
+        assertTrue(pwd.isFinishing());
+
+        assertEquals("13900071001", LoginSupport.login("13900071001", "abc123").getUser().getMobilephone());
+    }
+
+    @Test
+    public void registerChecksThePhoneAndRefusesAKnownOne() throws Exception {
+        register("");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        register("1380000");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        register("13800000000");
+        AppRunner.waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRunner.follow(500));
+    }
+}

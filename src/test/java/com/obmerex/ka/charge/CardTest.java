@@ -1,0 +1,85 @@
+package com.obmerex.ka.charge;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.cardRecharge.CardBindPackageActivity;
+import com.obmerex.ka.ui.activity.function.cardRecharge.CardLiquidateActivity;
+import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryActivity;
+import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryResultsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Gift cards: query a card, cash it into the wallet, bind cards to the card package. */
+@RunWith(RobolectricTestRunner.class)
+public class CardTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    private static CardQueryActivity query(String number, String password) throws Exception {
+        CardQueryActivity screen = Charge.open(UIHelper::startCardQuery);
+        ((EditText) screen.findViewById(R.id.cnet_card_num)).setText(number);
+        ((EditText) screen.findViewById(R.id.cpet_card_pwd)).setText(password);
+        LoginSupport.tap(screen.findViewById(R.id.tv_immediately_query));
+        return screen;
+    }
+
+    @Test
+    public void queriedCardIsCashedIntoTheWallet() throws Exception {
+        LoginSupport.codeLogin("13900071001");
+        query("8800 0000 0000 0002", "222222");
+        Activity result = AppRunner.follow(10000);
+        assertTrue("" + result, result instanceof CardQueryResultsActivity);
+        String shown = Charge.texts(result.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("余额50元") && shown.contains("面值: 50元") && shown.contains("8800000000000002"));
+
+        LoginSupport.tap(result.findViewById(R.id.rl_card));
+        Activity cash = AppRunner.follow(10000);
+        assertTrue("" + cash, cash instanceof CardLiquidateActivity);
+        assertTrue(Charge.texts(cash.getWindow().getDecorView()), Charge.shows(cash.getWindow().getDecorView(), "手续费0.0元", 8000));
+        LoginSupport.tap(cash.findViewById(R.id.tv_immediately_pay));
+        assertTrue(Charge.toast("卡转钱包成功", 8000));
+        assertTrue(cash.isFinishing());
+
+        query("8800000000000002", "222222");
+        Activity again = AppRunner.follow(10000);
+        assertTrue("the cashed card is empty now", Charge.texts(again.getWindow().getDecorView()).contains("余额0元"));
+    }
+
+    @Test
+    public void queryChecksTheNumberAndRefusesAWrongPassword() throws Exception {
+        LoginSupport.codeLogin("13900071002");
+        query("", "1");
+        assertTrue(Charge.toast("请输入卡号", 3000));
+        query("8800 0000 0000", "1");
+        assertTrue(Charge.toast("卡号最低为14位", 3000));
+        query("8800000000000001", "");
+        assertTrue(Charge.toast("请输入密码", 3000));
+        query("8800000000000001", "999999");
+        assertTrue(Charge.toast("卡号或卡密错误", 8000));
+    }
+
+    @Test
+    public void boundCardLandsInTheCardPackage() throws Exception {
+        LoginSupport.codeLogin("13900071003");
+        CardBindPackageActivity bind = Charge.open(UIHelper::startCardBindPackage);
+        ((EditText) bind.findViewById(R.id.cnet_card_num_1)).setText("8800000000000003");
+        ((EditText) bind.findViewById(R.id.cpet_card_pwd_1)).setText("333333");
+        LoginSupport.tap(bind.findViewById(R.id.bt_prepaid_immediately));
+        assertTrue(Charge.toast("绑定成功", 8000));
+        Activity pack = Charge.open(UIHelper::startMyCardPackage);
+        assertTrue(Charge.texts(pack.getWindow().getDecorView()), Charge.shows(pack.getWindow().getDecorView(), "8800000000000003", 8000));
+    }
+}

@@ -1,0 +1,83 @@
+package com.obmerex.ka.charge;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.AddRefuelCardActivity;
+import com.obmerex.ka.ui.activity.function.MyRefuelCardActivity;
+import com.obmerex.ka.ui.activity.function.RechargeRefueCardActivity;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
+import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetrifactionFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Fuel card top-up: save a card under "my fuel cards", top up a Sinopec card number. */
+@RunWith(RobolectricTestRunner.class)
+public class FuelCardTopUpTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    private static RechargeRefueCardActivity open() throws Exception {
+        return Charge.open(host -> UIHelper.startRefuelingCard(host, RechargeRefueCardActivity.PETRIFACTION));
+    }
+
+    @Test
+    public void sinopecCardNumberWithFaceValueGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13900071020");
+        RechargeRefueCardActivity screen = open();
+        View page = Charge.page(screen, RechargePetrifactionFragment.class);
+        assertTrue(Charge.texts(page), Charge.shows(page, "99.00", 10000));
+        ((EditText) page.findViewById(R.id.pet)).setText("1000113100000000001");
+        LoginSupport.tap(page.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(10000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        System.out.println("FPAY " + pay.getIntent().getExtras() + "\n" + Charge.texts(pay.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void incompleteCardNumberIsRefused() throws Exception {
+        LoginSupport.codeLogin("13900071021");
+        View page = Charge.page(open(), RechargePetrifactionFragment.class);
+        Charge.shows(page, "99.00", 10000);
+        ((EditText) page.findViewById(R.id.pet)).setText("1000 1131");
+        LoginSupport.tap(page.findViewById(R.id.tv_next));
+        assertTrue(Charge.toast("请填写需要充值的油卡卡号", 3000));
+    }
+
+    @Test
+    public void addedCardShowsInMyFuelCards() throws Exception {
+        LoginSupport.codeLogin("13900071022");
+        View page = Charge.page(open(), RechargePetrifactionFragment.class);
+        Charge.shows(page, "99.00", 10000);
+        LoginSupport.tap(page.findViewById(R.id.tv_my_refuel));
+        Activity mine = AppRunner.follow(10000);
+        assertTrue("" + mine, mine instanceof MyRefuelCardActivity);
+        LoginSupport.tap(mine.findViewById(R.id.ll_add));
+        Activity add = AppRunner.follow(10000);
+        assertTrue("" + add, add instanceof AddRefuelCardActivity);
+        LoginSupport.tap(add.findViewById(R.id.tv_save));
+        assertTrue(Charge.toast("请输入油卡卡号", 3000));
+        ((EditText) add.findViewById(R.id.et_card)).setText("1000113100000000022");
+        ((EditText) add.findViewById(R.id.et_name)).setText("爸爸的车");
+        LoginSupport.tap(add.findViewById(R.id.tv_save));
+        assertTrue(AppRunner.waitFor(add::isFinishing, 8000));
+        shadowOf(mine).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), new Intent());
+        View list = mine.findViewById(R.id.ll_refuel_card);
+        assertTrue(Charge.texts(list), Charge.shows(list, "1000113100000000022", 8000));
+    }
+}

@@ -1,0 +1,54 @@
+package com.obmerex.ka.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.RechargeQActivity;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Q-coin top-up: a QQ number, the face values with their prices, on to the pay screen. */
+@RunWith(RobolectricTestRunner.class)
+public class QCoinTopUpTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void qqNumberWithFirstFaceValueGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13900071010");
+        RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Charge.texts(root), Charge.shows(root, "9.90", 10000));
+        ((EditText) screen.findViewById(R.id.cet_q_num)).setText("12345678");
+        LoginSupport.tap(screen.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(10000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        System.out.println("QPAY " + pay.getIntent().getExtras() + "\n" + Charge.texts(pay.getWindow().getDecorView()));
+        assertEquals("12345678", pay.getIntent().getStringExtra("com.obmerex.ka.ui.activity.pay.WalletPayActivity.phone"));
+    }
+
+    @Test
+    public void missingQqNumberIsRefused() throws Exception {
+        LoginSupport.codeLogin("13900071011");
+        RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
+        Charge.shows(screen.getWindow().getDecorView(), "9.90", 10000);
+        ((EditText) screen.findViewById(R.id.cet_q_num)).setText("");
+        LoginSupport.tap(screen.findViewById(R.id.tv_next));
+        assertTrue(Charge.toast("请填写QQ号", 3000));
+    }
+}

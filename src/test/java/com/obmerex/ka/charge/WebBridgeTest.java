@@ -1,0 +1,46 @@
+package com.obmerex.ka.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.WebActivity;
+import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
+import com.obmerex.ka.util.WebViewJSCommand;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Web pages: the page's script calls the app through the "comm" bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void pageSetsItsTitleAndOpensPhoneTopUpWithItsFaceValue() throws Exception {
+        WebActivity web = Charge.open(host -> UIHelper.startWeb(host, "file:///android_asset/act.html", "活动"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
+        WebViewJSCommand comm = (WebViewJSCommand) shadowOf(page).getJavascriptInterface("comm");
+        comm.setHead("{\"title\":{\"text\":\"话费特惠\"},\"left\":{},\"right\":{\"action\":\"0\"}}");
+        assertTrue(Charge.shows(web.findViewById(R.id.tvDeal), "话费特惠", 3000));
+
+        comm.gameRechange("{\"catalogId\":\"301\",\"jumpType\":\"3\",\"faceValue\":\"50\",\"selfOnly\":\"0\"}");
+        Activity next = AppRunner.follow(8000);
+        assertTrue("" + next, next instanceof RechargePhoneActivity);
+        assertEquals("50", next.getIntent().getStringExtra(RechargePhoneActivity.D_ORDER_AMOUNT));
+        assertEquals("1", next.getIntent().getStringExtra("actEntry"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.obmerex.ka.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.model.account.MonthConsumBean;
+import com.obmerex.ka.model.my.HomeOrderBean;
+import com.obmerex.ka.model.my.MergeSubOrderBean;
+import com.obmerex.ka.ui.adapter.OrderListAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The order list as OrderActivity builds it: a merged order's second sub order goes to the views found by name, headers show the month. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRowsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    private static MergeSubOrderBean sub(String amount, String status) {
+        MergeSubOrderBean sub = new MergeSubOrderBean();
+        sub.setPpType("1");
+        sub.setPlayerAccount("p" + amount);
+        sub.setPayAmount(amount);
+        sub.setOrderStatus(status);
+        return sub;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mergedOrderFillsBothSubOrderRowsAndTheMonthHeader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        OrderListAdapter adapter = new OrderListAdapter(R.layout.item_order);
+        list.setAdapter(adapter);
+        list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
+        activity.setContentView(list);
+
+        HomeOrderBean order = new HomeOrderBean();
+        order.setIfMerge("1");
+        order.setOrderStage("3");
+        order.setAddTime(DateUtil.getDate("2024-03-05 10:00:00"));
+        order.setSubOrders(Arrays.asList(sub("30.0", "1"), sub("12.5", "2")));
+        MonthConsumBean month = new MonthConsumBean();
+        month.setMonthID("2024-03");
+        month.setTotalConsume("42.5");
+        month.setTotalSave("1");
+        adapter.setMonthConsum(Arrays.asList(month));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(order)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = list.getChildAt(0);
+        assertEquals("30.0", text(row, R.id.tv_pay_money));
+        assertEquals("交易成功", text(row, R.id.tv_status));
+        assertEquals("p12.5", text(row, R.id.tv_account2));
+        assertEquals("12.5", text(row, R.id.tv_pay_money2));
+        assertEquals("交易关闭", text(row, R.id.tv_status2));
+
+        BaseViewHolder header = adapter.onCreateHeaderViewHolder(list);
+        adapter.onBindHeaderViewHolder(header, 0);
+        assertEquals("2024-03", text(header.itemView, R.id.tv_date));
+        assertEquals("支出￥42.5  省钱￥1", text(header.itemView, R.id.tv_total));
+    }
+}
