@@ -202,20 +202,50 @@ public class ApiServer {
                         || method.endsWith("PayPwd") ? "payPassword" : "password")))
                     throw new Fail("2004", "密码错误");
                 return o();
+            case "user.getInterestLabelList":
+                return o("labelList", CATALOG.getJSONArray("labels"));
+            case "user.addInterestLabel":
+                user(u).put("labels", p.getString("labelID"));
+                return o();
+            case "user.checkRealName":
+                if (!first(p.getString("idCardNo"), "").matches("\\d{17}[\\dXx]")) throw new Fail("2010", "身份证号码不正确");
+                user(u).put("realname", p.get("realName"));
+                u.put("idcard", p.get("idCardNo"));
+                u.put("idcardstatus", "1");
+                return o();
+            case "user.getRealNameCheck":
+                return o("realName", user(u).get("realname"), "idCardNo", u.get("idcard"), "checkStatus", first(u.getString("idcardstatus"), "0"),
+                        "statusMsg", "1".equals(u.getString("idcardstatus")) ? "审核中" : "未认证");
+            case "user.checkSponsorPhone":
+                checkCode(user(u).getString("phone"), p.getString("vcoder"), true);
+                u.put("sponsorChecked", true);
+                return o();
+            case "user.checkTargetPhone":
+                phone = p.getString("targetPhone");
+                if (!user(u).getBooleanValue("sponsorChecked")) throw new Fail("2011", "请先验证原手机号");
+                if (users.containsKey(phone)) throw new Fail("2001", "该手机号已注册");
+                checkCode(phone, p.getString("vcoder"), true);
+                users.remove(u.getString("phone"));
+                sessions.values().removeIf(u.getString("phone")::equals);
+                u.remove("sponsorChecked");
+                u.put("phone", phone);
+                users.put(phone, u);
+                return o("activeDay", 0);
             case "user.exit":
                 sessions.remove(sid);
                 return o();
             case "user.getinfo":
                 user(u);
-                return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", "", "gender", u.get("gender"),
+                return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", first(u.getString("faceimgurl"), ""), "gender", u.get("gender"),
                         "birthday", u.get("birthday"), "address", u.get("address"), "realname", u.get("realname"),
-                        "checkpaypwd", checkpaypwd(u), "userLevel", "1", "levelName", "青铜会员", "nextLevelName", "白银会员",
+                        "checkpaypwd", checkpaypwd(u), "contactEmail", u.get("contactEmail"), "idcard", u.get("idcard"), "userLevel", "1", "levelName", "青铜会员", "nextLevelName", "白银会员",
                         "totalPoint", u.get("points"), "pointSchedule", u.get("points"), "fullSchedule", 1000,
-                        "nextLevelPoint", 1000, "levelUpPoint", 1000, "lockPayStatus", "0", "idcardstatus", "0",
+                        "nextLevelPoint", 1000, "levelUpPoint", 1000, "lockPayStatus", "0", "idcardstatus", first(u.getString("idcardstatus"), "0"),
                         "income", 0, "rewardSum", 0, "accountBoxUpdated", "0");
             case "user.updinfo":
-                for (String f : new String[]{"nickname", "gender", "birthday", "address", "realname", "idcard"})
+                for (String f : new String[]{"nickname", "gender", "birthday", "address", "realname", "idcard", "contactEmail"})
                     if (p.get(f) != null) user(u).put(f, p.get(f));
+                if (p.get("baseImage") != null) user(u).put("faceimgurl", "face/" + u.get("phone") + "-" + (++seq) + ".jpg");
                 complete(user(u), "1");
                 return o();
             // ---------- wallet, points, sign-in, tasks ----------

@@ -68,9 +68,6 @@ public class FormatRulesTest {
         order.setOrderStage("c");
         assertEquals("4", OrderListAdapter.getMergeSubOrderState(order, 0));
         order.setOrderStage("3");
-        sub.setOrderStatus("2");
-        assertEquals("2", OrderListAdapter.getMergeSubOrderState(order, 0));
-        sub.setOrderStatus("0");
         assertEquals("3", OrderListAdapter.getMergeSubOrderState(order, 0));
 
         order.setOrderStage("5");

@@ -148,28 +148,28 @@ public class InputRulesTest {
         assertNull(et.getCompoundDrawables()[2]);
     }
 
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, fromY, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, toY, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, toY, 0));
+    }
+
     @Test
     public void pickerDragMovesTheSelectionAndReleaseReportsIt() {
         PickerScrollView picker = new PickerScrollView(activity, null);
         List<CancleReasonBean> reasons = new ArrayList<>();
         for (String id : new String[]{"1", "2", "3"}) {
-            CancleReasonBean reason = new CancleReasonBean();
-            reason.setReasonID(id);
-            reasons.add(reason);
+            reasons.add(new CancleReasonBean());
+            reasons.get(reasons.size() - 1).setReasonID(id);
         }
         picker.setData(reasons);
         String[] chosen = new String[1];
         picker.setOnSelectListener(reason -> chosen[0] = reason.getReasonID());
         picker.layout(0, 0, 300, 200);
-        long t = SystemClock.uptimeMillis();
-        picker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 100, 0));
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, 70, 0));
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, -100, 0));
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 150, -100, 0));
+        drag(picker, 100, -100);
         assertEquals("a drag past the last row stops at it", "3", chosen[0]);
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_DOWN, 150, 100, 0));
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 150, 125, 0));
-        picker.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 150, 125, 0));
+        drag(picker, 100, 125);
         assertEquals("2", chosen[0]);
         assertEquals("2", picker.getCurrentItem().getReasonID());
     }
