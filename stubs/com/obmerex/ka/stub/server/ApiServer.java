@@ -50,7 +50,7 @@ public class ApiServer {
     /** Third-party identities (see thirdKey) and the users they were bound to. */
     static final Map<String, JSONObject> thirdParty = new HashMap<>();
     static final Map<String, JSONObject> orders = new HashMap<>();
-    /** Reports the app sends (ad stats, app events, starts, clicks, shares), in arrival order. */
+    /** Reports the app sends (ad stats, task-ad events, app events, starts, clicks, shares), in arrival order. */
     public static final List<JSONObject> reports = new ArrayList<>();
     private static final Random random = new Random();
     private static int seq = 1000;
@@ -290,7 +290,10 @@ public class ApiServer {
                 }
                 return o("couponList", center, "list", center, "couponBannerImage", "");
             case "game.getCouponListByProduct":
-                return o("couponList", CATALOG.getJSONArray("coupons"));
+                JSONArray offers = new JSONArray();
+                for (Object c : CATALOG.getJSONArray("coupons"))
+                    if (((JSONObject) c).getIntValue("catalogID") == 0 || ((JSONObject) c).getString("catalogID").equals(p.getString("catalogID"))) offers.add(c);
+                return o("couponList", offers);
             case "game.receiveCouponByID":
                 JSONObject offer = find(CATALOG.getJSONArray("coupons"), "receiveCouponID", p.getString("receiveCouponID"));
                 if (offer == null) throw new Fail("3002", "优惠券不存在");
@@ -313,7 +316,8 @@ public class ApiServer {
                         "couponID", best == null ? null : best.get("couponID"), "couponFacevalue", best == null ? null : best.get("couponFacevalue"));
             // ---------- saved game accounts and phone numbers ----------
             case "user.addTotalBox":
-                game = game(p.getString("gameID"));
+                game = find(CATALOG.getJSONArray("games"), "gameID", p.getString("catalogID"));
+                if (game == null) game = game(p.getString("gameID"));
                 user(u).getJSONArray("boxes").add(o("boxID", String.valueOf(++seq), "playerAccount", p.get("playerAccount"),
                         "nickName", p.get("nickName"), "shortName", p.get("nickName"), "phoneCaseType", p.get("phoneCaseType"),
                         "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
@@ -324,6 +328,13 @@ public class ApiServer {
                 if (box == null) throw new Fail("3004", "账号不存在");
                 for (String f : new String[]{"nickName", "playerAccount", "phoneCaseType"}) if (p.get(f) != null) box.put(f, p.get(f));
                 return o();
+            case "game.getAppSubscribedStatus":
+            case "game.setAppSubscribedStatus":
+                box = find(user(u).getJSONArray("boxes"), "boxID", p.getString("boxID"));
+                if (box == null) throw new Fail("3004", "账号不存在");
+                if (method.startsWith("game.set")) box.put("subscribed" + p.getString("subscribedType"), p.getString("subscribedStatus"));
+                return o("specialStatus", first(box.getString("subscribed1"), "0"), "receiveCouponStatus", first(box.getString("subscribed2"), "0"),
+                        "activityStatus", first(box.getString("subscribed3"), "0"));
             case "user.deleteTotalBox":
                 user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "boxID", p.getString("boxID")));
                 return o();
@@ -364,7 +375,7 @@ public class ApiServer {
                         ("3".equals(gj.getString("catalogtype")) ? phones : fuels).add(o("catalogID", gj.getString("gameID"),
                                 "catalogType", gj.get("catalogtype"), "operator", gj.get("operator"), "status", "1"));
                 }
-                return o("list", phones, "fuelCardList", fuels);
+                return o("list", phones, "fuleCardList", fuels);
             // ---------- catalogue ----------
             case "game.gamelist":
             case "game.gamecatalog":
@@ -503,6 +514,7 @@ public class ApiServer {
                 info.put("payMoney", order.get("payAmount"));
                 info.put("userAccount", order.get("playerAccount"));
                 info.put("rechargeWay", "1");
+                info.put("newUserCSDExchangeState", "0");
                 info.put("userOrderStageList", order.getJSONArray("stages"));
                 return info;
             case "order.getReRechargeInfo":
@@ -544,6 +556,16 @@ public class ApiServer {
                 card.put("used", true);
                 credit(user(u), card.getDoubleValue("cardWorth"), "卡转钱包", "+");
                 return o("status", "1");
+            case "order.thirdcardtype":
+                return o("list", CATALOG.getJSONArray("cardKinds"));
+            case "order.thirdcardstord":
+                JSONObject kind = find(CATALOG.getJSONArray("cardKinds"), "cardkindId", p.getString("cardType"));
+                if (kind == null) throw new Fail("5002", "不支持该卡类型");
+                // the card is checked by the card's issuer, which this stand-in is not: the order stays in process
+                order = newOrder(user(u), o("cpName", kind.get("cardKindName"), "catalogType", "cardTransfer", "playerAccount",
+                        p.get("cardNum"), "faceValue", p.get("payMoney"), "payAmount", p.getDoubleValue("payMoney") * kind.getDoubleValue("exchange")));
+                stage(order, "1", "20", "卡密验证中");
+                return o("orderNo", order.get("orderNo"));
             // ---------- messages ----------
             case "appMsg.getList":
                 return page(user(u).getJSONArray("messages"), p);
@@ -565,6 +587,7 @@ public class ApiServer {
             case "game.campaignClick":
             case "user.addUserShareLog":
             case "game.uploadCurrentAdShowStatus":
+            case "game.grantRewardNotify":
                 p.put("sessionPhone", u == null ? null : u.get("phone"));
                 reports.add(p);
                 return o();
@@ -727,7 +750,8 @@ public class ApiServer {
         double user = Math.round(face * discount * 100) / 100.0;
         return o("faceValue", (int) face, "faveValue", (int) face, "faceValueText", (int) face + "元", "userPrice", user,
                 "activityPrice", 0, "cardPrice", face, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
-                "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0", "csdUnitValue", 0);
+                "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0", "csdUnitValue", 0,
+                "couponUserPrice", user, "couponSaveMoney", Math.round((face - user) * 100) / 100.0, "couponPointValue", (int) user);
     }
 
     private static String[] attribution(String phone) {

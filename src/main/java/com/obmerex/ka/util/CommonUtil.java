@@ -146,14 +146,15 @@ public class CommonUtil {
         }
     }
 
-    /** 分组用的日期：按数字解析 "yyyy-MM"、"yyyy年MM月dd日" 等 */
+    /** 按月分组（表头显示月份）：只取 "yyyy-MM"、"yyyy年MM月dd日" 等的年和月 */
     public static Date toTimeStam(String time) {
-        Date d = DateUtil.getDate(time);
-        return d == null ? new Date(0) : d;
+        return toTimeStamp(DateUtil.formatDateTime2(time));
     }
 
+    /** 按日分组（表头显示日期）：按数字解析 "yyyy年MM月dd日" 等 */
     public static Date toTimeStamp(String time) {
-        return toTimeStam(time);
+        Date d = DateUtil.getDate(time);
+        return d == null ? new Date(0) : d;
     }
 
     public static int getScreenWidth(Context context) {

@@ -44,6 +44,11 @@ public final class LoginSupport {
         return submit(() -> tap(screen.findViewById(R.id.tv_login)), phone);
     }
 
+    /** The app's account manager as a screen gets it now (each one reads the saved user when made). */
+    public static AccountManager accounts() {
+        return AppConfig.getInstance().getApplicationComponent().getAccountManager();
+    }
+
     /** Opens the code login screen as LoginActivity does (type 0: login, 1: forgotten password) with the phone filled in. */
     public static Activity codeScreen(String phone, int type) {
         return Robolectric.buildActivity(VerificationCodeLoginActivity.class,
@@ -85,7 +90,7 @@ public final class LoginSupport {
     }
 
     private static AccountManager submit(Runnable click, String phone) {
-        AccountManager accounts = AppConfig.getInstance().getApplicationComponent().getAccountManager();
+        AccountManager accounts = accounts();
         String before = accounts.getUser().getSessionId();
         click.run();
         if (!AppRunner.waitFor(() -> {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.obmerex.ka.AppConfig;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.local.AccountManager;
@@ -59,7 +58,7 @@ public class LoginTest {
         LoginSupport.tap(screen.findViewById(R.id.tv_login));
         assertTrue(toast("账号或密码错误"));
         assertTrue("the login button works again", screen.findViewById(R.id.tv_login).isClickable());
-        assertFalse(AppConfig.getInstance().getApplicationComponent().getAccountManager().isLogin());
+        assertFalse(LoginSupport.accounts().isLogin());
     }
 
     @Test
@@ -80,7 +79,7 @@ public class LoginTest {
         ((EditText) screen.findViewById(R.id.et_verification)).setText("0000");
         LoginSupport.tap(screen.findViewById(R.id.tv_complete));
         assertTrue(toast("验证码错误"));
-        assertFalse(AppConfig.getInstance().getApplicationComponent().getAccountManager().isLogin());
+        assertFalse(LoginSupport.accounts().isLogin());
     }
 
     @Test
@@ -103,7 +102,7 @@ public class LoginTest {
         confirm.setText("abc123");
         LoginSupport.tap(reset.findViewById(R.id.tv_complete));
         assertTrue(toast("密码已重置，请使用新密码登录"));
-        assertFalse("the app logs out after a reset", AppConfig.getInstance().getApplicationComponent().getAccountManager().isLogin());
+        assertFalse("the app logs out after a reset", LoginSupport.accounts().isLogin());
         assertTrue(LoginSupport.login("13900071013", "abc123").isLogin());
     }
 

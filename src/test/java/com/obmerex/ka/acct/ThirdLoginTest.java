@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.obmerex.ka.AppConfig;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.chicken.wxapi.WXEntryActivity;
 import com.obmerex.ka.helper.db.DBHelper;
-import com.obmerex.ka.helper.local.AccountManager;
 import com.obmerex.ka.stub.server.ApiServer;
 import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.activity.account.StartLoginActivity;
@@ -37,10 +35,6 @@ public class ThirdLoginTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
-    }
-
-    private static AccountManager accounts() {
-        return AppConfig.getInstance().getApplicationComponent().getAccountManager();
     }
 
     private static Activity codeLoginScreen() throws Exception {
@@ -77,7 +71,7 @@ public class ThirdLoginTest {
 
         ((EditText) screen.findViewById(R.id.cet_password)).setText(ApiServer.lastCode());
         LoginSupport.tap(screen.findViewById(R.id.tv_login));
-        assertTrue(AppRunner.waitFor(() -> accounts().isLogin() && phone.equals(accounts().getUser().getMobilephone()), 10000));
+        assertTrue(AppRunner.waitFor(() -> LoginSupport.accounts().isLogin() && phone.equals(LoginSupport.accounts().getUser().getMobilephone()), 10000));
         assertTrue(AppRunner.follow(5000) != null);
     }
 
@@ -98,13 +92,13 @@ public class ThirdLoginTest {
         ((EditText) bind.findViewById(R.id.cet_code)).setText(ApiServer.lastCode());
         LoginSupport.tap(bind.findViewById(R.id.tv_complete));
         assertTrue(AppRunner.waitFor(bind::isFinishing, 10000));
-        assertEquals("13900071022", accounts().getUser().getMobilephone());
+        assertEquals("13900071022", LoginSupport.accounts().getUser().getMobilephone());
 
-        accounts().clearUser();
-        assertFalse(accounts().isLogin());
+        LoginSupport.accounts().clearUser();
+        assertFalse(LoginSupport.accounts().isLogin());
         codeLoginScreen();
         weChatAnswers("wx-13900071022");
         assertTrue("the bound WeChat user logs in without a phone",
-                AppRunner.waitFor(() -> accounts().isLogin() && "13900071022".equals(accounts().getUser().getMobilephone()), 10000));
+                AppRunner.waitFor(() -> LoginSupport.accounts().isLogin() && "13900071022".equals(LoginSupport.accounts().getUser().getMobilephone()), 10000));
     }
 }

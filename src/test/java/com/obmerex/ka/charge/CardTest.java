@@ -3,16 +3,22 @@ package com.obmerex.ka.charge;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.CashCardActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardBindPackageActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardLiquidateActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryResultsActivity;
+
+import com.obmerex.ka.ui.activity.pay.PayDetailsActivity;
+import com.obmerex.ka.ui.fragment.cashCard.PhoneCardTransferFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,6 +86,35 @@ public class CardTest {
         LoginSupport.tap(bind.findViewById(R.id.bt_prepaid_immediately));
         assertTrue(Charge.toast("绑定成功", 8000));
         Activity pack = Charge.open(UIHelper::startMyCardPackage);
-        assertTrue(Charge.texts(pack.getWindow().getDecorView()), Charge.shows(pack.getWindow().getDecorView(), "8800000000000003", 8000));
+        String cards = Charge.rows(pack.findViewById(R.id.rv_list));
+        assertTrue(cards, cards.contains("8800000000000003"));
+    }
+
+    private static void pick(View page, int row, int choice) {
+        LoginSupport.tap(page.findViewById(row));
+        RecyclerView list = AppRunner.latestDialog().findViewById(R.id.rv_list);
+        Charge.rows(list);
+        list.getChildAt(choice).performClick();
+    }
+
+    @Test
+    public void phoneCardIsOfferedForTransferAtItsRate() throws Exception {
+        LoginSupport.codeLogin("13900071040");
+        CashCardActivity screen = Charge.open(host -> UIHelper.startCashCard(host, 0));
+        View page = Charge.page(screen, PhoneCardTransferFragment.class);
+        AppRunner.waitFor(() -> false, 2000);
+        pick(page, R.id.ll_type, 0);
+        pick(page, R.id.ll_face_value, 1);
+        assertTrue(Charge.texts(page), Charge.texts(page).contains("移动充值卡") && Charge.texts(page).contains("100元(到账95.0元|服务费5.0元)"));
+        ((EditText) page.findViewById(R.id.et_card_num)).setText("1234567");
+        ((EditText) page.findViewById(R.id.et_card_pwd)).setText("87654321");
+        LoginSupport.tap(page.findViewById(R.id.tv_immediately_transfer));
+        assertTrue(Charge.toast("卡号不能低于8位", 3000));
+        ((EditText) page.findViewById(R.id.et_card_num)).setText("12345678901");
+        LoginSupport.tap(page.findViewById(R.id.tv_immediately_transfer));
+        AppRunner.latestDialog().findViewById(R.id.tv_negative).performClick();
+        Activity details = AppRunner.follow(10000);
+        assertTrue("" + details, details instanceof PayDetailsActivity);
+        assertTrue(details.getIntent().getStringExtra("orderNo") != null);
     }
 }

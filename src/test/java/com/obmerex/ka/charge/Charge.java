@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obmerex.ka.AppRunner;
@@ -40,6 +41,15 @@ final class Charge {
     static boolean toast(String text, long ms) {
         return AppRunner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains(text), ms);
+    }
+
+    /** Waits for the list's rows, lays them all out and answers what they show. */
+    static String rows(RecyclerView list) {
+        AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return texts(list);
     }
 
     /** The view of the screen's first page of the given type. */

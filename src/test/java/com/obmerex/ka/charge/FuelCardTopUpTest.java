@@ -1,10 +1,12 @@
 package com.obmerex.ka.charge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,9 +46,14 @@ public class FuelCardTopUpTest {
         assertTrue(Charge.texts(page), Charge.shows(page, "99.00", 10000));
         ((EditText) page.findViewById(R.id.pet)).setText("1000113100000000001");
         LoginSupport.tap(page.findViewById(R.id.tv_next));
+        assertTrue("a face value must be picked first", Charge.toast("请选择一个你要充值的面额", 3000));
+        RecyclerView values = page.findViewById(R.id.rv_list);
+        Charge.rows(values);
+        values.getChildAt(1).performClick();
+        LoginSupport.tap(page.findViewById(R.id.tv_next));
         Activity pay = AppRunner.follow(10000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        System.out.println("FPAY " + pay.getIntent().getExtras() + "\n" + Charge.texts(pay.getWindow().getDecorView()));
+        assertEquals("1000113100000000001", pay.getIntent().getStringExtra("userAccount"));
     }
 
     @Test
@@ -78,6 +85,6 @@ public class FuelCardTopUpTest {
         assertTrue(AppRunner.waitFor(add::isFinishing, 8000));
         shadowOf(mine).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), new Intent());
         View list = mine.findViewById(R.id.ll_refuel_card);
-        assertTrue(Charge.texts(list), Charge.shows(list, "1000113100000000022", 8000));
+        assertTrue(Charge.texts(list), Charge.shows(list, "爸**车", 8000));
     }
 }

@@ -2,11 +2,13 @@ package com.obmerex.ka.charge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Phone bill top-up: the number's attribution, its face values and prices, on to the pay screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,26 +33,40 @@ public class PhoneTopUpTest {
         AppRunner.startServer();
     }
 
-    @Test
-    public void ownNumberGetsAttributionFaceValuesAndGoesToPay() throws Exception {
-        LoginSupport.loginReadyUser();
+    private static View costPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         RechargePhoneActivity screen = Charge.open(host -> UIHelper.startRechargePhone(host, RechargePhoneActivity.COST));
         View cost = Charge.page(screen, RechargePhoneCostFragment.class);
-        boolean ok = Charge.shows(cost, "29.85", 8000);
+        assertTrue(Charge.texts(cost), Charge.shows(cost, "29.85", 10000));
+        return cost;
+    }
+
+    @Test
+    public void ownNumberWithPickedFaceValueGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13800071030");
+        View cost = costPage();
+        assertTrue("the user's own number is filled in", Charge.texts(cost).contains("138 0007 1030"));
         RecyclerView values = cost.findViewById(R.id.rv_list);
-        AppRunner.waitFor(() -> values.getAdapter().getItemCount() == 4, 8000);
-        System.out.println("PHONE " + ok + "\n" + Charge.texts(cost));
-        assertTrue(ok);
+        Charge.rows(values);
         assertEquals(4, values.getAdapter().getItemCount());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("CLICK " + cost.findViewById(R.id.tv_next).isEnabled() + " " + cost.findViewById(R.id.tv_next).isAttachedToWindow());
-        cost.findViewById(R.id.tv_next).performClick();
-        AppRunner.waitFor(() -> false, 3000);
-        System.out.println("AFTER CLICK " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Activity pay = AppRunner.follow(8000);
-        System.out.println("PAY " + pay + "\n" + (pay == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : Charge.texts(pay.getWindow().getDecorView())));
+        values.getChildAt(1).performClick();
+        assertTrue(Charge.texts(cost), Charge.shows(cost, "49.75", 3000));
+
+        LoginSupport.tap(cost.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(15000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        Intent i = pay.getIntent();
-        System.out.println("EXTRAS " + i.getExtras());
+        assertEquals("13800071030", pay.getIntent().getStringExtra("userAccount"));
+        String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
+        assertTrue(order, order.contains("运营商：广东中国移动|手机号码：13800071030|充值类型：话费充值|充值面值：50元"));
+    }
+
+    @Test
+    public void incompleteNumberIsRefused() throws Exception {
+        LoginSupport.codeLogin("13800071031");
+        View cost = costPage();
+        EditText number = cost.findViewById(R.id.pet);
+        number.getText().delete(number.length() - 1, number.length());
+        LoginSupport.tap(cost.findViewById(R.id.tv_next));
+        assertTrue(Charge.toast("请输入正确的手机号", 3000));
     }
 }

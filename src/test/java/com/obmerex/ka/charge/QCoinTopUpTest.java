@@ -38,8 +38,7 @@ public class QCoinTopUpTest {
         LoginSupport.tap(screen.findViewById(R.id.tv_next));
         Activity pay = AppRunner.follow(10000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        System.out.println("QPAY " + pay.getIntent().getExtras() + "\n" + Charge.texts(pay.getWindow().getDecorView()));
-        assertEquals("12345678", pay.getIntent().getStringExtra("com.obmerex.ka.ui.activity.pay.WalletPayActivity.phone"));
+        assertEquals("12345678", pay.getIntent().getStringExtra("userAccount"));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.obmerex.ka.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -12,7 +12,7 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameActivity;
-import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Game top-up: pick a game, its area, server and account, a face value and coupon, place the order. */
+/** Game top-up: pick a game, its area, server and account, a face value and coupon, go to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTopUpTest {
 
@@ -30,30 +30,57 @@ public class GameTopUpTest {
         AppRunner.startServer();
     }
 
-    @Test
-    public void topUpPicksGameAreaServerAccountAndFaceValue() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        LoginSupport.loginReadyUser();
+    /** Logs a user of these tests in and opens the top-up page of the game picked on the game list. */
+    private static Activity openGame(String name) throws Exception {
+        LoginSupport.codeLogin("13900071001");
         Activity list = Robolectric.buildActivity(RechargeGameActivity.class).setup().get();
-        Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), "和平精英").findViewById(R.id.rl_game).performClick();
+        Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), name).findViewById(R.id.rl_game).performClick();
         Activity detail = AppRunner.follow(8000);
-        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
-        ViewGroup fields = detail.findViewById(R.id.ll_area_type);
-        AppRunner.waitFor(() -> false, 3000);
-        System.out.println("DETAIL:\n" + AppRunner.visibleTexts(detail.getWindow().getDecorView()) + "\nTOAST " + ShadowToast.getTextOfLatestToast());
-        Home.child(fields, "区服").performClick();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).length() > 0, 8000);
+        return detail;
+    }
+
+    private static void typeAccount(Activity detail, String account) {
+        ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_players_account)).getChildAt(0).findViewById(R.id.et_value)).setText(account);
+    }
+
+    @Test
+    public void topUpPicksGameAreaServerAccountCouponAndFaceValue() throws Exception {
+        Activity detail = openGame("和平精英");
+        Home.child(detail.findViewById(R.id.ll_area_type), "区服").performClick();
         Activity area = AppRunner.follow(8000);
         Home.row(area.findViewById(R.id.rv_list), "QQ区").performClick();
         shadowOf(detail).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         Activity server = AppRunner.follow(8000);
         Home.row(server.findViewById(R.id.rv_list), "QQ服").performClick();
-        ((EditText) ((ViewGroup) detail.findViewById(R.id.ll_players_account)).getChildAt(0).findViewById(R.id.et_value)).setText("game-4711");
-        RecyclerView faces = detail.findViewById(R.id.rv_list);
-        Home.row(faces, "30").performClick();
-        AppRunner.waitFor(() -> false, 2000);
-        System.out.println("DETAIL2:\n" + AppRunner.visibleTexts(detail.getWindow().getDecorView()) + "\nTOAST " + ShadowToast.getTextOfLatestToast());
+        typeAccount(detail, "game-4711");
+
+        Home.child(detail.findViewById(R.id.gfvl), "满50减3").findViewById(R.id.rl_coupon).performClick();
+        Home.row(AppRunner.latestDialog().findViewById(R.id.rvCoupon), "满50减3").findViewById(R.id.tv_receive).performClick();
+        assertTrue(AppRunner.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        AppRunner.waitFor(() -> false, 1500);
+        Home.row(detail.findViewById(R.id.rv_list), "98").performClick();
+        assertTrue("98 costs 95.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95.06"), 5000));
+
         detail.findViewById(R.id.tv_next).performClick();
         Activity pay = AppRunner.follow(8000);
-        System.out.println("PAY " + pay + "\n" + (pay == null ? "" : AppRunner.visibleTexts(pay.getWindow().getDecorView())) + "\nTOAST " + ShadowToast.getTextOfLatestToast());
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("-¥3.00"), 8000));
+        String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());
+        for (String text : new String[]{"账号: game-4711", "QQ服", "面值: 98元", "92.06"}) {
+            assertTrue(text + " in\n" + shown, shown.contains(text));
+        }
+    }
+
+    @Test
+    public void nextChecksAccountThenArea() throws Exception {
+        Activity detail = openGame("和平精英");
+        Home.child(detail.findViewById(R.id.ll_area_type), "区服");
+        detail.findViewById(R.id.tv_next).performClick();
+        assertEquals("充值账号尚未填写，请完善", ShadowToast.getTextOfLatestToast());
+        typeAccount(detail, "game-4712");
+        AppRunner.waitFor(() -> false, 300);
+        detail.findViewById(R.id.tv_next).performClick();
+        assertEquals("游戏大区尚未填写，请完善", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -105,13 +105,16 @@ public class AdLoaderTest {
         Intent[] next = new Intent[1];
         AppRunner.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        boolean reported = false;
+        assertTrue("the splash ad's exposure is counted", AppRunner.waitFor(() -> reported("ADmobile_splash", "77"), 3000));
+    }
+
+    private static boolean reported(String adId, String siteId) {
         synchronized (ApiServer.class) {
             for (JSONObject report : ApiServer.reports) {
-                reported |= "ADmobile_splash".equals(report.getString("adID")) && "77".equals(report.getString("siteID"));
+                if (adId.equals(report.getString("adID")) && siteId.equals(report.getString("siteID"))) return true;
             }
         }
-        assertTrue("the splash ad's exposure is counted", reported);
+        return false;
     }
 
     @Test

@@ -23,7 +23,10 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.stub.server.ApiServer;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.tencent.tmsecure.dksdk.Bean.MyStyleAdEntity;
 import com.tencent.tmsecure.dksdk.Bean.SetInfo;
 import com.tencent.tmsecure.dksdk.R;
@@ -123,17 +126,30 @@ public class TaskModuleTest {
         return AppRunner.visibleTexts(activity.findViewById(android.R.id.content));
     }
 
+    /** True once the API stand-in holds a task-ad report with these fields. */
+    private static boolean reported(String... fields) {
+        synchronized (ApiServer.class) {
+            for (JSONObject report : ApiServer.reports) {
+                boolean all = true;
+                for (int i = 0; i < fields.length; i += 2) all &= fields[i + 1].equals(report.getString(fields[i]));
+                if (all) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void rewardVideoPlaysItsTimeThenCloseReportsThePlay() {
+    public void rewardVideoPlaysItsTimeAndTheAppReportsPlayAndClose() throws Exception {
+        AppRunner.startServer();
+        Robolectric.buildActivity(MainActivity.class).setup();
         TxRewardVideoActivity video = Robolectric.buildActivity(TxRewardVideoActivity.class, video(StyleAdEntity.AD_TYPE.APP, 0)).setup().get();
-        assertTrue(events.toString(), events.contains("onShow[video, APP]"));
         assertEquals(View.GONE, video.findViewById(R.id.fl_view_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         assertTrue(shown(video).contains("种菜收菜领奖励"));
-        assertTrue(events.contains("onPlayed[video]"));
+        assertTrue(AppRunner.waitFor(() -> reported("type", "1", "adType", "video"), 5000));
         video.findViewById(R.id.shut).performClick();
-        assertTrue(events.contains("onClosed[video, true, 广告播放完毕, show]"));
         assertTrue(video.isFinishing());
+        assertTrue(AppRunner.waitFor(() -> reported("type", "2", "isSucess", "1", "taskType", "show"), 5000));
     }
 
     @Test

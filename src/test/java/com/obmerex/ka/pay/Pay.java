@@ -65,6 +65,7 @@ final class Pay {
         View v = screen.findViewById(id);
         if (v == null) throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id));
         v.performClick();
+        AppRunner.waitFor(() -> true, 0);
     }
 
     /** The order a game page hands to the pay screen: 王者荣耀, 6 yuan face value, sold at 5.88. */

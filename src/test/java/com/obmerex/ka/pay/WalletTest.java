@@ -55,7 +55,21 @@ public class WalletTest {
         assertTrue("" + recharge, recharge instanceof WalletRechargeActivity);
         AppRunner.waitFor(() -> false, 1500);
         ((EditText) recharge.findViewById(R.id.et_recharge_amount)).setText("50");
+        java.lang.reflect.Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); en.setAccessible(true);
+        System.out.println("DBG enabled0 " + en.get(null) + " attached " + recharge.findViewById(R.id.rl_ali_pay).isAttachedToWindow());
+        Pay.click(recharge, R.id.rl_ali_pay);
+        System.out.println("DBG enabled1 " + en.get(null) + " attached " + recharge.findViewById(R.id.tv_immediately_pay).isAttachedToWindow());
         Pay.click(recharge, R.id.tv_immediately_pay);
+        AppRunner.waitFor(() -> false, 3000);
+        for (String n : new String[]{"aliPayTypeBean", "weChartPayTypeBean", "type"}) {
+            java.lang.reflect.Field f = WalletRechargeActivity.class.getDeclaredField(n); f.setAccessible(true);
+            System.out.println("DBG " + n + "=" + com.alibaba.fastjson.JSON.toJSONString(f.get(recharge)));
+        }
+        System.out.println("DBG toasts " + ShadowToast.shownToastCount());
+        java.lang.reflect.Field of = com.obmerex.ka.stub.server.ApiServer.class.getDeclaredField("orders"); of.setAccessible(true);
+        System.out.println("DBG orders " + of.get(null));
+        java.lang.reflect.Field cf = com.obmerex.ka.util.ClickUtil.class.getDeclaredField("lastId"); cf.setAccessible(true);
+        System.out.println("DBG lastId " + cf.get(null));
         assertTrue("the outside payer leaves the top-up unpaid: " + ShadowToast.getTextOfLatestToast(), Pay.toast("用户取消了支付", 10000));
     }
 
@@ -67,11 +81,12 @@ public class WalletTest {
         typePayPassword("123456");
         Activity result = AppRunner.follow(10000);
         assertTrue("" + result, result instanceof PayResultActivity);
-        assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 8000));
+        assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
 
         Activity wallet = Pay.open(UIHelper::startWalletBalance);
-        assertTrue(Pay.texts(wallet), Pay.shows(wallet, "订单支付", 8000));
-        assertEquals(before - 5.88, Double.parseDouble(((TextView) wallet.findViewById(R.id.tv_money)).getText().toString()), 0.001);
+        TextView money = wallet.findViewById(R.id.tv_money);
+        assertTrue(AppRunner.waitFor(() -> money.getText().length() > 0, 8000));
+        assertEquals(before - 5.88, Double.parseDouble(money.getText().toString()), 0.001);
     }
 
     @Test

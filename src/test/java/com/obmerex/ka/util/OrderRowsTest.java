@@ -1,6 +1,7 @@
 package com.obmerex.ka.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The order list as OrderActivity builds it: a merged order's second sub order goes to the views found by name, headers show the month. */
+/** The order list as OrderActivity builds it: a merged order's second sub order goes to the views found by name, rows of one month share a header that shows the month. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRowsTest {
 
@@ -70,7 +71,11 @@ public class OrderRowsTest {
         month.setTotalConsume("42.5");
         month.setTotalSave("1");
         adapter.setMonthConsum(Arrays.asList(month));
-        adapter.setNewData(new ArrayList<>(Arrays.asList(order)));
+        HomeOrderBean sameMonth = new HomeOrderBean();
+        sameMonth.setAddTime(DateUtil.getDate("2024-03-28 09:00:00"));
+        HomeOrderBean earlier = new HomeOrderBean();
+        earlier.setAddTime(DateUtil.getDate("2024-02-28 09:00:00"));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(order, sameMonth, earlier)));
         shadowOf(Looper.getMainLooper()).idle();
 
         View row = list.getChildAt(0);
@@ -80,6 +85,8 @@ public class OrderRowsTest {
         assertEquals("12.5", text(row, R.id.tv_pay_money2));
         assertEquals("交易关闭", text(row, R.id.tv_status2));
 
+        assertEquals("one month, one header", adapter.getHeaderId(0), adapter.getHeaderId(1));
+        assertNotEquals(adapter.getHeaderId(1), adapter.getHeaderId(2));
         BaseViewHolder header = adapter.onCreateHeaderViewHolder(list);
         adapter.onBindHeaderViewHolder(header, 0);
         assertEquals("2024-03", text(header.itemView, R.id.tv_date));

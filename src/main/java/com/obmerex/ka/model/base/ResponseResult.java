@@ -9,15 +9,22 @@ import com.obmerex.ka.model.home.WelfareCouponBean;
 import com.obmerex.ka.model.home.rechargeGame.GameRole;
 import com.obmerex.ka.model.my.MiniBannerBean;
 import com.obmerex.ka.model.order.CardOrderInfoBean;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.parser.deserializer.ExtraProcessable;
+
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 接口返回: list为主体数据(类型随接口而定), 其余字段随接口而定, 各接口只用到其中一部分
  */
-public class ResponseResult<T> extends BaseResponseResult {
+public class ResponseResult<T> extends BaseResponseResult implements ExtraProcessable {
     private T list;
+    /** The answer's other fields, kept so that JSON.toJSONString(result) hands them on to the bean a caller parses. */
+    private final Map<String, Object> others = new LinkedHashMap<>();
     private String account;
     private String accountBoxUpdated;
     private String accountTypeCode;
@@ -2284,5 +2291,15 @@ public class ResponseResult<T> extends BaseResponseResult {
 
     public void setShowInvitationView(boolean showInvitationView) {
         this.showInvitationView = showInvitationView;
+    }
+
+    @Override
+    public void processExtra(String key, Object value) {
+        others.put(key, value);
+    }
+
+    @JSONField(unwrapped = true)
+    public Map<String, Object> getOthers() {
+        return others;
     }
 }

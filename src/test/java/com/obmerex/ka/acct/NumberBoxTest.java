@@ -1,0 +1,84 @@
+package com.obmerex.ka.acct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.model.home.AccountManageBean;
+import com.obmerex.ka.model.home.GameBean;
+import com.obmerex.ka.ui.activity.account.AccountInfoAcitvity;
+import com.obmerex.ka.ui.activity.account.SelectNumActivity;
+import com.obmerex.ka.ui.activity.account.SubscribeSetActivity;
+import com.obmerex.ka.ui.adapter.SelectNumAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The number box: saving a game account, its subscriptions, and deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class NumberBoxTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void savedAccountIsSubscribedThenDeleted() throws Exception {
+        LoginSupport.codeLogin("13900071071");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameBean qCoin = new GameBean();
+        qCoin.setGameID(1002);
+        UIHelper.startSelectNum(host, 4, 10001, 20001, qCoin);
+        Activity select = AppRunner.follow(5000);
+        assertTrue(select instanceof SelectNumActivity);
+        View empty = select.findViewById(R.id.ll_no_list);
+        assertTrue(AppRunner.waitFor(() -> empty.getVisibility() == View.VISIBLE, 10000));
+
+        LoginSupport.tap(select.findViewById(R.id.tv_add));
+        Dialog add = AppRunner.latestDialog();
+        ((EditText) add.findViewById(R.id.et_account)).setText("10086");
+        LoginSupport.tap(add.findViewById(R.id.tv_bind));
+        RecyclerView list = select.findViewById(R.id.rv_list);
+        assertTrue("the saved account is listed", AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
+        AccountManageBean saved = ((SelectNumAdapter) list.getAdapter()).getItemByPosition(0);
+        assertEquals("10086", saved.getPlayerAccount());
+
+        UIHelper.startAccountInfo(host, saved);
+        Activity info = AppRunner.follow(5000);
+        assertTrue(info instanceof AccountInfoAcitvity);
+        LoginSupport.tap(info.findViewById(R.id.tv_menu_right));
+        Activity subscribe = AppRunner.follow(5000);
+        assertTrue(subscribe instanceof SubscribeSetActivity);
+        CheckBox coupon = subscribe.findViewById(R.id.cb_coupon);
+        assertTrue(AppRunner.waitFor(() -> !coupon.isChecked(), 5000));
+        LoginSupport.tap(coupon);
+        assertTrue(AppRunner.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Activity again = Robolectric.buildActivity(SubscribeSetActivity.class, new Intent(subscribe.getIntent())).setup().get();
+        assertTrue("the server keeps the subscription",
+                AppRunner.waitFor(() -> ((CheckBox) again.findViewById(R.id.cb_coupon)).isChecked(), 10000));
+
+        LoginSupport.tap(info.findViewById(R.id.iv_dm));
+        LoginSupport.tap(AppRunner.latestDialog().findViewById(R.id.tv_delete));
+        LoginSupport.tap(AppRunner.latestDialog().findViewById(R.id.tv_negative));
+        assertTrue(AppRunner.waitFor(info::isFinishing, 10000));
+        UIHelper.startSelectNum(host, 4, 10001, 20001, qCoin);
+        Activity after = AppRunner.follow(5000);
+        assertTrue("the deleted account leaves the server's list",
+                AppRunner.waitFor(() -> after.findViewById(R.id.ll_no_list).getVisibility() == View.VISIBLE, 10000));
+    }
+}

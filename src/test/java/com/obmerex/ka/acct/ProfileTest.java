@@ -1,0 +1,158 @@
+package com.obmerex.ka.acct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.helper.local.AccountManager;
+import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.my.AccountSecurityActivity;
+import com.obmerex.ka.ui.activity.my.CropImgActivity;
+import com.obmerex.ka.ui.activity.my.MyLabelActivity;
+import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
+import com.obmerex.ka.ui.activity.my.RealNameAuthenticationActivity;
+import com.obmerex.ka.ui.activity.my.information.EmailActivity;
+import com.obmerex.ka.ui.activity.my.information.SetUpNickNameActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Editing the profile: nickname, e-mail, avatar, interest labels and the real-name check. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Taps a row of the screen and brings up the screen it starts (for a result). */
+    private static Activity tapTo(Activity screen, int id) throws Exception {
+        LoginSupport.tap(screen.findViewById(id));
+        return AppRunner.follow(5000);
+    }
+
+    @Test
+    public void nicknameAndEmailAreSavedOnTheServer() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900071031");
+        PersonalInformationActivity info = open(PersonalInformationActivity.class);
+        Activity nick = tapTo(info, R.id.rl_nick_name);
+        assertTrue(nick instanceof SetUpNickNameActivity);
+        EditText name = nick.findViewById(R.id.et_nick_name);
+        name.setText(" ");
+        LoginSupport.tap(nick.findViewById(R.id.tv_save));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        name.setText("小鸡");
+        LoginSupport.tap(nick.findViewById(R.id.tv_save));
+        assertTrue(AppRunner.waitFor(nick::isFinishing, 10000));
+
+        Activity mail = tapTo(info, R.id.rl_mail);
+        assertTrue(mail instanceof EmailActivity);
+        EditText email = mail.findViewById(R.id.et_email);
+        email.setText("chick@");
+        LoginSupport.tap(mail.findViewById(R.id.tv_save));
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+        email.setText("chick@example.com");
+        LoginSupport.tap(mail.findViewById(R.id.tv_save));
+        assertTrue(AppRunner.waitFor(mail::isFinishing, 10000));
+
+        accounts.clearUser();
+        LoginSupport.codeLogin("13900071031");
+        assertEquals("小鸡", accounts.getUser().getNickname());
+        assertEquals("chick@example.com", accounts.getUser().getContactEmail());
+        PersonalInformationActivity again = open(PersonalInformationActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "小鸡".equals(((TextView) again.findViewById(R.id.tv_nick_name)).getText().toString()), 5000));
+    }
+
+    @Test
+    public void avatarIsCroppedAndUploaded() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900071032");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PersonalInformationActivity info = open(PersonalInformationActivity.class);
+        LoginSupport.tap(info.findViewById(R.id.rl_avatar));
+        Dialog sheet = AppRunner.latestDialog();
+        LoginSupport.tap(sheet.findViewById(R.id.tv_photo_album));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+
+        CropImgActivity cropper = Robolectric.buildActivity(CropImgActivity.class,
+                new Intent(crop).setClass(RuntimeEnvironment.getApplication(), CropImgActivity.class)).setup().get();
+        LoginSupport.tap(cropper.findViewById(R.id.tv_confirm));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        assertTrue("the cropped avatar reaches the server",
+                AppRunner.waitFor(() -> accounts.getUser().getFaceimgurl() != null && !accounts.getUser().getFaceimgurl().isEmpty(), 10000));
+    }
+
+    @Test
+    public void chosenLabelsAreSentAndLeadToMain() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900071033");
+        MyLabelActivity labels = open(MyLabelActivity.class);
+        RecyclerView list = labels.findViewById(R.id.rv_label);
+        assertTrue(AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        LoginSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        LoginSupport.tap(labels.findViewById(R.id.tv_confirm));
+        Activity next = AppRunner.follow(10000);
+        assertTrue("labels lead to the main screen, got " + next, next instanceof MainActivity);
+        assertTrue(accounts.isShowLabel("13900071033"));
+    }
+
+    @Test
+    public void realNameIsCheckedThenShownAsSubmitted() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900071034");
+        AccountSecurityActivity security = open(AccountSecurityActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "未认证".equals(((TextView) security.findViewById(R.id.tv_real_name)).getText().toString()), 5000));
+        Activity check = tapTo(security, R.id.rl_real_name);
+        assertTrue(check instanceof RealNameAuthenticationActivity);
+        EditText name = check.findViewById(R.id.et_name);
+        EditText idCard = check.findViewById(R.id.et_id_card);
+        LoginSupport.tap(check.findViewById(R.id.tv_submit));
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        idCard.setText("11010119900101123");
+        LoginSupport.tap(check.findViewById(R.id.tv_submit));
+        assertEquals("请输入18位身份证号", ShadowToast.getTextOfLatestToast());
+        idCard.setText("11010119900101123X");
+        LoginSupport.tap(check.findViewById(R.id.tv_submit));
+        assertTrue(AppRunner.waitFor(check::isFinishing, 10000));
+        assertEquals("1", accounts.getUser().getIdcardstatus());
+        assertEquals("张三", accounts.getUser().getRealname());
+
+        Activity status = tapTo(security, R.id.rl_real_name);
+        assertTrue(AppRunner.waitFor(() -> ((TextView) status.findViewById(R.id.tv_status)).getText().toString().contains("审核中"), 10000));
+    }
+}
