@@ -33,7 +33,8 @@ import javax.crypto.Cipher;
 /**
  * Stand-in for the app's API server (not the real service): answers {@code POST /appApiRoute?method=NAME}
  * in the app's wire format ({"data": hex of RSA}) with its own key pair, and does the work in memory:
- * users, sessions, verification codes, passwords, saved accounts and phone numbers, the catalogue of
+ * users, sessions, verification codes, passwords, profiles, real-name checks, phone changes, third-party
+ * bindings, saved accounts and phone numbers with their subscriptions, the catalogue of
  * catalog.json, orders, wallet, coupons, messages, sign-in and tasks. Outside payers (Alipay, WeChat)
  * leave orders unpaid. Methods with nothing to do answer a plain success.
  */
@@ -304,8 +305,17 @@ public class ApiServer {
                         "catalogID", offer.get("catalogID"), "couponType", offer.get("couponType"), "startTime", today(),
                         "endTime", offer.get("expiryDate"), "explanation", "满" + offer.get("minAmount") + "元可用", "useState", "0"));
                 return o("retMsg", "领取成功");
+            case "user.exchangeCode":
+                String couponOfCode = CATALOG.getJSONObject("redeemCodes").getString(p.getString("exchangeCode"));
+                if (couponOfCode == null || user(u).getJSONObject("received").containsKey(p.getString("exchangeCode")))
+                    throw new Fail("3006", "兑换码无效或已使用");
+                u.getJSONObject("received").put(p.getString("exchangeCode"), true);
+                p.put("receiveCouponID", couponOfCode);
+                u.getJSONObject("received").remove(couponOfCode);
+                return answer("game.receiveCouponByID", p, sid);
             case "user.getUserCoupon":
-                return page(couponsOf(user(u), first(p.getString("useState"), "0")), p);
+                // The app asks by tab: useState 1 = not used yet, 2 = used.
+                return page(couponsOf(user(u), "2".equals(p.getString("useState")) ? "1" : "0"), p);
             case "game.userCouponList":
             case "game.defaultCoupon":
                 JSONArray useful = new JSONArray(), useless = new JSONArray();
@@ -318,8 +328,12 @@ public class ApiServer {
             case "user.addTotalBox":
                 game = find(CATALOG.getJSONArray("games"), "gameID", p.getString("catalogID"));
                 if (game == null) game = game(p.getString("gameID"));
+                // number box sections: 1 games, 2 QQ services, 3 phone numbers, 5 fuel cards
+                String sup = "3".equals(game.getString("catalogtype")) ? "3" : "4".equals(game.getString("catalogtype")) ? "2"
+                        : "10".equals(game.getString("catalogtype")) ? "5" : "1";
                 user(u).getJSONArray("boxes").add(o("boxID", String.valueOf(++seq), "playerAccount", p.get("playerAccount"),
-                        "nickName", p.get("nickName"), "shortName", p.get("nickName"), "phoneCaseType", p.get("phoneCaseType"),
+                        "supType", sup, "supTypeName", new String[]{"", "游戏账号", "QQ业务", "手机号", "", "加油卡"}[Integer.parseInt(sup)],
+                        "nickName", p.get("nickName"), "shortName", first(p.getString("nickName"), game.getString("gameName")), "phoneCaseType", p.get("phoneCaseType"),
                         "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
                         "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl")));
                 return o();
@@ -343,6 +357,7 @@ public class ApiServer {
                 JSONArray boxes = new JSONArray();
                 for (Object b : user(u).getJSONArray("boxes"))
                     if (p.get("gameID") == null || p.getString("gameID").equals(((JSONObject) b).getString("gameID"))) boxes.add(b);
+                boxes.sort(java.util.Comparator.comparing(b -> ((JSONObject) b).getString("supType")));
                 return o("rechargeBoxes", boxes, "list", boxes);
             case "user.addUserCase":
                 user(u).getJSONArray("cases").add(o("ID", String.valueOf(++seq), "type", p.get("type"), "account", p.get("account"),
@@ -377,9 +392,25 @@ public class ApiServer {
                 }
                 return o("list", phones, "fuleCardList", fuels);
             // ---------- catalogue ----------
+            case "game.getRecommGames":
+                JSONArray picks = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) {
+                    JSONObject gj = (JSONObject) g, pj = price(gj, gj.getJSONArray("faceValues").getDoubleValue(0));
+                    if ("1".equals(gj.getString("catalogtype"))) picks.add(o("catalogID", gj.get("gameID"), "gameID", gj.get("gameID"),
+                            "appImage", gj.get("imgurl"), "jumpType", gj.get("jumpType"), "gameText", gj.get("gameName"),
+                            "faceText", pj.get("faceValueText"), "faceValue", pj.get("faceValue"), "userPrice", pj.get("userPrice")));
+                }
+                return o("list", new JSONArray(java.util.Collections.singletonList(o("title", "热门游戏", "jumpClassifyID", 1,
+                        "banner", o("imgurl", "", "jumpType", "0"), "gameList", picks))));
+            case "game.getAppClassifyList":
+                return o("list", JSON.parseArray("[{\"classifyID\":1,\"classifyName\":\"游戏\"},{\"classifyID\":2,\"classifyName\":\"生活\"}]"));
+            case "game.getAppClassifyGameList":
+                JSONArray inClass = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games"))
+                    if ("1".equals(((JSONObject) g).getString("catalogtype")) == (p.getIntValue("classifyID") == 1)) inClass.add(gameBean((JSONObject) g));
+                return o("gamesList", inClass, "bannerList", new JSONArray(), "recommendList", new JSONArray(), "classifyType", 1);
             case "game.gamelist":
             case "game.gamecatalog":
-            case "game.getRecommGames":
                 JSONArray games = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) games.add(gameBean((JSONObject) g));
                 return o("gamesList", games, "list", games);
@@ -453,7 +484,7 @@ public class ApiServer {
                     if (gj.getString("gameID").equals(p.getString("gameCataLogID")) || !word.isEmpty()
                             && (gj.getString("gameName").contains(word) || gj.getString("keyWord").contains(word) || gj.getString("pinYin").startsWith(word)))
                         found.add(o("gameID", gj.get("gameID"), "gameName", gj.get("gameName"), "showName", gj.get("gameName"),
-                                "gameCataLogID", gj.get("gameID"), "jumpType", gj.get("jumpType"), "keyWords", gj.get("keyWord"),
+                                "gameCataLogID", gj.get("gameID"), "cataLogType", gj.get("catalogtype"), "jumpType", gj.get("jumpType"), "keyWords", gj.get("keyWord"),
                                 "firstLetter", gj.get("firstLetter"), "appImage", gj.get("imgurl"), "cpID", gj.get("cpID")));
                 }
                 return o("list", found, "games", found, "activitys", new JSONArray(), "pointProducts", new JSONArray());
@@ -503,6 +534,7 @@ public class ApiServer {
                     JSONObject ox = orders.get(x);
                     if (!ox.getBooleanValue("deleted") && !"wallet".equals(ox.getString("catalogType"))
                             && (!method.equals("order.rechargePhonerecord") || "3".equals(ox.getString("catalogType")))
+                            && (p.get("catalogType") == null || p.getString("catalogType").equals(ox.getString("catalogType")))
                             && (p.get("playerAccount") == null || p.getString("playerAccount").equals(ox.getString("playerAccount"))))
                         list.add(0, ox);
                 }
@@ -515,6 +547,7 @@ public class ApiServer {
                 info.put("userAccount", order.get("playerAccount"));
                 info.put("rechargeWay", "1");
                 info.put("newUserCSDExchangeState", "0");
+                info.put("faceValueText", order.get("faceValue") + "元");
                 info.put("userOrderStageList", order.getJSONArray("stages"));
                 return info;
             case "order.getReRechargeInfo":
@@ -556,6 +589,16 @@ public class ApiServer {
                 card.put("used", true);
                 credit(user(u), card.getDoubleValue("cardWorth"), "卡转钱包", "+");
                 return o("status", "1");
+            case "game.getSubjectList":
+            case "game.getClassifyList":
+                JSONArray subjects = new JSONArray();
+                for (Object g : CATALOG.getJSONArray("games")) {
+                    JSONObject gj = (JSONObject) g;
+                    if (gj.getString("gameSort") != null && gj.getString("gameSort").equals(p.getString("gameSort")))
+                        subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.get("displayInfo"),
+                                "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray()));
+                }
+                return o("list", subjects);
             case "order.thirdcardtype":
                 return o("list", CATALOG.getJSONArray("cardKinds"));
             case "order.thirdcardstord":

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,10 +18,12 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.home.AccountManageBean;
 import com.obmerex.ka.model.home.GameBean;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.account.AccountInfoAcitvity;
 import com.obmerex.ka.ui.activity.account.SelectNumActivity;
 import com.obmerex.ka.ui.activity.account.SubscribeSetActivity;
 import com.obmerex.ka.ui.adapter.SelectNumAdapter;
+import com.obmerex.ka.ui.fragment.AccountManageFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The number box: saving a game account, its subscriptions, and deleting it. */
+/** The number box: saving a game account, seeing it on the number box tab, its subscriptions, and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberBoxTest {
 
@@ -57,6 +61,16 @@ public class NumberBoxTest {
         assertTrue("the saved account is listed", AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000));
         AccountManageBean saved = ((SelectNumAdapter) list.getAdapter()).getItemByPosition(0);
         assertEquals("10086", saved.getPlayerAccount());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
+        View box = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AccountManageFragment) box = tab.getView();
+        }
+        View tab = box;
+        assertTrue("the number box tab lists the saved account under its section",
+                AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("QQ业务\n腾讯Q币\n10086"), 10000));
 
         UIHelper.startAccountInfo(host, saved);
         Activity info = AppRunner.follow(5000);

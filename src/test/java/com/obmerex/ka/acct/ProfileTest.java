@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.local.AccountManager;
+import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.my.AccountSecurityActivity;
 import com.obmerex.ka.ui.activity.my.CropImgActivity;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Editing the profile: nickname, e-mail, avatar, interest labels and the real-name check. */
+/** Editing the profile: nickname, e-mail, avatar, address, interest labels and the real-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -114,6 +115,38 @@ public class ProfileTest {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         assertTrue("the cropped avatar reaches the server",
                 AppRunner.waitFor(() -> accounts.getUser().getFaceimgurl() != null && !accounts.getUser().getFaceimgurl().isEmpty(), 10000));
+    }
+
+    /** Picks an entry of the address list screen and hands its answer back to the address screen. */
+    private static void pick(Activity address, int row, String name) throws Exception {
+        Activity select = tapTo(address, row);
+        RecyclerView list = select.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView entry = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_post);
+            if (name.equals(entry.getText().toString())) {
+                LoginSupport.tap(entry);
+                shadowOf(address).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    @Test
+    public void addressIsPickedFromProvinceAndCityLists() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900071035");
+        UIHelper.startSetAddress(Robolectric.buildActivity(Activity.class).setup().get(), "");
+        Activity address = AppRunner.follow(5000);
+        TextView city = address.findViewById(R.id.tv_city);
+        pick(address, R.id.rl_provinces, "广东省");
+        assertEquals("a new province preselects its first city", "广州市", city.getText().toString());
+        pick(address, R.id.rl_city, "深圳市");
+        ((EditText) address.findViewById(R.id.et_street_branches)).setText("科技园");
+        LoginSupport.tap(address.findViewById(R.id.bt_save));
+        assertTrue(AppRunner.waitFor(address::isFinishing, 10000));
+        assertEquals("广东省,深圳市,科技园", accounts.getUser().getAddress());
     }
 
     @Test

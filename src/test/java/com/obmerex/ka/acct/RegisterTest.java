@@ -42,7 +42,7 @@ public class RegisterTest {
 
     @Test
     public void registerWithCodeThenSetPassword() throws Exception {
-        register("139 0007 1001");
+        register("139 0007 1101");
         Activity code = AppRunner.follow(10000);
         assertTrue("a new number goes to the code screen, got " + code, code instanceof CodeRegisterActivity);
         AppRunner.waitFor(() -> ApiServer.lastCode() != null, 5000);
@@ -56,7 +56,7 @@ public class RegisterTest {
         assertTrue("a new user is asked for labels, got " + next, next instanceof MyLabelActivity);
         assertTrue(pwd.isFinishing());
 
-        assertEquals("13900071001", LoginSupport.login("13900071001", "abc123").getUser().getMobilephone());
+        assertEquals("13900071101", LoginSupport.login("13900071101", "abc123").getUser().getMobilephone());
     }
 
     @Test

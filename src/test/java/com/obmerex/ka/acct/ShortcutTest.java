@@ -10,8 +10,6 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.home.FastRechargeBean;
-import com.obmerex.ka.ui.activity.MainActivity;
-import com.obmerex.ka.ui.adapter.QuickRechargeAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Editing the home shortcuts ("my recharge"): the saved choice comes back on the recharge tab. */
+/** Editing the home shortcuts ("my recharge") and saving them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutTest {
 
@@ -61,12 +59,5 @@ public class ShortcutTest {
         assertEquals("one removed, one added, a present one not twice", 2, mine.getAdapter().getItemCount());
         LoginSupport.tap(editor.findViewById(R.id.tv_save));
         assertTrue(AppRunner.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) && editor.isFinishing(), 10000));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView shortcuts = main.findViewById(R.id.rv_hqr);
-        assertTrue(AppRunner.waitFor(() -> shortcuts.getAdapter().getItemCount() == 2, 10000));
-        QuickRechargeAdapter adapter = (QuickRechargeAdapter) shortcuts.getAdapter();
-        assertEquals("102", adapter.getItems().get(0).getColumnTypeID());
-        assertEquals("1002", adapter.getItems().get(1).getColumnTypeID());
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +21,7 @@ import com.obmerex.ka.stub.server.ApiServer;
 import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.activity.account.StartLoginActivity;
 import com.obmerex.ka.ui.activity.account.ThirdPartyLoginBindPhoneActivity;
+import com.obmerex.ka.ui.activity.my.MyLabelActivity;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 import org.junit.BeforeClass;
@@ -38,6 +42,7 @@ public class ThirdLoginTest {
     }
 
     private static Activity codeLoginScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         StartLoginActivity start = Robolectric.buildActivity(StartLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartLoginActivity.class)).setup().get();
         LoginSupport.tap(start.findViewById(R.id.tv_code_login));
@@ -72,7 +77,8 @@ public class ThirdLoginTest {
         ((EditText) screen.findViewById(R.id.cet_password)).setText(ApiServer.lastCode());
         LoginSupport.tap(screen.findViewById(R.id.tv_login));
         assertTrue(AppRunner.waitFor(() -> LoginSupport.accounts().isLogin() && phone.equals(LoginSupport.accounts().getUser().getMobilephone()), 10000));
-        assertTrue(AppRunner.follow(5000) != null);
+        Activity next = AppRunner.follow(5000);
+        assertTrue("a new user is asked for labels, got " + next, next instanceof MyLabelActivity);
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Gift cards: query a card, cash it into the wallet, bind cards to the card package. */
+/** Gift cards: query a card, cash it into the wallet, bind cards to the card package, offer a phone card for transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
 
@@ -44,7 +44,7 @@ public class CardTest {
 
     @Test
     public void queriedCardIsCashedIntoTheWallet() throws Exception {
-        LoginSupport.codeLogin("13900071001");
+        LoginSupport.codeLogin("13900042001");
         query("8800 0000 0000 0002", "222222");
         Activity result = AppRunner.follow(10000);
         assertTrue("" + result, result instanceof CardQueryResultsActivity);
@@ -66,7 +66,7 @@ public class CardTest {
 
     @Test
     public void queryChecksTheNumberAndRefusesAWrongPassword() throws Exception {
-        LoginSupport.codeLogin("13900071002");
+        LoginSupport.codeLogin("13900042002");
         query("", "1");
         assertTrue(Charge.toast("请输入卡号", 3000));
         query("8800 0000 0000", "1");
@@ -79,9 +79,13 @@ public class CardTest {
 
     @Test
     public void boundCardLandsInTheCardPackage() throws Exception {
-        LoginSupport.codeLogin("13900071003");
+        LoginSupport.codeLogin("13900042003");
         CardBindPackageActivity bind = Charge.open(UIHelper::startCardBindPackage);
         ((EditText) bind.findViewById(R.id.cnet_card_num_1)).setText("8800000000000003");
+        ((EditText) bind.findViewById(R.id.cpet_card_pwd_1)).setText("333334");
+        LoginSupport.tap(bind.findViewById(R.id.bt_prepaid_immediately));
+        assertTrue("a wrong password binds nothing", Charge.toast("卡号或卡密错误", 8000));
+        assertTrue(!bind.isFinishing());
         ((EditText) bind.findViewById(R.id.cpet_card_pwd_1)).setText("333333");
         LoginSupport.tap(bind.findViewById(R.id.bt_prepaid_immediately));
         assertTrue(Charge.toast("绑定成功", 8000));
@@ -90,19 +94,23 @@ public class CardTest {
         assertTrue(cards, cards.contains("8800000000000003"));
     }
 
+    /** Opens the picker of the row (again while its choices have not arrived) and picks a choice. */
     private static void pick(View page, int row, int choice) {
-        LoginSupport.tap(page.findViewById(row));
-        RecyclerView list = AppRunner.latestDialog().findViewById(R.id.rv_list);
-        Charge.rows(list);
-        list.getChildAt(choice).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppRunner.waitFor(() -> {
+            LoginSupport.tap(page.findViewById(row));
+            list[0] = AppRunner.latestDialog().findViewById(R.id.rv_list);
+            return list[0].getAdapter().getItemCount() > 0;
+        }, 10000);
+        Charge.rows(list[0]);
+        list[0].getChildAt(choice).performClick();
     }
 
     @Test
     public void phoneCardIsOfferedForTransferAtItsRate() throws Exception {
-        LoginSupport.codeLogin("13900071040");
+        LoginSupport.codeLogin("13900042040");
         CashCardActivity screen = Charge.open(host -> UIHelper.startCashCard(host, 0));
         View page = Charge.page(screen, PhoneCardTransferFragment.class);
-        AppRunner.waitFor(() -> false, 2000);
         pick(page, R.id.ll_type, 0);
         pick(page, R.id.ll_face_value, 1);
         assertTrue(Charge.texts(page), Charge.texts(page).contains("移动充值卡") && Charge.texts(page).contains("100元(到账95.0元|服务费5.0元)"));

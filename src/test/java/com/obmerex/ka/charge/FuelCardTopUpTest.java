@@ -19,6 +19,7 @@ import com.obmerex.ka.ui.activity.function.MyRefuelCardActivity;
 import com.obmerex.ka.ui.activity.function.RechargeRefueCardActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetrifactionFragment;
+import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetroleumFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,13 +35,17 @@ public class FuelCardTopUpTest {
         AppRunner.startServer();
     }
 
+    private static RechargeRefueCardActivity open(int type) throws Exception {
+        return Charge.open(host -> UIHelper.startRefuelingCard(host, type));
+    }
+
     private static RechargeRefueCardActivity open() throws Exception {
-        return Charge.open(host -> UIHelper.startRefuelingCard(host, RechargeRefueCardActivity.PETRIFACTION));
+        return open(RechargeRefueCardActivity.PETRIFACTION);
     }
 
     @Test
     public void sinopecCardNumberWithFaceValueGoesToPay() throws Exception {
-        LoginSupport.codeLogin("13900071020");
+        LoginSupport.codeLogin("13900042020");
         RechargeRefueCardActivity screen = open();
         View page = Charge.page(screen, RechargePetrifactionFragment.class);
         assertTrue(Charge.texts(page), Charge.shows(page, "99.00", 10000));
@@ -58,7 +63,7 @@ public class FuelCardTopUpTest {
 
     @Test
     public void incompleteCardNumberIsRefused() throws Exception {
-        LoginSupport.codeLogin("13900071021");
+        LoginSupport.codeLogin("13900042021");
         View page = Charge.page(open(), RechargePetrifactionFragment.class);
         Charge.shows(page, "99.00", 10000);
         ((EditText) page.findViewById(R.id.pet)).setText("1000 1131");
@@ -68,7 +73,7 @@ public class FuelCardTopUpTest {
 
     @Test
     public void addedCardShowsInMyFuelCards() throws Exception {
-        LoginSupport.codeLogin("13900071022");
+        LoginSupport.codeLogin("13900042022");
         View page = Charge.page(open(), RechargePetrifactionFragment.class);
         Charge.shows(page, "99.00", 10000);
         LoginSupport.tap(page.findViewById(R.id.tv_my_refuel));
@@ -86,5 +91,20 @@ public class FuelCardTopUpTest {
         shadowOf(mine).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), new Intent());
         View list = mine.findViewById(R.id.ll_refuel_card);
         assertTrue(Charge.texts(list), Charge.shows(list, "爸**车", 8000));
+    }
+
+    @Test
+    public void petroChinaCardNumberWithFaceValueGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13900042023");
+        View page = Charge.page(open(RechargeRefueCardActivity.PETROLEUM), RechargePetroleumFragment.class);
+        RecyclerView values = page.findViewById(R.id.rv_list);
+        Charge.rows(values);
+        ((EditText) page.findViewById(R.id.pet)).setText("9030000000000001");
+        values.getChildAt(0).performClick();
+        LoginSupport.tap(page.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(10000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        assertEquals("9030000000000001", pay.getIntent().getStringExtra("userAccount"));
+        assertTrue(String.valueOf(pay.getIntent().getExtras().get("gameDetail")).contains("充值面值：100元"));
     }
 }

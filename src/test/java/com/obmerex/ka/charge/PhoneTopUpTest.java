@@ -14,6 +14,7 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.AddPhoneActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.rechargePhone.RechargePhoneCostFragment;
@@ -43,9 +44,9 @@ public class PhoneTopUpTest {
 
     @Test
     public void ownNumberWithPickedFaceValueGoesToPay() throws Exception {
-        LoginSupport.codeLogin("13800071030");
+        LoginSupport.codeLogin("13800042030");
         View cost = costPage();
-        assertTrue("the user's own number is filled in", Charge.texts(cost).contains("138 0007 1030"));
+        assertTrue("the user's own number is filled in", Charge.texts(cost).contains("138 0004 2030"));
         RecyclerView values = cost.findViewById(R.id.rv_list);
         Charge.rows(values);
         assertEquals(4, values.getAdapter().getItemCount());
@@ -55,18 +56,32 @@ public class PhoneTopUpTest {
         LoginSupport.tap(cost.findViewById(R.id.tv_next));
         Activity pay = AppRunner.follow(15000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        assertEquals("13800071030", pay.getIntent().getStringExtra("userAccount"));
+        assertEquals("13800042030", pay.getIntent().getStringExtra("userAccount"));
         String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
-        assertTrue(order, order.contains("运营商：广东中国移动|手机号码：13800071030|充值类型：话费充值|充值面值：50元"));
+        assertTrue(order, order.contains("运营商：广东中国移动|手机号码：13800042030|充值类型：话费充值|充值面值：50元"));
     }
 
     @Test
     public void incompleteNumberIsRefused() throws Exception {
-        LoginSupport.codeLogin("13800071031");
+        LoginSupport.codeLogin("13800042031");
         View cost = costPage();
         EditText number = cost.findViewById(R.id.pet);
         number.getText().delete(number.length() - 1, number.length());
         LoginSupport.tap(cost.findViewById(R.id.tv_next));
         assertTrue(Charge.toast("请输入正确的手机号", 3000));
+    }
+
+    @Test
+    public void savedNumbersAreOfferedWhileTheNumberIsIncomplete() throws Exception {
+        LoginSupport.codeLogin("13800042032");
+        AddPhoneActivity add = Charge.open(host -> UIHelper.startAddPhone(host, 1, "妈妈", "13800042099", "", 0));
+        LoginSupport.tap(add.findViewById(R.id.tv_add));
+        assertTrue(AppRunner.waitFor(add::isFinishing, 8000));
+        View cost = costPage();
+        EditText number = cost.findViewById(R.id.pet);
+        number.getText().delete(number.length() - 1, number.length());
+        assertEquals(View.VISIBLE, cost.findViewById(R.id.ll_history).getVisibility());
+        String offered = Charge.rows(cost.findViewById(R.id.rv_histroy_list));
+        assertTrue(offered, offered.contains("13800042099") || offered.contains("138 0004 2099"));
     }
 }

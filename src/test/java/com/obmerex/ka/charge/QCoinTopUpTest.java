@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.function.RechargeQActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
 import org.junit.BeforeClass;
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Q-coin top-up: a QQ number, the face values with their prices, on to the pay screen. */
+/** Q-coin top-up: a QQ number, the face values with their prices, on to the pay screen; the other product lists. */
 @RunWith(RobolectricTestRunner.class)
 public class QCoinTopUpTest {
 
@@ -30,7 +32,7 @@ public class QCoinTopUpTest {
 
     @Test
     public void qqNumberWithFirstFaceValueGoesToPay() throws Exception {
-        LoginSupport.codeLogin("13900071010");
+        LoginSupport.codeLogin("13900042010");
         RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
         View root = screen.getWindow().getDecorView();
         assertTrue(Charge.texts(root), Charge.shows(root, "9.90", 10000));
@@ -43,11 +45,33 @@ public class QCoinTopUpTest {
 
     @Test
     public void missingQqNumberIsRefused() throws Exception {
-        LoginSupport.codeLogin("13900071011");
+        LoginSupport.codeLogin("13900042011");
         RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
         Charge.shows(screen.getWindow().getDecorView(), "9.90", 10000);
         ((EditText) screen.findViewById(R.id.cet_q_num)).setText("");
         LoginSupport.tap(screen.findViewById(R.id.tv_next));
         assertTrue(Charge.toast("请填写QQ号", 3000));
+    }
+
+    /** Taps the list row that shows the text and answers the screen it opens. */
+    private static Activity tapRow(Activity list, String text) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(Charge.rows(rows), Charge.rows(rows).contains(text));
+        rows.getChildAt(0).performClick();
+        return AppRunner.follow(10000);
+    }
+
+    @Test
+    public void videoMembershipIsPickedFromTheServiceList() throws Exception {
+        LoginSupport.codeLogin("13900042012");
+        Activity detail = tapRow(Charge.open(host -> UIHelper.startFunctionPost(host, 3)), "腾讯视频VIP");
+        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
+    }
+
+    @Test
+    public void giftCardIsPickedFromTheOtherProductList() throws Exception {
+        LoginSupport.codeLogin("13900042013");
+        Activity detail = tapRow(Charge.open(host -> UIHelper.startOtherRecharge(host, "21", "礼品卡")), "京东E卡");
+        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
     }
 }

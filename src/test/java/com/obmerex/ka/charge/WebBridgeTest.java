@@ -10,9 +10,11 @@ import android.webkit.WebView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.WebActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
 
 import org.junit.BeforeClass;
@@ -29,11 +31,18 @@ public class WebBridgeTest {
         AppRunner.startServer();
     }
 
+    private static WebActivity web;
+
+    /** Opens the web screen and answers the bridge its page script calls as "comm". */
+    private static WebViewJSCommand bridge() throws Exception {
+        web = Charge.open(host -> UIHelper.startWeb(host, "file:///android_asset/act.html", "活动"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
+        return (WebViewJSCommand) shadowOf(page).getJavascriptInterface("comm");
+    }
+
     @Test
     public void pageSetsItsTitleAndOpensPhoneTopUpWithItsFaceValue() throws Exception {
-        WebActivity web = Charge.open(host -> UIHelper.startWeb(host, "file:///android_asset/act.html", "活动"));
-        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
-        WebViewJSCommand comm = (WebViewJSCommand) shadowOf(page).getJavascriptInterface("comm");
+        WebViewJSCommand comm = bridge();
         comm.setHead("{\"title\":{\"text\":\"话费特惠\"},\"left\":{},\"right\":{\"action\":\"0\"}}");
         assertTrue(Charge.shows(web.findViewById(R.id.tvDeal), "话费特惠", 3000));
 
@@ -42,5 +51,17 @@ public class WebBridgeTest {
         assertTrue("" + next, next instanceof RechargePhoneActivity);
         assertEquals("50", next.getIntent().getStringExtra(RechargePhoneActivity.D_ORDER_AMOUNT));
         assertEquals("1", next.getIntent().getStringExtra("actEntry"));
+    }
+
+    @Test
+    public void pageOrderOfAPhoneTopUpGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13800042050");
+        bridge().payOrder("{\"catalogType\":\"3\",\"attribution\":\"广东\",\"operator\":\"中国移动\",\"gameId\":\"301\","
+                + "\"payInfo\":{\"userPrice\":49.75,\"cardPrice\":50},\"gameInfo\":{\"phone\":{\"value\":\"13800042050\"},"
+                + "\"rechargeAmount\":{\"value\":\"50\",\"text\":\"50元\"},\"rechargeType\":{\"value\":\"1\"}}}");
+        Activity pay = AppRunner.follow(8000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
+        assertTrue(order, order.contains("运营商：广东|手机号码：13800042050|充值类型：话费充值|充值面值：50元"));
     }
 }

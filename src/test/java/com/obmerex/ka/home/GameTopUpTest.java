@@ -35,7 +35,7 @@ public class GameTopUpTest {
         LoginSupport.codeLogin("13900071001");
         Activity list = Robolectric.buildActivity(RechargeGameActivity.class).setup().get();
         Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), name).findViewById(R.id.rl_game).performClick();
-        Activity detail = AppRunner.follow(8000);
+        Activity detail = Home.follow(8000);
         AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).length() > 0, 8000);
         return detail;
     }
@@ -48,10 +48,10 @@ public class GameTopUpTest {
     public void topUpPicksGameAreaServerAccountCouponAndFaceValue() throws Exception {
         Activity detail = openGame("和平精英");
         Home.child(detail.findViewById(R.id.ll_area_type), "区服").performClick();
-        Activity area = AppRunner.follow(8000);
+        Activity area = Home.follow(8000);
         Home.row(area.findViewById(R.id.rv_list), "QQ区").performClick();
         shadowOf(detail).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        Activity server = AppRunner.follow(8000);
+        Activity server = Home.follow(8000);
         Home.row(server.findViewById(R.id.rv_list), "QQ服").performClick();
         typeAccount(detail, "game-4711");
 
@@ -63,7 +63,7 @@ public class GameTopUpTest {
         assertTrue("98 costs 95.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95.06"), 5000));
 
         detail.findViewById(R.id.tv_next).performClick();
-        Activity pay = AppRunner.follow(8000);
+        Activity pay = Home.follow(8000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("-¥3.00"), 8000));
         String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());

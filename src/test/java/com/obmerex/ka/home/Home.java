@@ -1,10 +1,17 @@
 package com.obmerex.ka.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.obmerex.ka.AppRunner;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test support of the home tests: the rows of lists. */
 final class Home {
@@ -27,5 +34,15 @@ final class Home {
             if (AppRunner.visibleTexts(group.getChildAt(i)).contains(text)) return group.getChildAt(i);
         }
         throw new AssertionError("nothing shows " + text + " in\n" + AppRunner.visibleTexts(group));
+    }
+
+    /** Brings up the next screen the app starts, passing over the system's permission requests. */
+    @SuppressWarnings("unchecked")
+    static Activity follow(long millis) throws Exception {
+        Intent[] next = new Intent[1];
+        AppRunner.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, millis);
+        if (next[0] == null || next[0].getComponent() == null) return null;
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
     }
 }

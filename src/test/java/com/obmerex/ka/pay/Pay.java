@@ -3,13 +3,17 @@ package com.obmerex.ka.pay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.MyFragment;
 
 import org.robolectric.Robolectric;
@@ -65,7 +69,30 @@ final class Pay {
         View v = screen.findViewById(id);
         if (v == null) throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id));
         v.performClick();
-        AppRunner.waitFor(() -> true, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the pay screen for a 王者荣耀 order and waits for its pay types. */
+    static WalletPayActivity openPay(int face, String price) throws Exception {
+        WalletPayActivity pay = open(host -> payGame(host, face, price));
+        if (!AppRunner.waitFor(() -> texts(pay).contains("支付宝"), 8000)) throw new AssertionError(texts(pay));
+        return pay;
+    }
+
+    /** Pays a 6 yuan order from the wallet with the pay password; returns the pay result screen. */
+    static Activity payFromWallet() throws Exception {
+        WalletPayActivity pay = openPay(6, "5.88");
+        click(pay, R.id.tv_pay);
+        ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("123456");
+        return AppRunner.follow(10000);
+    }
+
+    /** Places a 6 yuan order for Alipay, which leaves it unpaid. */
+    static void placeUnpaid() throws Exception {
+        WalletPayActivity pay = openPay(6, "5.88");
+        row(pay.findViewById(R.id.rv_pay), "支付宝").findViewById(R.id.rl_pay).performClick();
+        click(pay, R.id.tv_pay);
+        if (!toast("用户取消了支付", 10000)) throw new AssertionError("not handed to the payer");
     }
 
     /** The order a game page hands to the pay screen: 王者荣耀, 6 yuan face value, sold at 5.88. */

@@ -124,6 +124,7 @@ public class CouponListActivity extends BaseRecyclerActivity implements
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
         rvList.setAdapter(couponAdapter);
+        couponAdapter.setOnItemClickListener((parent, view, position, id) -> UIHelper.startCouponInfo(this, couponAdapter.getItemByPosition(position)));
         initRefreshView(refreshLayout, rvList);
         initLoadMoreView(rvList);
 

@@ -52,11 +52,12 @@ public class MySignPresenter extends BasePresenter<IMemberSignView> {
                 .compose(activityLifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((stringResponseResult) -> {
 
-       // Three check-in fields are copied into a new bean for the view.
+       // Three check-in fields are copied into a new bean for the view; "1" means checked in today.
        UserCheckInfoBean checkInfoBean =new UserCheckInfoBean();
        checkInfoBean.setCheckInTimes(stringResponseResult.getCheckInTimes());
        checkInfoBean.setCheckInPoint(stringResponseResult.getCheckInPoint());
        checkInfoBean.setUserPointCheckin(stringResponseResult.getUserPointCheckin());
+       checkInfoBean.setCheckedIn("1".equals(stringResponseResult.getUserPointCheckin()));
         getControllerView().setUserCheckInfoBean(checkInfoBean);
 
                 }, (throwable) -> {

@@ -1,0 +1,68 @@
+package com.obmerex.ka.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.account.UserSearchActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search from the recharge home: hot words, results, history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    /** The recharge tab of the main screen, once its hot words have come. */
+    static ViewGroup rechargeTab() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.tabViewPager);
+        pager.setCurrentItem(1);
+        ViewGroup tab = (ViewGroup) pager.getChildAt(1);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.findViewById(R.id.tv_search_home)).contains("王者荣耀"), 8000);
+        return tab;
+    }
+
+    @Test
+    public void searchShowsHotWordsResultsAndKeepsHistory() throws Exception {
+        LoginSupport.codeLogin("13900071002");
+        rechargeTab().findViewById(R.id.app_bar).performClick();
+        Activity search = Home.follow(5000);
+        assertTrue("" + search, search instanceof UserSearchActivity);
+        View root = search.getWindow().getDecorView();
+        assertTrue(AppRunner.visibleTexts(root).contains("Q币直充"));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("和平");
+        Home.row(search.findViewById(R.id.rv_recharge_list), "和平精英").findViewById(R.id.rl_game).performClick();
+        assertTrue(Home.follow(8000) instanceof RechargeGameDetailActivity);
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        Home.child(search.findViewById(R.id.flowLayout), "点券直充").performClick();
+        assertTrue(Home.follow(8000) instanceof RechargeGameDetailActivity);
+        assertEquals("点券直充", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
+        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        Home.row(search.findViewById(R.id.rv_histroy_list), "点券直充");
+        search.findViewById(R.id.tv_clear_history).performClick();
+        AppRunner.waitFor(() -> false, 300);
+        assertFalse(search.findViewById(R.id.search_history_ll).isShown());
+    }
+}

@@ -1,0 +1,58 @@
+package com.obmerex.ka.pay;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Switch;
+
+import com.obmerex.ka.AppRunner;
+import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.helper.local.AccountManager;
+import com.obmerex.ka.ui.activity.my.MessageActivity;
+import com.obmerex.ka.ui.activity.my.MessageSetActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Messages: read them from the My tab, delete one, switch notices off and empty the box. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRunner.startServer();
+    }
+
+    @Test
+    public void messagesAreReadDeletedAndEmptied() throws Exception {
+        AccountManager accounts = LoginSupport.codeLogin("13900077003");
+        Activity main = Pay.myTab();
+        main.findViewById(R.id.rl_message).performClick();
+        Activity inbox = AppRunner.follow(8000);
+        assertTrue("" + inbox, inbox instanceof MessageActivity);
+        RecyclerView list = inbox.findViewById(R.id.rv_list);
+        assertTrue(Pay.texts(inbox), Pay.shows(inbox, "欢迎使用", 8000));
+        Pay.row(list, "欢迎使用").findViewById(R.id.tv_delete).performClick();
+        assertTrue(Pay.texts(inbox), AppRunner.waitFor(() -> !Pay.texts(inbox).contains("欢迎使用"), 8000));
+        assertTrue(Pay.texts(inbox).contains("充值提醒"));
+
+        Pay.click(inbox, R.id.tv_menu_right);
+        Activity settings = AppRunner.follow(8000);
+        assertTrue("" + settings, settings instanceof MessageSetActivity);
+        Switch notices = settings.findViewById(R.id.s_message);
+        notices.setChecked(!notices.isChecked());
+        assertTrue(notices.isChecked() == accounts.getNoticeStatus());
+        Pay.click(settings, R.id.tv_clear_meaasge);
+        AppRunner.latestDialog().findViewById(R.id.tv_negative).performClick();
+        assertTrue(Pay.texts(inbox), Pay.shows(inbox, "列表暂时为空", 8000));
+
+        Activity again = Pay.open(com.obmerex.ka.helper.ui.UIHelper::startMessage);
+        assertTrue(Pay.shows(again, "列表暂时为空", 8000));
+        assertFalse(Pay.texts(again).contains("充值提醒"));
+    }
+}
