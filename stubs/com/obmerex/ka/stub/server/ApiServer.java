@@ -253,7 +253,8 @@ public class ApiServer {
             case "user.finance":
             case "user.getUserCPBanlance":
                 user(u);
-                return o("balance", money(u), "money", money(u), "generalBalance", money(u), "integral", u.get("points"),
+                // the card package balance (getUserCPBanlance) is what the bound cards still hold
+                return o("balance", money(u), "money", money(u), "generalBalance", "user.getUserCPBanlance".equals(method) ? cardBalance(u) : money(u), "integral", u.get("points"),
                         "cardnum", u.getJSONArray("cards").size(), "couponCount", couponsOf(u, "0").size(),
                         "couponUsedCount", couponsOf(u, "1").size(), "limitBalance", 0, "phoneBalance", 0);
             case "order.walletinfo":
@@ -275,12 +276,18 @@ public class ApiServer {
                 JSONArray missions = new JSONArray();
                 for (Object m : CATALOG.getJSONArray("missions")) {
                     JSONObject mission = (JSONObject) ((JSONObject) m).clone();
-                    mission.put("status", user(u).getJSONObject("missions").containsKey(mission.getString("missionID")) ? "1" : "0");
+                    // 0 not done, 1 done and its reward waiting, 2 reward taken
+                    mission.put("status", first(user(u).getJSONObject("missions").getString(mission.getString("missionID")), "0"));
                     missions.add(mission);
                 }
                 return o("list", missions);
             case "user.completeMission":
-                return o("reward", complete(user(u), p.getString("messionID")));
+                JSONObject done = find(CATALOG.getJSONArray("missions"), "missionID", p.getString("messionID"));
+                if (done == null || !"1".equals(user(u).getJSONObject("missions").getString(done.getString("missionID"))))
+                    throw new Fail("3007", "任务尚未完成");
+                u.getJSONObject("missions").put(done.getString("missionID"), "2");
+                u.put("points", u.getIntValue("points") + done.getIntValue("missionPoint"));
+                return o("reward", done.getIntValue("missionPoint"));
             // ---------- coupons ----------
             case "game.getCouponCenterList":
                 JSONArray center = new JSONArray();
@@ -509,6 +516,7 @@ public class ApiServer {
                         "faceValue", p.get("recharge_amout"), "payAmount", amount, "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
+                if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p.getString("paypassword"));
                 return payAnswer(order, p.getString("pay_type"));
             case "order.mergeOrderRecharge":
                 user(u);
@@ -568,6 +576,17 @@ public class ApiServer {
                     stage(order, "2", "50", "订单已取消");
                 }
                 return o();
+            case "user.getUserMMConsume":
+                double spent = 0, spared = 0;
+                for (Object x : user(u).getJSONArray("orders")) {
+                    JSONObject ox = orders.get(x);
+                    if ("1".equals(ox.getString("orderStatus")) && ox.getString("addTime").startsWith(today().substring(0, 7))) {
+                        spent += ox.getDoubleValue("payAmount");
+                        spared += Math.max(0, ox.getDoubleValue("faceValue") - ox.getDoubleValue("payAmount"));
+                    }
+                }
+                return o("monthID", today().substring(0, 7), "totalConsume", String.format("%.2f", spent),
+                        "saveAmount", String.format("%.2f", spared), "moreSave", "0.00");
             // ---------- card package ----------
             case "user.cardpack":
             case "user.cardsBound":
@@ -689,12 +708,10 @@ public class ApiServer {
         return sent != null && stored != null && (sent.equals(stored) || md5(sent).equals(stored));
     }
 
-    private static int complete(JSONObject u, String missionID) {
-        JSONObject mission = find(CATALOG.getJSONArray("missions"), "missionID", missionID);
-        if (mission == null || u.getJSONObject("missions").containsKey(missionID)) return 0;
-        u.getJSONObject("missions").put(missionID, today());
-        u.put("points", u.getIntValue("points") + mission.getIntValue("missionPoint"));
-        return mission.getIntValue("missionPoint");
+    /** Marks a mission done; its points are given when the user takes the reward (user.completeMission). */
+    private static void complete(JSONObject u, String missionID) {
+        if (find(CATALOG.getJSONArray("missions"), "missionID", missionID) != null && !u.getJSONObject("missions").containsKey(missionID))
+            u.getJSONObject("missions").put(missionID, "1");
     }
 
     // ---------- money, coupons, cards ----------
@@ -718,6 +735,27 @@ public class ApiServer {
         order.put("payType", "2");
         stage(order, "1", "40", "充值成功");
         complete(u, "2");
+    }
+
+    private static double cardBalance(JSONObject u) {
+        double sum = 0;
+        for (Object c : u.getJSONArray("cards")) sum += ((JSONObject) c).getDoubleValue("cardBalance");
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** Pays from the bound cards (card package), oldest card first. */
+    private static void payByCards(JSONObject u, JSONObject order, String password) {
+        if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
+        double due = order.getDoubleValue("payAmount");
+        if (cardBalance(u) < due) throw new Fail("4007", "卡包余额不足");
+        for (Object c : u.getJSONArray("cards")) {
+            JSONObject card = (JSONObject) c;
+            double take = Math.min(due, card.getDoubleValue("cardBalance"));
+            card.put("cardBalance", Math.round((card.getDoubleValue("cardBalance") - take) * 100) / 100.0);
+            due -= take;
+        }
+        order.put("payType", "1");
+        stage(order, "1", "40", "充值成功");
     }
 
     private static JSONObject payAnswer(JSONObject order, String payType) {

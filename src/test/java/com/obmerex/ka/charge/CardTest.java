@@ -20,6 +20,8 @@ import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryResultsActivity
 import com.obmerex.ka.ui.activity.pay.PayDetailsActivity;
 import com.obmerex.ka.ui.fragment.cashCard.PhoneCardTransferFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,16 @@ public class CardTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @Before
+    public void watchScreens() {
+        Charge.watch();
+    }
+
+    @After
+    public void closeScreens() {
+        Charge.close();
     }
 
     private static CardQueryActivity query(String number, String password) throws Exception {

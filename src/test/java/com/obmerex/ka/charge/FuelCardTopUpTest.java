@@ -21,6 +21,8 @@ import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetrifactionFragment;
 import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetroleumFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,16 @@ public class FuelCardTopUpTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @Before
+    public void watchScreens() {
+        Charge.watch();
+    }
+
+    @After
+    public void closeScreens() {
+        Charge.close();
     }
 
     private static RechargeRefueCardActivity open(int type) throws Exception {

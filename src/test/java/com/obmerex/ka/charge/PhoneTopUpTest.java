@@ -19,6 +19,8 @@ import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.rechargePhone.RechargePhoneCostFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,16 @@ public class PhoneTopUpTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @Before
+    public void watchScreens() {
+        Charge.watch();
+    }
+
+    @After
+    public void closeScreens() {
+        Charge.close();
     }
 
     private static View costPage() throws Exception {

@@ -16,6 +16,8 @@ import com.obmerex.ka.ui.activity.function.RechargeQActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,16 @@ public class QCoinTopUpTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @Before
+    public void watchScreens() {
+        Charge.watch();
+    }
+
+    @After
+    public void closeScreens() {
+        Charge.close();
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,16 @@ public class WebBridgeTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @Before
+    public void watchScreens() {
+        Charge.watch();
+    }
+
+    @After
+    public void closeScreens() {
+        Charge.close();
     }
 
     private static WebActivity web;

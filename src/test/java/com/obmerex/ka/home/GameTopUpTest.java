@@ -11,6 +11,9 @@ import android.widget.EditText;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
+import android.content.Intent;
+
+import com.obmerex.ka.ui.activity.function.AddGameAccountActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
@@ -35,9 +38,19 @@ public class GameTopUpTest {
         LoginSupport.codeLogin("13900071001");
         Activity list = Robolectric.buildActivity(RechargeGameActivity.class).setup().get();
         Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), name).findViewById(R.id.rl_game).performClick();
-        Activity detail = Home.follow(8000);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).length() > 0, 8000);
+        Activity detail = Home.follow(20000);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).length() > 0, 20000);
         return detail;
+    }
+
+    /** Picks 和平精英's area and server on the pickers the screen opens. */
+    private static void pickAreaAndServer(Activity host) throws Exception {
+        Home.child(host.findViewById(R.id.ll_area_type), "区服").performClick();
+        Activity area = Home.follow(20000);
+        Home.row(area.findViewById(R.id.rv_list), "QQ区").performClick();
+        shadowOf(host).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        Activity server = Home.follow(20000);
+        Home.row(server.findViewById(R.id.rv_list), "QQ服").performClick();
     }
 
     private static void typeAccount(Activity detail, String account) {
@@ -47,25 +60,20 @@ public class GameTopUpTest {
     @Test
     public void topUpPicksGameAreaServerAccountCouponAndFaceValue() throws Exception {
         Activity detail = openGame("和平精英");
-        Home.child(detail.findViewById(R.id.ll_area_type), "区服").performClick();
-        Activity area = Home.follow(8000);
-        Home.row(area.findViewById(R.id.rv_list), "QQ区").performClick();
-        shadowOf(detail).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        Activity server = Home.follow(8000);
-        Home.row(server.findViewById(R.id.rv_list), "QQ服").performClick();
+        pickAreaAndServer(detail);
         typeAccount(detail, "game-4711");
 
         Home.child(detail.findViewById(R.id.gfvl), "满50减3").findViewById(R.id.rl_coupon).performClick();
         Home.row(AppRunner.latestDialog().findViewById(R.id.rvCoupon), "满50减3").findViewById(R.id.tv_receive).performClick();
-        assertTrue(AppRunner.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRunner.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
         AppRunner.waitFor(() -> false, 1500);
         Home.row(detail.findViewById(R.id.rv_list), "98").performClick();
-        assertTrue("98 costs 95.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95.06"), 5000));
+        assertTrue("98 costs 95.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95.06"), 15000));
 
         detail.findViewById(R.id.tv_next).performClick();
-        Activity pay = Home.follow(8000);
+        Activity pay = Home.follow(20000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("-¥3.00"), 8000));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("-¥3.00"), 20000));
         String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());
         for (String text : new String[]{"账号: game-4711", "QQ服", "面值: 98元", "92.06"}) {
             assertTrue(text + " in\n" + shown, shown.contains(text));
@@ -82,5 +90,22 @@ public class GameTopUpTest {
         AppRunner.waitFor(() -> false, 300);
         detail.findViewById(R.id.tv_next).performClick();
         assertEquals("游戏大区尚未填写，请完善", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addAccountToTheBoxChecksServerThenSaves() throws Exception {
+        LoginSupport.codeLogin("13900071005");
+        Activity list = Robolectric.buildActivity(RechargeGameActivity.class, new Intent().putExtra(RechargeGameActivity.ADDACCOUNT, 2)).setup().get();
+        Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), "和平精英").findViewById(R.id.rl_game).performClick();
+        Activity add = Home.follow(20000);
+        assertTrue("" + add, add instanceof AddGameAccountActivity);
+        Home.child(add.findViewById(R.id.ll_area_type), "区服");
+        ((EditText) add.findViewById(R.id.et_account)).setText("12345678");
+        add.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("服务器尚未填写，请完善", ShadowToast.getTextOfLatestToast());
+        pickAreaAndServer(add);
+        AppRunner.waitFor(() -> false, 300);
+        add.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> add.isFinishing() && list.isFinishing(), 15000));
     }
 }

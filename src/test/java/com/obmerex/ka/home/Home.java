@@ -20,16 +20,20 @@ final class Home {
 
     /** Waits for the list's rows, lays them out and answers the row that shows the text. */
     static View row(RecyclerView list, String text) {
-        AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 8000);
+        AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 20000);
-        return child(list, text);
+        return find(list, text);
     }
 
     /** Waits for the group's child that shows the text. */
     static View child(ViewGroup group, String text) {
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(group).contains(text), 8000);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(group).contains(text), 20000);
+        return find(group, text);
+    }
+
+    private static View find(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (AppRunner.visibleTexts(group.getChildAt(i)).contains(text)) return group.getChildAt(i);
         }

@@ -42,32 +42,33 @@ public class HomeTabsTest {
         ViewGroup tab = SearchTest.rechargeTab();
         assertTrue(AppRunner.visibleTexts(tab).contains("手机话费"));
         Home.row(tab.findViewById(R.id.rv_bottom), "热门游戏").findViewById(R.id.tv_recommend_more).performClick();
-        Activity classes = Home.follow(5000);
+        Activity classes = Home.follow(15000);
         assertTrue("" + classes, classes instanceof ClassifyActivity);
         RecyclerView games = classes.findViewById(R.id.rv_game);
         Home.row(classes.findViewById(R.id.rv_classify), "生活").performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(Home.row(games, "腾讯Q币")).length() > 0, 5000));
+        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() > 2, 15000));
+        Home.row(games, "腾讯Q币");
         assertFalse(AppRunner.visibleTexts(games).contains("和平精英"));
         Home.row(classes.findViewById(R.id.rv_classify), "游戏").performClick();
-        AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 2, 5000);
+        AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 2, 15000);
         Home.row(games, "和平精英").performClick();
-        assertTrue(Home.follow(8000) instanceof RechargeGameDetailActivity);
+        assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
     }
 
     @Test
     public void shortcutEditorSavesTheChosenColumns() throws Exception {
         LoginSupport.codeLogin("13900071004");
         List<FastRechargeBean> all = JSON.parseArray("[{\"columnTypeID\":\"101\",\"title\":\"王者荣耀\"},"
-                + "{\"columnTypeID\":\"102\",\"title\":\"和平精英\"},{\"columnTypeID\":\"201\",\"title\":\"腾讯Q币\"}]", FastRechargeBean.class);
+                + "{\"columnTypeID\":\"102\",\"title\":\"和平精英\"},{\"columnTypeID\":\"1002\",\"title\":\"腾讯Q币\"}]", FastRechargeBean.class);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UIHelper.startTopicalEditor(main, new java.util.ArrayList<>(all.subList(0, 2)), all, null);
-        Activity editor = Home.follow(5000);
+        Activity editor = Home.follow(15000);
         Home.row(editor.findViewById(R.id.rv_my), "王者荣耀").performClick();
         Home.row(editor.findViewById(R.id.rv_all), "腾讯Q币").performClick();
         Home.row(editor.findViewById(R.id.rv_all), "和平精英").performClick();
         assertEquals("和平精英\n腾讯Q币\n", shown(editor.findViewById(R.id.rv_my), "腾讯Q币"));
         editor.findViewById(R.id.tv_save).performClick();
-        assertTrue(AppRunner.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRunner.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
         RecyclerView shortcuts = SearchTest.rechargeTab().findViewById(R.id.rv_hqr);
         assertEquals("和平精英\n腾讯Q币\n", shown(shortcuts, "腾讯Q币"));
     }

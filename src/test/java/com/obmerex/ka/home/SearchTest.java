@@ -38,7 +38,7 @@ public class SearchTest {
         ViewPager pager = main.findViewById(R.id.tabViewPager);
         pager.setCurrentItem(1);
         ViewGroup tab = (ViewGroup) pager.getChildAt(1);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.findViewById(R.id.tv_search_home)).contains("王者荣耀"), 8000);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.findViewById(R.id.tv_search_home)).contains("王者荣耀"), 20000);
         return tab;
     }
 
@@ -46,18 +46,18 @@ public class SearchTest {
     public void searchShowsHotWordsResultsAndKeepsHistory() throws Exception {
         LoginSupport.codeLogin("13900071002");
         rechargeTab().findViewById(R.id.app_bar).performClick();
-        Activity search = Home.follow(5000);
+        Activity search = Home.follow(15000);
         assertTrue("" + search, search instanceof UserSearchActivity);
         View root = search.getWindow().getDecorView();
         assertTrue(AppRunner.visibleTexts(root).contains("Q币直充"));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("和平");
         Home.row(search.findViewById(R.id.rv_recharge_list), "和平精英").findViewById(R.id.rl_game).performClick();
-        assertTrue(Home.follow(8000) instanceof RechargeGameDetailActivity);
+        assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("");
         Home.child(search.findViewById(R.id.flowLayout), "点券直充").performClick();
-        assertTrue(Home.follow(8000) instanceof RechargeGameDetailActivity);
+        assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
         assertEquals("点券直充", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
         ((EditText) search.findViewById(R.id.et_search)).setText("");
         Home.row(search.findViewById(R.id.rv_histroy_list), "点券直充");

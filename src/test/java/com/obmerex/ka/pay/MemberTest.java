@@ -3,11 +3,13 @@ package com.obmerex.ka.pay;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +50,20 @@ public class MemberTest {
         assertTrue(Pay.texts(invite), Pay.shows(invite, "邀请有礼", 8000));
         Activity collection = Pay.open(UIHelper::startCollection);
         assertTrue(Pay.texts(collection), Pay.shows(collection, "我的收藏", 8000));
+    }
+
+    @Test
+    public void aDoneTaskGivesItsRewardOnceAndAnOpenTaskLeadsToItsScreen() throws Exception {
+        LoginSupport.loginReadyUser();
+        Pay.payFromWallet();
         Activity tasks = Pay.open(UIHelper::startIntegralTask);
-        assertTrue(Pay.texts(tasks), Pay.shows(tasks, "完善个人资料", 8000));
+        RecyclerView list = tasks.findViewById(R.id.rv_list);
+        assertTrue(Pay.texts(tasks), AppRunner.waitFor(() -> list.getChildCount() > 1, 8000));
+        Pay.row(list, "首次充值").findViewById(R.id.tv_integral_task_status).performClick();
+        assertTrue(Pay.toast("获得50积分", 8000));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(Pay.row(list, "首次充值")).contains("已完成"), 8000));
+
+        Pay.row(list, "完善个人资料").findViewById(R.id.rl_integral_task).performClick();
+        assertTrue(AppRunner.follow(8000) instanceof PersonalInformationActivity);
     }
 }

@@ -3,7 +3,6 @@ package com.obmerex.ka.pay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
+import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.fragment.MyFragment;
@@ -68,8 +68,7 @@ final class Pay {
     static void click(Activity screen, int id) {
         View v = screen.findViewById(id);
         if (v == null) throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginSupport.tap(v);
     }
 
     /** Opens the pay screen for a 王者荣耀 order and waits for its pay types. */
@@ -95,7 +94,7 @@ final class Pay {
         if (!toast("用户取消了支付", 10000)) throw new AssertionError("not handed to the payer");
     }
 
-    /** The order a game page hands to the pay screen: 王者荣耀, 6 yuan face value, sold at 5.88. */
+    /** Starts the pay screen with the order a game page hands it: 王者荣耀 points of the face value, at the price. */
     static void payGame(Activity host, int face, String price) {
         JSONObject order = new JSONObject();
         order.put("product_id", "1001");

@@ -12,6 +12,8 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.function.cardRecharge.CardBindPackageActivity;
+import com.obmerex.ka.ui.activity.my.MyCardPackageActivity;
 import com.obmerex.ka.ui.activity.my.PayResultActivity;
 import com.obmerex.ka.ui.activity.my.WalletBalanceActivity;
 import com.obmerex.ka.ui.activity.my.WalletRechargeActivity;
@@ -57,6 +59,8 @@ public class WalletTest {
         Pay.click(recharge, R.id.rl_ali_pay);
         Pay.click(recharge, R.id.tv_immediately_pay);
         assertTrue("the outside payer leaves the top-up unpaid: " + ShadowToast.getTextOfLatestToast(), Pay.toast("用户取消了支付", 10000));
+        Activity again = Pay.open(UIHelper::startWalletBalance);
+        assertTrue("the balance is unchanged", AppRunner.waitFor(() -> balance.equals(((TextView) again.findViewById(R.id.tv_money)).getText().toString()), 8000));
     }
 
     @Test
@@ -94,6 +98,47 @@ public class WalletTest {
         assertTrue("" + ShadowToast.getTextOfLatestToast(), Pay.toast("用户取消了支付", 10000));
     }
 
+
+    @Test
+    public void orderPaidFromTheCardPackageWithPayPassword() throws Exception {
+        CardBindPackageActivity bind = Pay.open(UIHelper::startCardBindPackage);
+        ((EditText) bind.findViewById(R.id.cnet_card_num_1)).setText("8800000000000002");
+        ((EditText) bind.findViewById(R.id.cpet_card_pwd_1)).setText("222222");
+        LoginSupport.tap(bind.findViewById(R.id.bt_prepaid_immediately));
+        assertTrue(Pay.toast("绑定成功", 8000));
+        Activity pack = Pay.open(UIHelper::startMyCardPackage);
+        assertTrue(Pay.texts(pack), Pay.shows(pack, "余额", 8000));
+        double before = Double.parseDouble(Pay.texts(pack).replaceAll("(?s).*余额([0-9.]+)元.*", "$1"));
+
+        WalletPayActivity pay = Pay.openPay(6, "5.88");
+        Pay.click(pay, R.id.ll_unfold);
+        Pay.row(pay.findViewById(R.id.rv_pay), "卡包支付").findViewById(R.id.rl_pay).performClick();
+        Pay.click(pay, R.id.tv_pay);
+        ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("123456");
+        Activity result = AppRunner.follow(10000);
+        assertTrue("" + result, result instanceof PayResultActivity);
+        assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
+        Activity after = Pay.open(UIHelper::startMyCardPackage);
+        assertTrue(Pay.texts(after), Pay.shows(after, "余额" + (Math.round((before - 5.88) * 100) / 100.0) + "元", 8000));
+    }
+
+    @Test
+    public void myTabShowsTheMonthlyBillOfPaidOrdersAndTheCardPackage() throws Exception {
+        double before = monthSpent();
+        Pay.payFromWallet();
+        assertEquals(before + 5.88, monthSpent(), 0.001);
+        Activity main = Pay.myTab();
+        main.findViewById(R.id.rl_card_package).performClick();
+        Activity pack = AppRunner.follow(8000);
+        assertTrue("" + pack, pack instanceof MyCardPackageActivity);
+        assertTrue(Pay.texts(pack), Pay.shows(pack, "我的卡包", 8000));
+    }
+
+    private static double monthSpent() {
+        Activity main = Pay.myTab();
+        AppRunner.waitFor(() -> false, 2000);
+        return Double.parseDouble(((TextView) main.findViewById(R.id.tv_total_consume)).getText().toString());
+    }
 
     private static double balanceOnPayScreen(Activity pay) {
         String row = AppRunner.visibleTexts(Pay.row(pay.findViewById(R.id.rv_pay), "钱包"));

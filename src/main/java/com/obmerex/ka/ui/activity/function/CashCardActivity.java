@@ -71,7 +71,8 @@ public class CashCardActivity extends BaseEventActivity implements ICashCardView
         tabViewPager.setOffscreenPageLimit(2);
         tabViewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
         changeTab(getIntent().getIntExtra("type", 0) == 1 ? 1 : 0);
-        homeFunctionPresenter.getThirdCardInformation();
+        // the pages take the card kinds from a CashCardEvent: ask once the pager has laid them out
+        tabViewPager.post(homeFunctionPresenter::getThirdCardInformation);
     }
 
     private void changeTab(int index) {
