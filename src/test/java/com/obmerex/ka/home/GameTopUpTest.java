@@ -64,9 +64,12 @@ public class GameTopUpTest {
         typeAccount(detail, "game-4711");
 
         Home.child(detail.findViewById(R.id.gfvl), "满50减3").findViewById(R.id.rl_coupon).performClick();
-        Home.row(AppRunner.latestDialog().findViewById(R.id.rvCoupon), "满50减3").findViewById(R.id.tv_receive).performClick();
+        android.view.View receive = Home.row(AppRunner.latestDialog().findViewById(R.id.rvCoupon), "满50减3").findViewById(R.id.tv_receive);
+        receive.performClick();
         assertTrue(AppRunner.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
         AppRunner.waitFor(() -> false, 1500);
+        receive.performClick();
+        assertTrue("a coupon is received once", AppRunner.waitFor(() -> "已领取".equals(ShadowToast.getTextOfLatestToast()), 15000));
         Home.row(detail.findViewById(R.id.rv_list), "98").performClick();
         assertTrue("98 costs 95.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95.06"), 15000));
 

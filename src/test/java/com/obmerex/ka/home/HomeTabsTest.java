@@ -45,6 +45,7 @@ public class HomeTabsTest {
         Activity classes = Home.follow(15000);
         assertTrue("" + classes, classes instanceof ClassifyActivity);
         RecyclerView games = classes.findViewById(R.id.rv_game);
+        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 2, 15000));
         Home.row(classes.findViewById(R.id.rv_classify), "生活").performClick();
         assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() > 2, 15000));
         Home.row(games, "腾讯Q币");
