@@ -13,7 +13,9 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import android.content.Intent;
 
+import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.function.AddGameAccountActivity;
+import com.obmerex.ka.ui.activity.function.GlorySkinActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
@@ -36,6 +38,7 @@ public class GameTopUpTest {
     /** Logs a user of these tests in and opens the top-up page of the game picked on the game list. */
     private static Activity openGame(String name) throws Exception {
         LoginSupport.codeLogin("13900071001");
+        Home.forgetStarted();
         Activity list = Robolectric.buildActivity(RechargeGameActivity.class).setup().get();
         Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), name).findViewById(R.id.rl_game).performClick();
         Activity detail = Home.follow(20000);
@@ -98,6 +101,7 @@ public class GameTopUpTest {
     @Test
     public void addAccountToTheBoxChecksServerThenSaves() throws Exception {
         LoginSupport.codeLogin("13900071005");
+        Home.forgetStarted();
         Activity list = Robolectric.buildActivity(RechargeGameActivity.class, new Intent().putExtra(RechargeGameActivity.ADDACCOUNT, 2)).setup().get();
         Home.row(list.findViewById(R.id.tabViewPager).findViewById(R.id.rv_list), "和平精英").findViewById(R.id.rl_game).performClick();
         Activity add = Home.follow(20000);
@@ -110,5 +114,19 @@ public class GameTopUpTest {
         AppRunner.waitFor(() -> false, 300);
         add.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> add.isFinishing() && list.isFinishing(), 15000));
+    }
+
+    @Test
+    public void skinPageListsHeroesAndOpensTheirSkins() throws Exception {
+        LoginSupport.codeLogin("13900071006");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Home.forgetStarted();
+        UIHelper.startGloryGame(host, "101", "3");
+        Activity glory = Home.follow(20000);
+        AppRunner.waitFor(() -> glory.findViewById(R.id.rv_list) != null, 15000);
+        Home.row(glory.findViewById(R.id.rv_list), "亚瑟").findViewById(R.id.rl_game).performClick();
+        Activity skins = Home.follow(20000);
+        assertTrue("" + skins, skins instanceof GlorySkinActivity);
+        assertTrue("the skin and its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("68元档皮肤\n66.64"), 15000));
     }
 }

@@ -40,6 +40,12 @@ final class Home {
         throw new AssertionError("nothing shows " + text + " in\n" + AppRunner.visibleTexts(group));
     }
 
+    /** Drops the screens started so far (such as the main screen a login opens). */
+    static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
     /** Brings up the next screen the app starts, passing over the system's permission requests. */
     @SuppressWarnings("unchecked")
     static Activity follow(long millis) throws Exception {

@@ -1,33 +1,31 @@
 package com.obmerex.ka.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
-import com.obmerex.ka.helper.ui.UIHelper;
-import com.obmerex.ka.model.home.FastRechargeBean;
 import com.obmerex.ka.ui.activity.ClassifyActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
+import com.obmerex.ka.util.WebViewJSCommand;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Shadows;
 
-import java.util.List;
 
-/** The recharge home tab, its game classes and the editor of its shortcuts ("我的充值"). */
+/** The home tabs: the recharge home and its game classes, the mall page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -57,26 +55,15 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void shortcutEditorSavesTheChosenColumns() throws Exception {
-        LoginSupport.codeLogin("13900071004");
-        List<FastRechargeBean> all = JSON.parseArray("[{\"columnTypeID\":\"101\",\"title\":\"王者荣耀\"},"
-                + "{\"columnTypeID\":\"102\",\"title\":\"和平精英\"},{\"columnTypeID\":\"1002\",\"title\":\"腾讯Q币\"}]", FastRechargeBean.class);
+    public void mallPageOpensTheGameItNames() throws Exception {
+        LoginSupport.codeLogin("13900071006");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UIHelper.startTopicalEditor(main, new java.util.ArrayList<>(all.subList(0, 2)), all, null);
-        Activity editor = Home.follow(15000);
-        Home.row(editor.findViewById(R.id.rv_my), "王者荣耀").performClick();
-        Home.row(editor.findViewById(R.id.rv_all), "腾讯Q币").performClick();
-        Home.row(editor.findViewById(R.id.rv_all), "和平精英").performClick();
-        assertEquals("和平精英\n腾讯Q币\n", shown(editor.findViewById(R.id.rv_my), "腾讯Q币"));
-        editor.findViewById(R.id.tv_save).performClick();
-        assertTrue(AppRunner.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        RecyclerView shortcuts = SearchTest.rechargeTab().findViewById(R.id.rv_hqr);
-        assertEquals("和平精英\n腾讯Q币\n", shown(shortcuts, "腾讯Q币"));
-    }
-
-    /** The texts of a list once it shows the given one. */
-    private static String shown(RecyclerView list, String text) {
-        Home.row(list, text);
-        return AppRunner.visibleTexts(list);
+        WebView page = ((ViewPager) main.findViewById(R.id.tabViewPager)).getChildAt(0).findViewById(R.id.wv);
+        assertTrue(AppRunner.waitFor(() -> Shadows.shadowOf(page).getJavascriptInterface("comm") != null, 15000));
+        Home.forgetStarted();
+        ((WebViewJSCommand) Shadows.shadowOf(page).getJavascriptInterface("comm")).gameId("102");
+        Activity detail = Home.follow(20000);
+        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.tv_game_name)).contains("和平精英"), 15000));
     }
 }

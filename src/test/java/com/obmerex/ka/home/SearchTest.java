@@ -39,6 +39,7 @@ public class SearchTest {
         pager.setCurrentItem(1);
         ViewGroup tab = (ViewGroup) pager.getChildAt(1);
         AppRunner.waitFor(() -> AppRunner.visibleTexts(tab.findViewById(R.id.tv_search_home)).contains("王者荣耀"), 20000);
+        Home.forgetStarted();
         return tab;
     }
 
