@@ -70,12 +70,20 @@ public final class AppRunner {
     /** The texts a person sees on the view tree, one per line. */
     public static String visibleTexts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        collect(view, out, false);
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** Only the texts inside the window's visible area (not scrolled away, not on another page). */
+    public static String screenTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out, true);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE
+                || (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return;
         }
         if (view instanceof TextView) {
@@ -87,7 +95,7 @@ public final class AppRunner {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, onScreen);
             }
         }
     }

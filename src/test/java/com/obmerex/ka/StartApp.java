@@ -45,8 +45,8 @@ public class StartApp {
             }
         }
         AppRunner.waitFor(() -> false, 3000);
-        System.out.println("== the screen now shows:\n" + AppRunner.visibleTexts(screen.getWindow().getDecorView()));
         AppRunner.savePng(screen, "target/start-screen.png");
+        System.out.println("== the screen now shows:\n" + AppRunner.screenTexts(screen.getWindow().getDecorView()));
         System.out.println("== saved target/start-screen.png");
     }
 
