@@ -610,12 +610,16 @@ public class ApiServer {
                 return o("status", "1");
             case "game.getSubjectList":
             case "game.getClassifyList":
+            case "game.getGameInfoByCatalogID":
                 JSONArray subjects = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
                     JSONObject gj = (JSONObject) g;
-                    if (gj.getString("gameSort") != null && gj.getString("gameSort").equals(p.getString("gameSort")))
+                    if (p.containsKey("catalogID") ? gj.getString("gameID").equals(p.getString("catalogID"))
+                            : gj.getString("gameSort") != null && gj.getString("gameSort").equals(p.getString("gameSort")))
                         subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.get("displayInfo"),
-                                "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray()));
+                                "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray(),
+                                "faceValue", gj.getJSONArray("faceValues").get(0), "described", gj.get("displayInfo"),
+                                "payMoney", price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice")));
                 }
                 return o("list", subjects);
             case "order.thirdcardtype":
@@ -642,6 +646,9 @@ public class ApiServer {
                 JSONArray msgs = u == null ? new JSONArray() : u.getJSONArray("messages");
                 return o("homePageMsg", msgs.isEmpty() ? "" : msgs.getJSONObject(0).get("title"), "imgUrl", "",
                         "unReadMark", msgs.isEmpty() ? "0" : "1");
+            case "comm.newBanner":
+                JSONArray banners = CATALOG.getJSONObject("banners").getJSONArray(p.getString("bannerType"));
+                return o("list", banners == null ? new JSONArray() : banners);
             // ---------- reports ----------
             case "comm.adStat":
             case "user.event":

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -16,6 +17,9 @@ import android.content.Intent;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.function.AddGameAccountActivity;
 import com.obmerex.ka.ui.activity.function.GlorySkinActivity;
+import com.obmerex.ka.ui.activity.function.XBoxDetailActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.FaceValueMoreActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
@@ -48,12 +52,16 @@ public class GameTopUpTest {
 
     /** Picks 和平精英's area and server on the pickers the screen opens. */
     private static void pickAreaAndServer(Activity host) throws Exception {
+        pickAreaAndServer(host, "QQ区", "QQ服");
+    }
+
+    private static void pickAreaAndServer(Activity host, String areaName, String serverName) throws Exception {
         Home.child(host.findViewById(R.id.ll_area_type), "区服").performClick();
         Activity area = Home.follow(20000);
-        Home.row(area.findViewById(R.id.rv_list), "QQ区").performClick();
+        Home.row(area.findViewById(R.id.rv_list), areaName).performClick();
         shadowOf(host).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         Activity server = Home.follow(20000);
-        Home.row(server.findViewById(R.id.rv_list), "QQ服").performClick();
+        Home.row(server.findViewById(R.id.rv_list), serverName).performClick();
     }
 
     private static void typeAccount(Activity detail, String account) {
@@ -117,7 +125,7 @@ public class GameTopUpTest {
     }
 
     @Test
-    public void skinPageListsHeroesAndOpensTheirSkins() throws Exception {
+    public void skinPageListsHeroesAndASkinGoesToCheckout() throws Exception {
         LoginSupport.codeLogin("13900071006");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Home.forgetStarted();
@@ -128,5 +136,51 @@ public class GameTopUpTest {
         Activity skins = Home.follow(20000);
         assertTrue("" + skins, skins instanceof GlorySkinActivity);
         assertTrue("the skin and its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("68元档皮肤\n66.64"), 15000));
+        skins.findViewById(R.id.bt_next).performClick();
+        Activity detail = Home.follow(20000);
+        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
+        pickAreaAndServer(detail, "安卓微信", "安卓微信1区");
+        typeAccount(detail, "game-4716");
+        AppRunner.waitFor(() -> false, 1500);
+        System.out.println("SKINDETAIL " + AppRunner.visibleTexts(detail.getWindow().getDecorView()));
+        detail.findViewById(R.id.tv_next).performClick();
+        Activity pay = Home.follow(20000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        AppRunner.waitFor(() -> false, 3000);
+        System.out.println("SKINPAY " + AppRunner.visibleTexts(pay.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void allFaceValuesPickerBringsTheValueAndItsPriceBack() throws Exception {
+        Activity detail = openGame("和平精英");
+        RecyclerView values = detail.findViewById(R.id.rv_list);
+        Home.row(values, "98");
+        values.getChildAt(values.getChildCount() - 1).performClick();
+        Activity more = Home.follow(20000);
+        assertTrue("" + more, more instanceof FaceValueMoreActivity);
+        Home.row(more.findViewById(R.id.rv_list), "198").performClick();
+        assertTrue(more.isFinishing());
+        assertTrue("198 costs 192.06", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("192.06"), 15000));
+        assertTrue(AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money_yj)).contains("198"));
+    }
+
+    @Test
+    public void xboxPageListsItsCardsAndADetailGoesToCheckout() throws Exception {
+        LoginSupport.codeLogin("13900071007");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Home.forgetStarted();
+        UIHelper.startXbox(host);
+        Activity xbox = Home.follow(20000);
+        Home.row(xbox.findViewById(R.id.rv_list), "XBox礼品卡").performClick();
+        Activity detail = Home.follow(20000);
+        assertTrue("" + detail, detail instanceof XBoxDetailActivity);
+        assertTrue("100 costs 95", AppRunner.waitFor(() -> detail.findViewById(R.id.mtv_money) != null
+                && AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("95"), 15000));
+        detail.findViewById(R.id.bt_next).performClick();
+        Activity pay = Home.follow(20000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("95.00"), 20000));
+        String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("XBox礼品卡") && shown.contains("面值: 100元"));
     }
 }

@@ -88,13 +88,15 @@ public class NovelTest {
     public void bookMallShowsBannerSectionsAndNearbyBooksThenPagesToTheEnd() throws Exception {
         YSYMainActivity main = open(YSYMainActivity.class, null);
         assertTrue(AppRunner.waitFor(() -> main.items.size() > 20 && !main.refreshLayout.isRefreshing(), 10000));
-        assertTrue(AppRunner.waitFor(() -> main.page == 2, 5000));
+        // the nearby books (page 1: the first 10 of 13) fill in after the home list, under its last title
+        assertTrue(AppRunner.waitFor(() -> main.items.get(main.items.size() - 1) instanceof BookCoverLeftBean, 5000));
+        assertEquals(2, main.page);
         String text = shown(main);
         assertTrue(text, text.contains("玄幻") && text.contains("青云问道") && text.contains("排行榜"));
         View banner = main.headerView.findViewById(R.id.bannerYsy);
         assertEquals(2, ((android.support.v4.view.ViewPager) banner).getAdapter().getCount());
 
-        // the nearby list holds the first 10 of 13 books; the next page brings the last 3 and ends paging
+        // the next page brings the last 3 and ends paging
         int before = main.items.size();
         scrollToEnd(main.recyclerView);
         assertTrue(AppRunner.waitFor(() -> main.adapter.loadMoreView.loadState == BaseQuickAdapter2.STATUS_END, 5000));
