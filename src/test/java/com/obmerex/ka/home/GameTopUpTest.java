@@ -141,13 +141,13 @@ public class GameTopUpTest {
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
         pickAreaAndServer(detail, "安卓微信", "安卓微信1区");
         typeAccount(detail, "game-4716");
-        AppRunner.waitFor(() -> false, 1500);
-        System.out.println("SKINDETAIL " + AppRunner.visibleTexts(detail.getWindow().getDecorView()));
+        assertTrue("the skin's 68 costs 66.64", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("66.64"), 15000));
         detail.findViewById(R.id.tv_next).performClick();
         Activity pay = Home.follow(20000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
-        AppRunner.waitFor(() -> false, 3000);
-        System.out.println("SKINPAY " + AppRunner.visibleTexts(pay.getWindow().getDecorView()));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("66.64"), 20000));
+        String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("账号: game-4716") && shown.contains("安卓微信1区") && shown.contains("面值: 68元"));
     }
 
     @Test
