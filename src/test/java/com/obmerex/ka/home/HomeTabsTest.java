@@ -38,7 +38,7 @@ public class HomeTabsTest {
     public void rechargeHomeLeadsThroughClassesToATopUp() throws Exception {
         LoginSupport.codeLogin("13900071003");
         ViewGroup tab = SearchTest.rechargeTab();
-        assertTrue(AppRunner.visibleTexts(tab).contains("手机话费"));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("手机话费"), 20000));
         Home.row(tab.findViewById(R.id.rv_bottom), "热门游戏").findViewById(R.id.tv_recommend_more).performClick();
         Activity classes = Home.follow(15000);
         assertTrue("" + classes, classes instanceof ClassifyActivity);
