@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class CancleReasonBean implements Serializable {
     private String reasonID;
+    /** The reason's text, shown in the cancel-reason picker. */
+    private String reasonName;
 
     public String getReasonID() {
         return reasonID;
@@ -14,5 +16,13 @@ public class CancleReasonBean implements Serializable {
 
     public void setReasonID(String reasonID) {
         this.reasonID = reasonID;
+    }
+
+    public String getReasonName() {
+        return reasonName;
+    }
+
+    public void setReasonName(String reasonName) {
+        this.reasonName = reasonName;
     }
 }
