@@ -390,11 +390,12 @@ public class ApiServer {
                 return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
                         u != null && find(u.getJSONArray("cases"), "account", p.getString("phone")) != null ? "1" : "0");
             case "comm.getPhoneDataInfo":
-                JSONArray phones = new JSONArray(), fuels = new JSONArray();
-                for (Object g : CATALOG.getJSONArray("games")) {
+                JSONArray phones = new JSONArray(), fuels = new JSONArray(), entries = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
+                entries.addAll(CATALOG.getJSONArray("phones"));
+                for (Object g : entries) {
                     JSONObject gj = (JSONObject) g;
-                    if ("3".equals(gj.getString("catalogtype")) || "10".equals(gj.getString("catalogtype")))
-                        ("3".equals(gj.getString("catalogtype")) ? phones : fuels).add(o("catalogID", gj.getString("gameID"),
+                    if ("3".equals(gj.getString("catalogtype")) || "6".equals(gj.getString("catalogtype")) || "10".equals(gj.getString("catalogtype")))
+                        ("10".equals(gj.getString("catalogtype")) ? fuels : phones).add(o("catalogID", gj.getString("gameID"),
                                 "catalogType", gj.get("catalogtype"), "operator", gj.get("operator"), "status", "1"));
                 }
                 return o("list", phones, "fuleCardList", fuels);
@@ -459,9 +460,13 @@ public class ApiServer {
             case "phone.faceValue":
             case "phone.getVipData":
             case "game.getPayPhonePrice":
-                game = "game.getOptimizePrice".equals(method) ? game(first(p.getString("catalogID"), p.getString("gameID"))) : find(CATALOG.getJSONArray("games"), "catalogtype", "3");
+                game = "game.getOptimizePrice".equals(method) ? game(first(p.getString("catalogID"), p.getString("gameID")))
+                        : phoneGame(p.getString("catalogID"), p.getString("phoneNum"), "phone.getVipData".equals(method) ? "6" : "3");
                 JSONArray prices = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
+                // a data package shows its size
+                for (int i = 0; game.containsKey("dataValues") && i < prices.size(); i++)
+                    prices.getJSONObject(i).put("faceValueText", game.getJSONArray("dataValues").get(i));
                 return o("list", prices, "phoneValuesList", prices, "vipDataList", prices);
             case "game.getHotSearch":
                 JSONArray hot = new JSONArray();
@@ -506,14 +511,23 @@ public class ApiServer {
             case "order.appphonerecharge":
             case "order.cardPassWordRecharge":
                 user(u);
-                game = gameOfProduct(p.getString("product_id"));
-                if (game == null) game = game(p.getString("game_id"));
-                double amount = first(p.getDouble("paymoney"), price(game, p.getDoubleValue("recharge_amout")).getDouble("userPrice"));
+                // the catalogue price of what is bought (a phone order by its catalogue and amount, cards by face value and
+                // number); a coupon comes off it once, below
+                double bought = p.getDoubleValue("recharge_amout");
+                if ("order.appphonerecharge".equals(method)) {
+                    game = phoneGame(p.getString("gameCatalogID"), p.getString("phone"), "2".equals(p.getString("rechargeType")) ? "6" : "3");
+                    bought = p.getDoubleValue("rechargeAmount");
+                    if (!game.getJSONArray("faceValues").contains((int) bought)) throw new Fail("6001", "商品不存在");
+                } else {
+                    game = gameOfProduct(p.getString("product_id"));
+                    if (game == null) game = game(p.getString("game_id"));
+                    if ("order.cardPassWordRecharge".equals(method)) bought = p.getDoubleValue("faceValue") * Math.max(1, p.getIntValue("num"));
+                }
                 order = newOrder(u, o("cpID", p.get("product_id"), "cpName", game.getJSONArray("products").getJSONObject(0).get("cpName"),
                         "catalogID", game.get("gameID"), "gameID", game.get("gameID"), "catalogName", game.get("gameName"),
                         "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
-                        first(p.getString("user_account"), p.getString("game_account"), p.getString("phoneNum")),
-                        "faceValue", p.get("recharge_amout"), "payAmount", amount, "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
+                        first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
+                        "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
                 if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p.getString("paypassword"));
@@ -541,7 +555,7 @@ public class ApiServer {
                 for (Object x : user(u).getJSONArray("orders")) {
                     JSONObject ox = orders.get(x);
                     if (!ox.getBooleanValue("deleted") && !"wallet".equals(ox.getString("catalogType"))
-                            && (!method.equals("order.rechargePhonerecord") || "3".equals(ox.getString("catalogType")))
+                            && (!method.equals("order.rechargePhonerecord") || "3".equals(ox.getString("catalogType")) || "6".equals(ox.getString("catalogType")))
                             && (p.get("catalogType") == null || p.getString("catalogType").equals(ox.getString("catalogType")))
                             && (p.get("playerAccount") == null || p.getString("playerAccount").equals(ox.getString("playerAccount"))))
                         list.add(0, ox);
@@ -857,6 +871,21 @@ public class ApiServer {
         orders.put(no, order);
         u.getJSONArray("orders").add(no);
         return order;
+    }
+
+    /**
+     * The phone catalogue entry (手机话费 among the games, the others in "phones") of the catalogue id, else the one of
+     * the number's operator and the kind: 3 phone bill, 6 data.
+     */
+    private static JSONObject phoneGame(String catalogID, String phone, String kind) {
+        JSONArray all = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
+        all.addAll(CATALOG.getJSONArray("phones"));
+        JSONObject game = find(all, "gameID", catalogID);
+        if (game != null) return game;
+        for (Object g : all)
+            if (kind.equals(((JSONObject) g).getString("catalogtype")) && attribution(phone)[2].equals(((JSONObject) g).getString("operator")))
+                return (JSONObject) g;
+        throw new Fail("6001", "商品不存在");
     }
 
     private static void stage(JSONObject order, String status, String stage, String text) {

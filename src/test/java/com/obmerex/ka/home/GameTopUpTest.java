@@ -182,5 +182,15 @@ public class GameTopUpTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("95.00"), 20000));
         String shown = AppRunner.visibleTexts(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("XBox礼品卡") && shown.contains("面值: 100元"));
+        ViewGroup types = pay.findViewById(R.id.rv_pay);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(types).contains("支付宝"), 10000));
+        for (int i = 0; i < types.getChildCount(); i++)
+            if (AppRunner.visibleTexts(types.getChildAt(i)).contains("支付宝")) types.getChildAt(i).findViewById(R.id.rl_pay).performClick();
+        LoginSupport.tap(pay.findViewById(R.id.tv_pay));
+        assertTrue("" + ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> "用户取消了支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Home.forgetStarted();
+        UIHelper.startRechargeOrder(host, 0);
+        Activity orders = Home.follow(20000);
+        assertTrue("the card is recorded at its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(orders.getWindow().getDecorView()).contains("95.0元"), 10000));
     }
 }

@@ -60,6 +60,15 @@ public class CouponTest {
         assertTrue("" + select, select instanceof CouponSelectActivity);
         assertTrue(Pay.texts(select), Pay.shows(select, "满50减3", 8000));
         assertTrue(Pay.texts(select).replace("不可用优惠券", "").contains("可用优惠券"));
+
+        // placed for an outside payer, the order is recorded at the checkout price: the coupon comes off once
+        Pay.row(pay.findViewById(R.id.rv_pay), "支付宝").findViewById(R.id.rl_pay).performClick();
+        Pay.click(pay, R.id.tv_pay);
+        assertTrue(Pay.toast("用户取消了支付", 10000));
+        Activity main = Pay.myTab();
+        main.findViewById(R.id.rl_order).performClick();
+        Activity orders = AppRunner.follow(8000);
+        assertTrue(Pay.texts(orders), Pay.shows(orders, "63.64元", 8000));
     }
 
     @Test
