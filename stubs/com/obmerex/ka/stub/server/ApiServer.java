@@ -530,7 +530,7 @@ public class ApiServer {
                         "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
-                if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p.getString("paypassword"));
+                if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p);
                 return payAnswer(order, p.getString("pay_type"));
             case "order.mergeOrderRecharge":
                 user(u);
@@ -620,7 +620,7 @@ public class ApiServer {
                 card = card(p.getString("cardNum"), p.getString("cardPwd"));
                 if (card.getBooleanValue("used")) return o("status", "2", "errMsg", "该卡已使用");
                 card.put("used", true);
-                credit(user(u), card.getDoubleValue("cardWorth"), "卡转钱包", "+");
+                credit(user(u), card.getDoubleValue("cardWorth"), "卡转钱包", "0");
                 return o("status", "1");
             case "game.getSubjectList":
             case "game.getClassifyList":
@@ -741,9 +741,10 @@ public class ApiServer {
         return u.getDoubleValue("balance");
     }
 
+    /** Books an amount on the wallet: flow "1" takes it out, "0" puts it in. */
     private static void credit(JSONObject u, double amount, String type, String flow) {
         double before = money(u);
-        u.put("balance", Math.round((before + ("+".equals(flow) ? amount : -amount)) * 100) / 100.0);
+        u.put("balance", Math.round((before + ("1".equals(flow) ? -amount : amount)) * 100) / 100.0);
         u.getJSONArray("records").add(0, o("money", amount, "agoMoney", before, "fundTypeName", type, "fundFlow", flow, "addTime", now()));
     }
 
@@ -752,7 +753,7 @@ public class ApiServer {
         if (u.get("payPassword") == null) throw new Fail("4004", "账号未设置支付密码");
         if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
         if (money(u) < order.getDoubleValue("payAmount")) throw new Fail("4006", "钱包余额不足");
-        credit(u, order.getDoubleValue("payAmount"), "订单支付", "-");
+        credit(u, order.getDoubleValue("payAmount"), "订单支付", "1");
         order.put("payType", "2");
         stage(order, "1", "40", "充值成功");
         complete(u, "2");
@@ -764,12 +765,26 @@ public class ApiServer {
         return Math.round(sum * 100) / 100.0;
     }
 
-    /** Pays from the bound cards (card package), oldest card first. */
-    private static void payByCards(JSONObject u, JSONObject order, String password) {
-        if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
-        double due = order.getDoubleValue("payAmount");
-        if (cardBalance(u) < due) throw new Fail("4007", "卡包余额不足");
-        for (Object c : u.getJSONArray("cards")) {
+    /**
+     * Pays from the bound cards (card package, with the pay password), oldest card first; or, from the card payment
+     * screen, from the cards it names with their passwords (payInfo "no@pwd#no@pwd", else cardNum and cardPwd "a@b").
+     */
+    private static void payByCards(JSONObject u, JSONObject order, JSONObject p) {
+        JSONArray cards = u.getJSONArray("cards");
+        if (p.get("payInfo") != null || p.get("cardNum") != null) {
+            String info = first(p.getString("payInfo"), "");
+            String[] numbers = (p.get("cardNum") != null ? p.getString("cardNum") : info.replaceAll("@[^#]*", "").replace('#', '@')).split("@");
+            String[] passwords = (p.get("cardPwd") != null ? p.getString("cardPwd") : info.replaceAll("[^@#]*@", "").replace('#', '@')).split("@");
+            cards = new JSONArray();
+            for (int i = 0; i < numbers.length; i++) {
+                card(numbers[i], passwords[i]);
+                cards.add(bindCard(u, numbers[i] + "#" + passwords[i]));
+            }
+        } else if (!matches(p.getString("paypassword"), u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
+        double due = order.getDoubleValue("payAmount"), held = 0;
+        for (Object c : cards) held += ((JSONObject) c).getDoubleValue("cardBalance");
+        if (held < due) throw new Fail("4007", "卡包余额不足");
+        for (Object c : cards) {
             JSONObject card = (JSONObject) c;
             double take = Math.min(due, card.getDoubleValue("cardBalance"));
             card.put("cardBalance", Math.round((card.getDoubleValue("cardBalance") - take) * 100) / 100.0);

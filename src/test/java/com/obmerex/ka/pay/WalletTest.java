@@ -17,6 +17,7 @@ import com.obmerex.ka.ui.activity.my.MyCardPackageActivity;
 import com.obmerex.ka.ui.activity.my.PayResultActivity;
 import com.obmerex.ka.ui.activity.my.WalletBalanceActivity;
 import com.obmerex.ka.ui.activity.my.WalletRechargeActivity;
+import com.obmerex.ka.ui.activity.pay.CardPayActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
 import org.junit.Before;
@@ -74,6 +75,7 @@ public class WalletTest {
         TextView money = wallet.findViewById(R.id.tv_money);
         assertTrue(AppRunner.waitFor(() -> money.getText().length() > 0, 8000));
         assertEquals(before - 5.88, Double.parseDouble(money.getText().toString()), 0.001);
+        assertTrue("the payment is listed as money out", Pay.shows(wallet, "-5.88", 8000));
     }
 
     @Test
@@ -111,7 +113,6 @@ public class WalletTest {
         double before = Double.parseDouble(Pay.texts(pack).replaceAll("(?s).*余额([0-9.]+)元.*", "$1"));
 
         WalletPayActivity pay = Pay.openPay(6, "5.88");
-        Pay.click(pay, R.id.ll_unfold);
         Pay.row(pay.findViewById(R.id.rv_pay), "卡包支付").findViewById(R.id.rl_pay).performClick();
         Pay.click(pay, R.id.tv_pay);
         ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("123456");
@@ -120,6 +121,22 @@ public class WalletTest {
         assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
         Activity after = Pay.open(UIHelper::startMyCardPackage);
         assertTrue(Pay.texts(after), Pay.shows(after, "余额" + (Math.round((before - 5.88) * 100) / 100.0) + "元", 8000));
+    }
+
+    @Test
+    public void orderPaidWithCardsTypedOnTheCardPaymentScreen() throws Exception {
+        WalletPayActivity pay = Pay.openPay(6, "5.88");
+        Pay.click(pay, R.id.ll_unfold);
+        Pay.row(pay.findViewById(R.id.rv_pay), "卡密支付").findViewById(R.id.rl_pay).performClick();
+        Pay.click(pay, R.id.tv_pay);
+        Activity cards = AppRunner.follow(8000);
+        assertTrue("" + cards, cards instanceof CardPayActivity);
+        ((EditText) cards.findViewById(R.id.cnet_card_num_1)).setText("8800000000000002");
+        ((EditText) cards.findViewById(R.id.cpet_card_pwd_1)).setText("222222");
+        Pay.click(cards, R.id.bt_prepaid_immediately);
+        Activity result = AppRunner.follow(10000);
+        assertTrue("" + result + " " + ShadowToast.getTextOfLatestToast(), result instanceof PayResultActivity);
+        assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
     }
 
     @Test
