@@ -294,6 +294,8 @@ public class ApiServer {
                 for (Object c : CATALOG.getJSONArray("coupons")) {
                     JSONObject coupon = (JSONObject) ((JSONObject) c).clone();
                     coupon.put("receiveStatus", u != null && u.getJSONObject("received").containsKey(coupon.getString("receiveCouponID")) ? "1" : "0");
+                    JSONObject mine = u == null ? null : find(u.getJSONArray("coupons"), "receiveCouponID", coupon.getString("receiveCouponID"));
+                    coupon.put("isUsed", mine != null && "1".equals(mine.getString("useState")) ? "1" : "0");
                     center.add(coupon);
                 }
                 return o("couponList", center, "list", center, "couponBannerImage", "");
@@ -307,7 +309,7 @@ public class ApiServer {
                 if (offer == null) throw new Fail("3002", "优惠券不存在");
                 if (user(u).getJSONObject("received").containsKey(offer.getString("receiveCouponID"))) throw new Fail("3003", "已领取");
                 u.getJSONObject("received").put(offer.getString("receiveCouponID"), true);
-                u.getJSONArray("coupons").add(o("couponID", "U" + (++seq), "couponName", offer.get("receiveCouponName"),
+                u.getJSONArray("coupons").add(o("couponID", "U" + (++seq), "receiveCouponID", offer.get("receiveCouponID"), "couponName", offer.get("receiveCouponName"),
                         "couponFacevalue", offer.get("couponFaceValue"), "minAmount", offer.get("minAmount"),
                         "catalogID", offer.get("catalogID"), "couponType", offer.get("couponType"), "startTime", today(),
                         "endTime", offer.get("expiryDate"), "explanation", "满" + offer.get("minAmount") + "元可用", "useState", "0"));
@@ -528,6 +530,7 @@ public class ApiServer {
                         "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
                         "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
+                order.put("fields", templateFields(p));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
                 if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p);
@@ -554,7 +557,7 @@ public class ApiServer {
                 JSONArray list = new JSONArray();
                 for (Object x : user(u).getJSONArray("orders")) {
                     JSONObject ox = orders.get(x);
-                    if (!ox.getBooleanValue("deleted") && !"wallet".equals(ox.getString("catalogType"))
+                    if (!ox.getBooleanValue("deleted") && !"wallet".equals(ox.getString("catalogType")) && !"cardTransfer".equals(ox.getString("catalogType"))
                             && (!method.equals("order.rechargePhonerecord") || "3".equals(ox.getString("catalogType")) || "6".equals(ox.getString("catalogType")))
                             && (p.get("catalogType") == null || p.getString("catalogType").equals(ox.getString("catalogType")))
                             && (p.get("playerAccount") == null || p.getString("playerAccount").equals(ox.getString("playerAccount"))))
@@ -577,17 +580,19 @@ public class ApiServer {
             case "order.getLastRechargeInfo":
                 order = p.get("orderNo") != null ? orderOf(user(u), p.getString("orderNo")) : last(u, p.getString("gameID"));
                 if (order == null) throw new Fail("2020", "会员未充值过该游戏");
-                return o("gamecatalogID", order.get("catalogID"), "gamecatalogName", order.get("catalogName"), "gameID", order.get("gameID"),
+                // only the fields of the order's template, as the order was placed
+                JSONObject again = o("gamecatalogID", order.get("catalogID"), "gamecatalogName", order.get("catalogName"), "gameID", order.get("gameID"),
                         "gameName", order.get("catalogName"), "cpID", order.get("cpID"), "cpName", order.get("cpName"),
-                        "catalogType", order.get("catalogType"), "userAccount", order.get("playerAccount"),
-                        "gameAccount", order.get("playerAccount"), "orderAmount", order.get("faceValue"), "jumpType", "1");
+                        "catalogType", order.get("catalogType"), "orderAmount", order.get("faceValue"), "jumpType", "1");
+                again.putAll(first(order.getJSONObject("fields"), new JSONObject()));
+                return again;
             case "order.cancel":
                 order = orderOf(user(u), p.getString("orderNo"));
                 if ("2".equals(p.getString("operateType"))) {
                     order.put("deleted", true);
                 } else {
                     if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4002", "订单不可取消");
-                    stage(order, "2", "50", "订单已取消");
+                    stage(order, "2", "c", "订单已取消");
                 }
                 return o();
             case "user.getUserMMConsume":
@@ -642,10 +647,19 @@ public class ApiServer {
                 JSONObject kind = find(CATALOG.getJSONArray("cardKinds"), "cardkindId", p.getString("cardType"));
                 if (kind == null) throw new Fail("5002", "不支持该卡类型");
                 // the card is checked by the card's issuer, which this stand-in is not: the order stays in process
-                order = newOrder(user(u), o("cpName", kind.get("cardKindName"), "catalogType", "cardTransfer", "playerAccount",
+                order = newOrder(user(u), o("cpName", kind.get("cardKindName"), "cardKind", kind.get("cardkindId"), "catalogType", "cardTransfer", "playerAccount",
                         p.get("cardNum"), "faceValue", p.get("payMoney"), "payAmount", p.getDoubleValue("payMoney") * kind.getDoubleValue("exchange")));
-                stage(order, "1", "20", "卡密验证中");
+                stage(order, "0", "20", "卡密验证中");
                 return o("orderNo", order.get("orderNo"));
+            case "order.thirdcardorderlist":
+                JSONArray cardOrders = new JSONArray();
+                for (Object x : user(u).getJSONArray("orders"))
+                    if ("cardTransfer".equals(orders.get(x).getString("catalogType"))) cardOrders.add(0, cardOrder(orders.get(x)));
+                return page(cardOrders, p);
+            case "order.thirdcardorderinfo":
+                order = orderOf(user(u), p.getString("orderno"));
+                if (!"cardTransfer".equals(order.getString("catalogType"))) throw new Fail("4000", "订单不存在");
+                return cardOrder(order);
             // ---------- messages ----------
             case "appMsg.getList":
                 return page(user(u).getJSONArray("messages"), p);
@@ -901,6 +915,34 @@ public class ApiServer {
             if (kind.equals(((JSONObject) g).getString("catalogtype")) && attribution(phone)[2].equals(((JSONObject) g).getString("operator")))
                 return (JSONObject) g;
         throw new Fail("6001", "商品不存在");
+    }
+
+    /**
+     * A card-transfer order as its list and details read it: oStatus 1 cashed, 2 failed, else in process (while the card is
+     * checked); nothing has reached the wallet before it is cashed.
+     */
+    private static JSONObject cardOrder(JSONObject order) {
+        JSONObject kind = find(CATALOG.getJSONArray("cardKinds"), "cardkindId", order.getString("cardKind"));
+        JSONArray stages = order.getJSONArray("stages");
+        return o("orderNo", order.get("orderNo"), "addTime", order.get("addTime"), "oStatus", order.get("orderStatus"), "cardNo", order.get("playerAccount"),
+                "cardKind", kind.get("cardkindId"), "cardKindName", kind.get("cardKindName"), "cardkindName", kind.get("cardKindName"),
+                "faceValue", order.get("faceValue"), "exchange", kind.get("exchange"), "exchangeAmount", "1".equals(order.getString("orderStatus")) ? order.get("payAmount") : 0,
+                "returnmsg", stages.getJSONObject(stages.size() - 1).get("OrderStageMsg"));
+    }
+
+    /** The template fields an order was placed with, under the names the re-order answer gives them. */
+    private static JSONObject templateFields(JSONObject p) {
+        JSONObject fields = new JSONObject();
+        String[][] names = {{"user_account", "userAccount"}, {"game_account", "gameAccount"}, {"area_id", "areaID"}, {"areaName", "areaName"},
+                {"server_id", "serverID"}, {"serverName", "serverName"}, {"role_id", "roleID"}, {"roleName", "roleName"},
+                {"account_type", "accountTypeCode"}, {"accountTypeName", "accountTypeName"}, {"recharge_type", "rechargeTypeCode"}};
+        for (String[] name : names) if (p.get(name[0]) != null) fields.put(name[1], p.get(name[0]));
+        JSONObject game = find(CATALOG.getJSONArray("games"), "gameID", p.getString("game_id"));
+        JSONObject area = game == null ? null : find(game.getJSONArray("areas"), "id", p.getString("area_id"));
+        JSONObject server = area == null ? null : find(area.getJSONArray("servers"), "id", p.getString("server_id"));
+        if (area != null) fields.put("areaName", area.get("name"));
+        if (server != null) fields.put("serverName", server.get("name"));
+        return fields;
     }
 
     private static void stage(JSONObject order, String status, String stage, String text) {

@@ -17,6 +17,7 @@ import com.obmerex.ka.ui.activity.function.cardRecharge.CardLiquidateActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardQueryResultsActivity;
 
+import com.obmerex.ka.ui.activity.my.RechargeOrderActivity;
 import com.obmerex.ka.ui.activity.pay.PayDetailsActivity;
 import com.obmerex.ka.ui.fragment.cashCard.PhoneCardTransferFragment;
 
@@ -136,5 +137,12 @@ public class CardTest {
         Activity details = AppRunner.follow(10000);
         assertTrue("" + details, details instanceof PayDetailsActivity);
         assertTrue(details.getIntent().getStringExtra("orderNo") != null);
+        LoginSupport.tap(details.findViewById(R.id.tv_menu_right));
+        View order = AppRunner.follow(8000).getWindow().getDecorView();
+        assertTrue(Charge.texts(order), Charge.shows(order, "等待到账", 8000) && Charge.texts(order).contains("95.00"));
+        View cardOrders = Charge.open(host -> UIHelper.startRechargeOrder(host, RechargeOrderActivity.CARD_TRANSFER_ORDER)).getWindow().getDecorView();
+        assertTrue(Charge.texts(cardOrders), Charge.shows(cardOrders, "转让中", 8000));
+        View gameOrders = Charge.open(host -> UIHelper.startRechargeOrder(host, RechargeOrderActivity.GAME_ORDER)).getWindow().getDecorView();
+        assertTrue(Charge.texts(gameOrders), AppRunner.waitFor(() -> AppRunner.screenTexts(gameOrders).contains("暂无订单"), 8000));
     }
 }

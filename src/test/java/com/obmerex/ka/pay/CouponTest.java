@@ -43,6 +43,8 @@ public class CouponTest {
             AppRunner.latestDialog().findViewById(R.id.tv_negative).performClick();
         }
         assertTrue(Pay.texts(centre), AppRunner.waitFor(() -> AppRunner.visibleTexts(Pay.row(offers, "满50减3")).contains("去使用"), 8000));
+        Pay.row(offers, "满50减3").findViewById(R.id.tv_receive).performClick();
+        assertTrue("a received, unused coupon goes to use", centre.isFinishing());
 
         Activity mine = Pay.open(UIHelper::startCoupon);
         RecyclerView list = mine.findViewById(R.id.rv_list);

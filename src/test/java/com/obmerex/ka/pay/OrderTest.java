@@ -1,12 +1,10 @@
 package com.obmerex.ka.pay;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -60,7 +58,8 @@ public class OrderTest {
         AppRunner.latestDialog().findViewById(R.id.tvConfirm).performClick();
         assertTrue(Pay.texts(details), Pay.shows(details, "充值关闭", 8000));
         assertTrue(Pay.texts(details).contains("删除订单"));
-        openFirstOrder("交易关闭");
+        Activity closed = openFirstOrder("交易关闭");
+        assertTrue(Pay.texts(closed), Pay.shows(closed, "充值关闭", 8000) && !Pay.texts(closed).contains("充值失败"));
     }
 
     @Test
@@ -77,9 +76,9 @@ public class OrderTest {
         assertTrue(Pay.shows(details, "再次购买", 8000));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Pay.click(details, R.id.tv_pay);
-        Intent[] next = new Intent[1];
-        assertTrue(AppRunner.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 8000));
-        assertEquals(RechargeGameDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity again = AppRunner.follow(8000);
+        assertTrue("" + again, again instanceof RechargeGameDetailActivity);
+        assertTrue("the order's account is filled in again", AppRunner.waitFor(() -> Pay.texts(again).contains("qq2024"), 15000));
     }
 
     /** My tab → 充值订单 → the newest order, which must show the status; returns its details screen. */
