@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.helper.local.AccountManager;
+import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.my.CouponBean;
 import com.obmerex.ka.model.web.DetailBean;
 import com.obmerex.ka.model.web.HeadBean;
@@ -27,13 +28,16 @@ import javax.inject.Inject;
  */
 public class WebViewJSCommand extends Activity {
 
-    /** set by WebViewJSCommand_MembersInjector when the bridge is injected */
+    /** the bridge's own (WebViewJSCommand_MembersInjector sets it when the bridge is injected) */
     @Inject
     AccountManager accountManager;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Context context;
 
     public WebViewJSCommand(Context context) {
+        this.context = context;
+        accountManager = new AccountManager(context);
     }
 
     public interface HeadInterface { void setHead(HeadBean headBean); }
@@ -171,8 +175,15 @@ public class WebViewJSCommand extends Activity {
         run(reloadpageInterface, () -> reloadpageInterface.reloadPage());
     }
 
+    /** opens the login screen when no user is logged in, then tells the screen */
     @JavascriptInterface
     public void userLogin() {
+        handler.post(() -> {
+            accountManager.getUser();
+            if (!accountManager.isLogin()) {
+                UIHelper.startLoginRegister(context);
+            }
+        });
         run(userLoginInterface, () -> userLoginInterface.userLogin());
     }
 

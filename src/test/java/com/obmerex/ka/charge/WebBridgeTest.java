@@ -13,6 +13,7 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.WebActivity;
+import com.obmerex.ka.ui.activity.account.StartLoginActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
@@ -75,5 +76,12 @@ public class WebBridgeTest {
         assertTrue("" + pay, pay instanceof WalletPayActivity);
         String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
         assertTrue(order, order.contains("运营商：广东|手机号码：13800042050|充值类型：话费充值|充值面值：50元"));
+    }
+
+    @Test
+    public void pageAsksALoggedOutUserToLogIn() throws Exception {
+        bridge().userLogin();
+        Activity login = AppRunner.follow(8000);
+        assertTrue("" + login, login instanceof StartLoginActivity);
     }
 }
