@@ -38,6 +38,7 @@ import com.tencent.tmsecure.dksdk.util.DataUtils;
 import com.tencent.tmsecure.dksdk.util.DkAppDownloadListener;
 import com.tencent.tmsecure.dksdk.util.DownloadListenerManage;
 import com.tencent.tmsecure.dksdk.util.GameDatabaseHelper;
+import com.tencent.tmsecure.dksdk.util.GameTimeListener;
 import com.tencent.tmsecure.dksdk.util.MyAppService;
 import com.tencent.tmsecure.dksdk.util.SharedPreferences;
 import com.tencent.tmsecure.dksdk.util.TaskDatabaseHelper;
@@ -215,6 +216,8 @@ public class TaskModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         assertTrue(AppRunner.visibleTexts(ShadowToast.getLatestToast().getView()).contains("注册试玩30秒才能获得奖励哦!"));
+        GameTimeListener.getInstance().sendTime(30); // what the service sends when the trial time is played
+        assertTrue(events.contains("onAwakened"));
     }
 
     @Test

@@ -224,6 +224,7 @@ public class Fragment1 extends Fragment {
                                                 Log.e("DKTMSDK", "AdEntity.mPkgName -->" + mAdEntity.mPkgName);
                                                 //后台上报已唤醒
                                                 ReportListenerManage.getInstance().onAwakened(mAdEntity);
+                                                DownloadListenerManage.getInstance().onAwakened();
                                                 mNumber ++;
                                                 mSpinstance.saveString(mAdEntity.mPkgName, ""+DataUtils.getDateToString(System.currentTimeMillis())+"num="+ ""+ mNumber);
                                                 Log.e("DKTMSDK", "mNumber -->" + mNumber+"--  time" + time);
@@ -272,6 +273,7 @@ public class Fragment1 extends Fragment {
 
                                             //后台上报已唤醒
                                             ReportListenerManage.getInstance().onAwakened(mAdEntity);
+                                            DownloadListenerManage.getInstance().onAwakened();
 
                                             mNumber ++;
                                             mSpinstance.saveString(mAdEntity.mPkgName, ""+DataUtils.getDateToString(System.currentTimeMillis())+"num="+ ""+ mNumber);
