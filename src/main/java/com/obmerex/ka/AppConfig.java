@@ -116,6 +116,7 @@ public class AppConfig extends Application {
             return;
         }
         sdkReady = true;
+        PushAgent.getInstance(this).setNotificationClickHandler(this::dealWithCustomAction);
         String token = PushAgent.getInstance(this).getRegistrationId();
         if (!TextUtils.isEmpty(token)) {
             deviceNo = token;

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.obmerex.ka.event.ToMainLocationEvent;
 import com.obmerex.ka.ui.activity.MainActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,9 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Umeng push: a click outside the app opens MainActivity with the raw message under "push"; once
+ * Umeng push: a click outside the app (the handler registered at the SDK's set-up) opens MainActivity with the raw message under "push"; once
  * there, its jumpType "01" switches the home screen to the recharge tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +41,10 @@ public class AppConfigTest {
         assertSame(app, AppConfig.getInstance());
         String raw = "{\"body\":{\"custom\":{\"jumpType\":\"01\"}}}";
 
-        app.dealWithCustomAction(raw, app);
+        PushAgent push = PushAgent.getInstance(app);
+        ReflectionHelpers.setField(push, "clickHandler", null);
+        app.onCreateSdk(); // the user agreed: the push SDK is set up
+        ((UmengNotificationClickHandler) ReflectionHelpers.getField(push, "clickHandler")).dealWithCustomAction(raw, app);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(raw, intent.getStringExtra("push"));
