@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
@@ -44,11 +43,10 @@ public class RechargeBannerTest {
         ViewPager pages = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         View henfu = tab.findViewById(R.id.henfu_flContainer);
         // Served [web, ADmobile, game] (and an ADmobile entry for the strip ad): no ad comes, so the strip
-        // ad's container hides and the banner's ad entry shows its own image instead of an ad view.
+        // ad's container hides and the banner's ad entry leaves the banner, its page and its entry.
         assertTrue(AppRunner.waitFor(() -> henfu.getVisibility() == View.GONE
-                && pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 20000));
+                && pages.getAdapter() != null && pages.getAdapter().getCount() == 2, 20000));
         assertEquals(0, ((ViewGroup) henfu).getChildCount());
-        assertTrue(page(pages, 1) instanceof ImageView);
         assertTrue("turns by itself", AppRunner.waitFor(() -> pages.getCurrentItem() == 1, 20000));
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -58,7 +56,7 @@ public class RechargeBannerTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://op1.cardshop.example/act/fest.html", web.getStringExtra("com.obmerex.ka.ui.activity.WebActivity.url"));
 
-        page(pages, 2).performClick();
+        page(pages, 1).performClick();
         Intent[] game = new Intent[1];
         assertTrue(AppRunner.waitFor(() -> (game[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000));
         assertEquals(RechargeGameDetailActivity.class.getName(), game[0].getComponent().getClassName());

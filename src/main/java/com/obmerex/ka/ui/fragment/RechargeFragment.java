@@ -410,8 +410,9 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     private void finishLoad(IADMobGenInformation adMobGenInformation) {
         // With an ad, the image list is rebuilt from the beans, including their "adview" markers,
         // and handed to banner.update together with the ad view, which is then rendered. Without
-        // an ad (the load failed), the markers are stripped so that only real image URLs reach the
-        // banner. Notched screens use the fringe URL, as in loadBanner.
+        // an ad (the load failed), the ad entries leave both the list and bannerList, so that only
+        // real image URLs reach the banner and each page keeps its bean. Notched screens use the
+        // fringe URL, as in loadBanner.
         if (null != adMobGenInformation) {
             List<String> list = new ArrayList<>();
             for (int i = 0; i < bannerList.size(); i++) {
@@ -433,10 +434,11 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 }
             }
 
-            // Drops the "adview" markers that loadBanner put on ADmobile beans.
+            // Drops the entries that loadBanner marked "adview" (ADmobile beans), image and bean.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).equals("adview")) {
                     list.remove(i);
+                    bannerList.remove(i);
                 }
             }
             banner.update(list);
@@ -471,7 +473,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
             @Override
             public void onADFailed(String error) {
                 Log.e(TAG, "广告数据获取失败时回调 ::::: " + error);
-                finishLoad(null);
+                banner.post(() -> finishLoad(null)); // after loadBanner has set the images
             }
 
             @Override
