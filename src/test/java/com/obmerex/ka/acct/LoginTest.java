@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.local.AccountManager;
 import com.obmerex.ka.ui.activity.account.LoginActivity;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.account.NewPwdActivity;
+import com.obmerex.ka.ui.activity.my.RechargeOrderActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +70,17 @@ public class LoginTest {
         assertTrue(accounts.isLogin());
         assertEquals("13900071011", accounts.getUser().getUserId());
         assertEquals("a code-made user has no password yet", "0", accounts.getUser().getCheckpaypwd());
+    }
+
+    @Test
+    public void myTabFollowsALoginMadeWhileTheMainScreenRuns() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginSupport.tap(main.findViewById(R.id.ll_wallet));
+        assertTrue(AppRunner.visibleTexts(main.findViewById(R.id.uihv)).contains("登录/注册"));
+        LoginSupport.codeLogin("13900071016");
+        assertTrue("the logged-in panel shows", AppRunner.waitFor(() -> main.findViewById(R.id.rl_no_login).getVisibility() == View.GONE, 8000));
+        main.findViewById(R.id.rl_order).performClick();
+        assertTrue(AppRunner.follow(8000) instanceof RechargeOrderActivity);
     }
 
     @Test

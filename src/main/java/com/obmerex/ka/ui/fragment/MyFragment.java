@@ -75,8 +75,8 @@ public class MyFragment extends BaseEventScrollViewFragment implements IMyView {
      * 按登录状态切换头部
      */
     private void showUser() {
+        userBean = accountManager.getUser();
         if (accountManager.isLogin()) {
-            userBean = accountManager.getUser();
             uihv.setAccountManager(userBean);
         } else {
             userBean = null;
