@@ -2,7 +2,9 @@ package com.obmerex.ka.acct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.account.AccountInfoAcitvity;
 import com.obmerex.ka.ui.activity.account.SelectNumActivity;
 import com.obmerex.ka.ui.activity.account.SubscribeSetActivity;
+import com.obmerex.ka.ui.activity.function.AddAccreditActivity;
 import com.obmerex.ka.ui.adapter.SelectNumAdapter;
 import com.obmerex.ka.ui.fragment.AccountManageFragment;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The number box: saving a game account, seeing it on the number box tab, its subscriptions, and deleting it. */
@@ -62,13 +66,7 @@ public class NumberBoxTest {
         AccountManageBean saved = ((SelectNumAdapter) list.getAdapter()).getItemByPosition(0);
         assertEquals("10086", saved.getPlayerAccount());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
-        View box = null;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof AccountManageFragment) box = tab.getView();
-        }
-        View tab = box;
+        View tab = boxTab();
         assertTrue("the number box tab lists the saved account under its section",
                 AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("QQ业务\n腾讯Q币\n10086"), 10000));
 
@@ -94,5 +92,31 @@ public class NumberBoxTest {
         Activity after = AppRunner.follow(5000);
         assertTrue("the deleted account leaves the server's list",
                 AppRunner.waitFor(() -> after.findViewById(R.id.ll_no_list).getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void phoneAddedOnTheBoxTabGoesOnToItsAuthorisation() throws Exception {
+        LoginSupport.codeLogin("13900071072");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginSupport.tap(boxTab().findViewById(R.id.tv_add));
+        LoginSupport.tap(AppRunner.follow(5000).findViewById(R.id.tv_phone));
+        Activity add = AppRunner.follow(5000);
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("13912345673");
+        LoginSupport.tap(add.findViewById(R.id.tv_add));
+        Activity accredit = AppRunner.follow(10000);
+        assertTrue("" + accredit, accredit instanceof AddAccreditActivity);
+        String texts = AppRunner.visibleTexts(accredit.findViewById(android.R.id.content));
+        assertTrue(texts, texts.contains("授权登录") && texts.replace(" ", "").contains("13912345673"));
+    }
+
+    /** The main screen's 号箱 tab. */
+    private static View boxTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AccountManageFragment) return tab.getView();
+        }
+        return null;
     }
 }
