@@ -14,6 +14,7 @@ import com.obmerex.ka.ui.activity.account.CodeRegisterActivity;
 import com.obmerex.ka.ui.activity.account.RegisterActivity;
 import com.obmerex.ka.ui.activity.account.SetRegisterPwdActivity;
 import com.obmerex.ka.ui.activity.my.MyLabelActivity;
+import com.obmerex.ka.ui.activity.my.SystemSafetyActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,10 @@ public class RegisterTest {
         Activity next = AppRunner.follow(10000);
         assertTrue("a new user is asked for labels, got " + next, next instanceof MyLabelActivity);
         assertTrue(pwd.isFinishing());
+        Activity settings = Robolectric.buildActivity(SystemSafetyActivity.class).setup().get();
+        LoginSupport.tap(settings.findViewById(R.id.tv_exit_login));
+        String asked = AppRunner.visibleTexts(AppRunner.latestDialog().getWindow().getDecorView());
+        assertTrue("the saved user has a password now: " + asked, asked.contains("确定退出登录?"));
 
         assertEquals("13900071101", LoginSupport.login("13900071101", "abc123").getUser().getMobilephone());
     }

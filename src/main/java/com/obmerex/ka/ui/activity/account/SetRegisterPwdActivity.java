@@ -192,6 +192,13 @@ public class SetRegisterPwdActivity extends BaseEventActivity implements IRegist
     @Override
     public void setPwdSuccess(boolean success) {
         if (success) {
+            UserBean user = accountManager.getUser();
+            if ("0".equals(user.getCheckpaypwd())) {
+                user.setCheckpaypwd("2");
+            } else if ("1".equals(user.getCheckpaypwd())) {
+                user.setCheckpaypwd("3");
+            }
+            accountManager.saveUserBean();
             progressWheel.setVisibility(View.GONE);
             if (!accountManager.isShowLabel(phone)) {
                 UIHelper.startLabel(this);
