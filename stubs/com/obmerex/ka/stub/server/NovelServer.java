@@ -67,8 +67,8 @@ public class NovelServer {
             case "/hot_search":
             case "/think_like":
             case "/getrank":
-                // rank types: newbook by id (newest first), finished only finished books, others by clicks
-                String rank = "newbook".equals(p.get("type")) ? "id" : "click_number";
+                // rank types: newbook by id (newest first), hotsell by sales, finished only finished books, others by clicks
+                String rank = "newbook".equals(p.get("type")) ? "id" : "hotsell".equals(p.get("type")) ? "sell_number" : "click_number";
                 JSONArray ranked = new JSONArray(new java.util.ArrayList<>(books));
                 ranked.sort((a, b) -> ((JSONObject) b).getIntValue(rank) - ((JSONObject) a).getIntValue(rank));
                 return page(select(ranked, "sex_type", p.get("sex_type"), "book_status", "finished".equals(p.get("type")) ? "2" : null), p);
@@ -101,6 +101,23 @@ public class NovelServer {
                             && (range == 0 || w >= bounds[range - 1] && w < bounds[range])) typed.add(book);
                 }
                 return page(typed, p);
+            case "/bookinfo":
+                // the book's fields (bid) and its chapters' titles, cid counting from 1
+                JSONArray chapters = BOOKS.getJSONObject("chapters").getJSONArray(String.valueOf(p.get("bid")));
+                if (chapters == null) return new JSONObject();
+                JSONObject info = (JSONObject) select(books, "id", p.get("bid"), null, null).getJSONObject(0).clone();
+                JSONArray titles = new JSONArray();
+                for (int i = 0; i < chapters.size(); i++) titles.add(ApiServer.o("cid", i + 1, "title", chapters.getJSONObject(i).get("title")));
+                info.put("chapters", titles);
+                return info;
+            case "/getcontent":
+                // a chapter's text: bid, cid (counting from 1; the first when not given)
+                JSONArray texts = BOOKS.getJSONObject("chapters").getJSONArray(String.valueOf(p.get("bid")));
+                int cid = p.get("cid") == null ? 1 : Integer.parseInt(p.get("cid"));
+                if (texts == null || cid < 1 || cid > texts.size()) return new JSONObject();
+                JSONObject chapter = ApiServer.o("bid", p.get("bid"), "cid", cid, "chapter_count", texts.size());
+                chapter.putAll(texts.getJSONObject(cid - 1));
+                return chapter;
             default:
                 return new JSONObject();
         }

@@ -150,6 +150,8 @@ public class NovelTest {
         YSYRankActivity rank = open(YSYRankActivity.class, null);
         assertTrue(AppRunner.waitFor(() -> rank.rankBooks.size() == 10, 10000));
         assertEquals("青云问道", rank.rankBooks.get(0).getBook_name());
+        clickRow(rank.menuRecycler, 1);
+        assertTrue("hotsell ranks by sales", AppRunner.waitFor(() -> !rank.rankBooks.isEmpty() && "星河剑主".equals(rank.rankBooks.get(0).getBook_name()), 5000));
         clickRow(rank.menuRecycler, 3);
         assertTrue(AppRunner.waitFor(() -> rank.rankBooks.size() == 5, 5000));
         rank.tabStrip.setTabIndex(1);
@@ -200,6 +202,11 @@ public class NovelTest {
         web.new JsApi().request("/search", "{\"keywords\":\"星河\"}", "c1");
         assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("星河剑主"), 5000));
         assertTrue(shadowOf(web.webView).getLastEvaluatedJavascript().startsWith("window.ysyCallback && window.ysyCallback(\"c1\",{\"code\":\"1\""));
+        web.new JsApi().request("/bookinfo", "{\"bid\":\"2\"}", "c3");
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("第二章 剑鸣"), 5000));
+        assertTrue(shadowOf(web.webView).getLastEvaluatedJavascript().contains("北辰"));
+        web.new JsApi().request("/getcontent", "{\"bid\":\"2\",\"cid\":\"2\"}", "c4");
+        assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("系统已绑定"), 5000));
 
         offline(() -> {
             web.new JsApi().request("/search", "{\"keywords\":\"星河\"}", "c2");
