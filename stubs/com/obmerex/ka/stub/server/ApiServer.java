@@ -403,7 +403,7 @@ public class ApiServer {
                 JSONArray picks = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
                     JSONObject gj = (JSONObject) g, pj = price(gj, gj.getJSONArray("faceValues").getDoubleValue(0));
-                    if ("1".equals(gj.getString("catalogtype"))) picks.add(o("catalogID", gj.get("gameID"), "gameID", gj.get("gameID"),
+                    if ("1".equals(gj.getString("catalogtype")) && !"101".equals(gj.getString("jumpType"))) picks.add(o("catalogID", gj.get("gameID"), "gameID", gj.get("gameID"),
                             "appImage", gj.get("imgurl"), "jumpType", gj.get("jumpType"), "gameText", gj.get("gameName"),
                             "faceText", pj.get("faceValueText"), "faceValue", pj.get("faceValue"), "userPrice", pj.get("userPrice")));
                 }
@@ -454,6 +454,7 @@ public class ApiServer {
                 double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
                 price.put("productPrice", face);
+                price.put("cardStockCount", game.getJSONArray("products").getJSONObject(0).getIntValue("cardStock"));
                 return price;
             case "game.getOptimizePrice":
             case "phone.faceValue":
@@ -463,6 +464,17 @@ public class ApiServer {
                 JSONArray prices = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
                 return o("list", prices, "phoneValuesList", prices, "vipDataList", prices);
+            case "game.getKingGlorySkinInfo":
+            case "game.getSkinInfoByHeroID":
+                // the hero that has the skin asked for (its id comes as gameID), or the hero asked for; the skin asked for first
+                JSONArray skins = new JSONArray();
+                for (Object h : CATALOG.getJSONObject("answers").getJSONObject("game.getKingGloryInfo").getJSONArray("androidList")) {
+                    JSONObject hero = (JSONObject) h, asked = find(hero.getJSONArray("skinList"), "skinID", p.getString("gameID"));
+                    if (asked == null && !hero.getString("heroID").equals(p.getString("heroID"))) continue;
+                    skins.addAll(hero.getJSONArray("skinList"));
+                    if (asked != null) skins.add(0, skins.remove(skins.indexOf(asked)));
+                }
+                return o("skinList", skins, "exchangeImageList", "[]");
             case "game.getHotSearch":
                 JSONArray hot = new JSONArray();
                 for (Object w : CATALOG.getJSONArray("hotWords")) hot.add(gameBean(find(CATALOG.getJSONArray("games"), "gameName", (String) w)));
@@ -471,9 +483,13 @@ public class ApiServer {
                 JSONArray columns = new JSONArray(), home = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
                     JSONObject gj = (JSONObject) g;
+                    // homeJump's screens by catalogue kind: 2 phone bill, 4 Q coins, 7 fuel cards, 102 the product list of
+                    // the entry's sort, else 101 by the entry's own jump type
+                    String kind = gj.getString("catalogtype"), type = "3".equals(kind) ? "2" : "4".equals(kind) ? "4"
+                            : "10".equals(kind) ? "7" : gj.get("gameSort") != null ? "102" : "101";
                     columns.add(o("columnTypeID", gj.getString("gameID"), "title", gj.get("gameName"), "secTitle", gj.get("displayInfo"),
-                            "openState", "1", "type", "1", "customCatalogID", gj.getString("gameID"), "customCatalogType", gj.get("catalogtype"),
-                            "customJumpType", gj.get("jumpType"), "icon", "", "smallIcon", ""));
+                            "openState", "1", "type", type, "customCatalogID", gj.getString("gameID"), "customCatalogType", gj.get("catalogtype"),
+                            "customJumpType", gj.get("jumpType"), "customListType", gj.get("gameSort"), "icon", "", "smallIcon", ""));
                     home.add(gj.getString("gameID"));
                 }
                 if (u != null && u.get("columns") != null) home = new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(u.getString("columns").split(","))));

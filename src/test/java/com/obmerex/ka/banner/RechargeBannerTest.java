@@ -16,6 +16,8 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.WebActivity;
+import com.obmerex.ka.ui.activity.function.GlorySkinActivity;
+import com.obmerex.ka.ui.activity.function.XBoxActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 
 import org.junit.BeforeClass;
@@ -43,10 +45,10 @@ public class RechargeBannerTest {
         ViewGroup tab = (ViewGroup) tabs.getChildAt(1);
         ViewPager pages = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         View henfu = tab.findViewById(R.id.henfu_flContainer);
-        // Served [web, ADmobile, game] (and an ADmobile entry for the strip ad): no ad comes, so the strip
+        // Served [web, ADmobile, game, hero skin, XBox] (and an ADmobile entry for the strip ad): no ad comes, so the strip
         // ad's container hides and the banner's ad entry shows its own image instead of an ad view.
         assertTrue(AppRunner.waitFor(() -> henfu.getVisibility() == View.GONE
-                && pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 20000));
+                && pages.getAdapter() != null && pages.getAdapter().getCount() == 5, 20000));
         assertEquals(0, ((ViewGroup) henfu).getChildCount());
         assertTrue(page(pages, 1) instanceof ImageView);
         assertTrue("turns by itself", AppRunner.waitFor(() -> pages.getCurrentItem() == 1, 20000));
@@ -62,6 +64,15 @@ public class RechargeBannerTest {
         Intent[] game = new Intent[1];
         assertTrue(AppRunner.waitFor(() -> (game[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000));
         assertEquals(RechargeGameDetailActivity.class.getName(), game[0].getComponent().getClassName());
+
+        pages.setCurrentItem(3);
+        page(pages, 3).performClick();
+        Activity skins = AppRunner.follow(20000);
+        assertTrue("" + skins, skins instanceof GlorySkinActivity);
+        assertTrue("the hero's skins", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("128元档皮肤"), 15000));
+        pages.setCurrentItem(4);
+        page(pages, 4).performClick();
+        assertTrue(AppRunner.follow(20000) instanceof XBoxActivity);
     }
 
     /** The pager's page at the position (pages lie side by side, one pager width apart). */

@@ -1,9 +1,11 @@
 package com.obmerex.ka.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -14,6 +16,11 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.ui.activity.ClassifyActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.function.FunctionPostActivity;
+import com.obmerex.ka.ui.activity.function.GloryGameActivity;
+import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
+import com.obmerex.ka.ui.activity.function.XBoxActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeCardGameDetailActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
 
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 
@@ -43,15 +51,45 @@ public class HomeTabsTest {
         Activity classes = Home.follow(15000);
         assertTrue("" + classes, classes instanceof ClassifyActivity);
         RecyclerView games = classes.findViewById(R.id.rv_game);
-        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 2, 15000));
+        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 3, 15000));
         Home.row(classes.findViewById(R.id.rv_classify), "生活").performClick();
-        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() > 2, 15000));
+        assertTrue(AppRunner.waitFor(() -> games.getAdapter().getItemCount() > 3, 15000));
         Home.row(games, "腾讯Q币");
         assertFalse(AppRunner.visibleTexts(games).contains("和平精英"));
         Home.row(classes.findViewById(R.id.rv_classify), "游戏").performClick();
-        AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 2, 15000);
+        AppRunner.waitFor(() -> games.getAdapter().getItemCount() == 3, 15000);
         Home.row(games, "和平精英").performClick();
         assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
+    }
+
+    @Test
+    public void homeEntriesOpenTheirOwnScreens() throws Exception {
+        LoginSupport.codeLogin("13900071008");
+        ViewGroup tab = SearchTest.rechargeTab();
+        RecyclerView entries = tab.findViewById(R.id.rv_hqr);
+        Object[][] screens = {{"手机话费", RechargePhoneActivity.class}, {"王者荣耀", RechargeGameDetailActivity.class},
+                {"王者荣耀皮肤", GloryGameActivity.class}, {"XBox礼品卡", XBoxActivity.class}, {"腾讯视频VIP", FunctionPostActivity.class},
+                {"腾讯Q币", RechargeGameDetailActivity.class}, {"网易一卡通", RechargeCardGameDetailActivity.class}};
+        for (Object[] screen : screens) {
+            Home.row(entries, (String) screen[0]).findViewById(R.id.ll_recharge).performClick();
+            Intent[] next = new Intent[1];
+            assertTrue(screen[0] + " opens", AppRunner.waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000));
+            assertEquals(screen[0] + "", ((Class<?>) screen[1]).getName(), next[0].getComponent().getClassName());
+            Home.forgetStarted();
+        }
+    }
+
+    @Test
+    public void cardGamePageSellsSeveralCards() throws Exception {
+        LoginSupport.codeLogin("13900071009");
+        ViewGroup tab = SearchTest.rechargeTab();
+        Home.row(tab.findViewById(R.id.rv_hqr), "网易一卡通").findViewById(R.id.ll_recharge).performClick();
+        Activity card = Home.follow(20000);
+        assertTrue("" + card, card instanceof RechargeCardGameDetailActivity);
+        assertTrue("in stock", AppRunner.waitFor(() -> "立即充值".equals(AppRunner.visibleTexts(card.findViewById(R.id.tv_next)).trim()), 20000));
+        card.findViewById(R.id.iv_buy_add).performClick();
+        assertTrue("two cards of 50 cost 96.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(card.findViewById(R.id.mtv_money)).contains("96.0")
+                && AppRunner.visibleTexts(card.findViewById(R.id.tv_buy_num)).contains("2"), 15000));
     }
 
     @Test
