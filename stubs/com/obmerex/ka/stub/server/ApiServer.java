@@ -475,10 +475,51 @@ public class ApiServer {
                     if (asked != null) skins.add(0, skins.remove(skins.indexOf(asked)));
                 }
                 return o("skinList", skins, "exchangeImageList", "[]");
+            case "game.CampaignInfo":
+                // the catalogue's events by their days from today: running, coming, ended; time left in seconds
+                JSONArray ongoing = new JSONArray(), coming = new JSONArray(), ended = new JSONArray();
+                for (Object e : CATALOG.getJSONArray("events")) {
+                    JSONObject event = (JSONObject) ((JSONObject) e).clone();
+                    int begin = event.getIntValue("beginDays"), end = event.getIntValue("endDays");
+                    event.put("beginTime", day(begin));
+                    event.put("endTime", day(end));
+                    event.put("timeLeft", String.valueOf(Math.max(0, (DAY * (begin > 0 ? begin : end) - (System.currentTimeMillis() - day0())) / 1000)));
+                    (begin > 0 ? coming : end <= 0 ? ended : ongoing).add(event);
+                }
+                return o("ongoingList", ongoing, "notStartList", coming, "endList", ended);
+            case "game.getSpecialLists":
+                // today's limited offers: catalogue face values at the offer's discount
+                JSONObject limited = CATALOG.getJSONObject("limited");
+                JSONArray specials = new JSONArray();
+                for (Object x : limited.getJSONArray("items")) {
+                    JSONObject item = (JSONObject) x, gj = game(item.getString("gameID"));
+                    specials.add(o("id", "L" + gj.get("gameID"), "catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "catalogIcon", gj.get("imgurl"),
+                            "gameID", gj.getJSONArray("products").getJSONObject(0).get("defaultGID"), "faceValue", item.get("faceValue"),
+                            "price", String.valueOf(Math.round(item.getDoubleValue("faceValue") * item.getDoubleValue("discount") * 100) / 100.0),
+                            "productTitle", gj.get("gameName") + " " + item.get("faceValue") + "元", "title", limited.get("paperWork"), "tips", gj.get("displayInfo"),
+                            "operator", gj.get("operator"), "jumpType", gj.get("jumpType"), "selfOnly", "0", "warnStatus", "0", "beginTime", day(0),
+                            "endTime", day(1), "stocks", item.get("stocks"), "startStock", item.get("stocks"), "sellNum", 0));
+                }
+                JSONObject session = o("list", specials, "beginTime", day(0), "endTime", day(1), "nextTime", day(1), "paperWork", limited.get("paperWork"));
+                // the home reads today's session, the offers page the sessions
+                return o("specialLists", new JSONArray(java.util.Collections.singletonList(session)), "banner", "").fluentPutAll(session);
+            case "user.getNewUserGiftInfo":
+                return o("giftStatus", u != null && u.getBooleanValue("newUserGift") ? "0" : "1", "beforeImage", "", "smallIcon", "");
+            case "user.giveNewUserGift":
+                // the gift's coupons, once
+                if (user(u).getBooleanValue("newUserGift")) throw new Fail("3008", "新人礼包已领取");
+                JSONObject gift = CATALOG.getJSONObject("newUserGift");
+                for (Object id : gift.getJSONArray("coupons")) {
+                    if (u.getJSONObject("received").containsKey(id)) continue;
+                    p.put("receiveCouponID", id);
+                    answer("game.receiveCouponByID", p, sid);
+                }
+                u.put("newUserGift", true);
+                return o("afterImage", gift.get("afterImage"), "couponType", gift.get("couponType"), "catalogID", gift.get("catalogID"), "gameID", gift.get("gameID"));
             case "game.getHotSearch":
                 JSONArray hot = new JSONArray();
                 for (Object w : CATALOG.getJSONArray("hotWords")) hot.add(gameBean(find(CATALOG.getJSONArray("games"), "gameName", (String) w)));
-                return o("gamesList", hot, "defaultLabelName", hot.getJSONObject(0).get("gameName"), "ongoingList", new JSONArray());
+                return o("gamesList", hot, "defaultLabelName", hot.getJSONObject(0).get("gameName"), "ongoingList", answer("game.CampaignInfo", p, sid).get("ongoingList"));
             case "user.getColumnList":
                 JSONArray columns = new JSONArray(), home = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
@@ -846,6 +887,20 @@ public class ApiServer {
         bean.put("game_id", game.get("gameID"));
         bean.put("appImage", game.get("imgurl"));
         return bean;
+    }
+
+    private static final long DAY = 86400000L;
+
+    /** Today's start, in milliseconds. */
+    private static long day0() {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DATE), 0, 0, 0);
+        return today.getTimeInMillis() / 1000 * 1000;
+    }
+
+    /** The start of the day that many days from today, as the app's times are written. */
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(day0() + days * DAY));
     }
 
     /** Prices of one face value: discount from the data file, points at one per yuan. */

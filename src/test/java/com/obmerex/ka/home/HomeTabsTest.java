@@ -80,6 +80,20 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void homeShowsLimitedOffersEventsAndGivesTheNewUserGift() throws Exception {
+        LoginSupport.codeLogin("13900071310");
+        ViewGroup tab = SearchTest.rechargeTab();
+        boolean shown = AppRunner.waitFor(() -> tab.findViewById(R.id.ll_limit).isShown() && tab.findViewById(R.id.ll_act).isShown()
+                && AppRunner.visibleTexts(tab).contains("和平精英 30元") && AppRunner.visibleTexts(tab).contains("领券中心"), 20000);
+        assertTrue(AppRunner.visibleTexts(tab), shown);
+        android.view.View gift = AppRunner.latestDialog().findViewById(R.id.iv_bg);
+        gift.performClick();
+        AppRunner.waitFor(() -> false, 1500);
+        gift.performClick();
+        assertTrue("the gift leads to its game", Home.follow(20000) instanceof RechargeGameDetailActivity);
+    }
+
+    @Test
     public void cardGamePageSellsSeveralCards() throws Exception {
         LoginSupport.codeLogin("13900071009");
         ViewGroup tab = SearchTest.rechargeTab();

@@ -11,6 +11,7 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.local.AccountManager;
+import com.obmerex.ka.ui.activity.NoticeActivity;
 import com.obmerex.ka.ui.activity.my.MessageActivity;
 import com.obmerex.ka.ui.activity.my.MessageSetActivity;
 
@@ -37,6 +38,9 @@ public class MessageTest {
         assertTrue("" + inbox, inbox instanceof MessageActivity);
         RecyclerView list = inbox.findViewById(R.id.rv_list);
         assertTrue(Pay.texts(inbox), Pay.shows(inbox, "欢迎使用", 8000));
+        Pay.row(list, "服务公告").findViewById(R.id.ll_msg).performClick();
+        Activity notice = AppRunner.follow(8000);
+        assertTrue("a notice opens its page, got " + notice, notice instanceof NoticeActivity);
         Pay.row(list, "欢迎使用").findViewById(R.id.tv_delete).performClick();
         assertTrue(Pay.texts(inbox), AppRunner.waitFor(() -> !Pay.texts(inbox).contains("欢迎使用"), 8000));
         assertTrue(Pay.texts(inbox).contains("充值提醒"));
