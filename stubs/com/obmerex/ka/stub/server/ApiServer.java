@@ -338,11 +338,17 @@ public class ApiServer {
                 // number box sections: 1 games, 2 QQ services, 3 phone numbers, 5 fuel cards
                 String sup = "3".equals(game.getString("catalogtype")) ? "3" : "4".equals(game.getString("catalogtype")) ? "2"
                         : "10".equals(game.getString("catalogtype")) ? "5" : "1";
-                user(u).getJSONArray("boxes").add(o("boxID", String.valueOf(++seq), "playerAccount", p.get("playerAccount"),
+                // the user's numbers (user.getUserCase) read the same store: type 1 phone, 2 中石油 and 3 中石化 cards
+                String caseType = "3".equals(sup) ? "1" : "ZSY".equals(game.getString("operator")) ? "2" : "ZSH".equals(game.getString("operator")) ? "3" : null;
+                String[] owner = "3".equals(sup) ? attribution(p.getString("playerAccount")) : new String[]{"", "", game.getString("operator")};
+                String boxID = String.valueOf(++seq);
+                user(u).getJSONArray("boxes").add(o("boxID", boxID, "playerAccount", p.get("playerAccount"),
                         "supType", sup, "supTypeName", new String[]{"", "游戏账号", "QQ业务", "手机号", "", "加油卡"}[Integer.parseInt(sup)],
                         "nickName", p.get("nickName"), "shortName", first(p.getString("nickName"), game.getString("gameName")), "phoneCaseType", p.get("phoneCaseType"),
                         "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
-                        "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl")));
+                        "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl"), "jumpType", game.get("jumpType"),
+                        "ID", boxID, "type", caseType, "account", caseType == null ? null : p.get("playerAccount"), "remindDate", p.get("remindDate"), "token", "",
+                        "operator", owner[2], "operatorName", owner[1]));
                 return o();
             case "user.editTotalBox":
                 JSONObject box = find(user(u).getJSONArray("boxes"), "boxID", p.getString("boxID"));
@@ -367,28 +373,34 @@ public class ApiServer {
                 boxes.sort(java.util.Comparator.comparing(b -> ((JSONObject) b).getString("supType")));
                 return o("rechargeBoxes", boxes, "list", boxes);
             case "user.addUserCase":
-                user(u).getJSONArray("cases").add(o("ID", String.valueOf(++seq), "type", p.get("type"), "account", p.get("account"),
-                        "nickName", p.get("nickName"), "remindDate", p.get("remindDate"), "token", "", "operator",
-                        attribution(p.getString("account"))[2]));
-                return o();
+                // a box of the number's catalogue entry: phone bill, or the fuel card of its company
+                game = "1".equals(p.getString("type")) ? find(CATALOG.getJSONArray("games"), "catalogtype", "3")
+                        : find(CATALOG.getJSONArray("games"), "operator", "2".equals(p.getString("type")) ? "ZSY" : "ZSH");
+                p.put("catalogID", game.getString("gameID"));
+                p.put("gameID", game.getJSONArray("products").getJSONObject(0).get("defaultGID"));
+                p.put("productID", game.get("cpID"));
+                p.put("playerAccount", p.get("account"));
+                // the same number again overwrites it
+                user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "account", p.getString("account")));
+                return answer("user.addTotalBox", p, sid);
             case "user.getUserCase":
                 JSONArray cases = new JSONArray();
-                for (Object c : user(u).getJSONArray("cases"))
-                    if (p.get("type") == null || p.getString("type").equals(((JSONObject) c).getString("type"))) cases.add(c);
+                for (Object c : user(u).getJSONArray("boxes"))
+                    if (((JSONObject) c).get("type") != null && (p.get("type") == null || p.getString("type").equals(((JSONObject) c).getString("type")))) cases.add(c);
                 return o("list", cases);
             case "user.delUsercaseInfo":
-                user(u).getJSONArray("cases").remove(find(u.getJSONArray("cases"), "ID", p.getString("id")));
+                user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "ID", p.getString("id")));
                 return o();
             case "user.gameaccount":
                 order = last(u, p.getString("game_id"));
                 return o("account", order == null ? "" : order.get("playerAccount"));
             case "user.checkUserCase":
-                JSONObject saved = find(user(u).getJSONArray("cases"), "account", p.getString("account"));
+                JSONObject saved = find(user(u).getJSONArray("boxes"), "account", p.getString("account"));
                 return o("saved", saved != null ? "1" : "0");
             case "comm.phoneattribution":
                 String[] at = attribution(p.getString("phone"));
                 return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
-                        u != null && find(u.getJSONArray("cases"), "account", p.getString("phone")) != null ? "1" : "0");
+                        u != null && find(u.getJSONArray("boxes"), "account", p.getString("phone")) != null ? "1" : "0");
             case "comm.getPhoneDataInfo":
                 JSONArray phones = new JSONArray(), fuels = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
@@ -728,7 +740,7 @@ public class ApiServer {
 
     static JSONObject addUser(String phone, String password, String payPassword, double balance) {
         JSONObject u = o("phone", phone, "password", password, "payPassword", payPassword, "nickname", "用户" + phone.substring(phone.length() - 4),
-                "balance", balance, "points", 0, "boxes", new JSONArray(), "cases", new JSONArray(), "coupons", new JSONArray(),
+                "balance", balance, "points", 0, "boxes", new JSONArray(), "coupons", new JSONArray(),
                 "received", new JSONObject(), "missions", new JSONObject(), "orders", new JSONArray(), "records", new JSONArray(),
                 "cards", new JSONArray(), "messages", new JSONArray());
         for (Object m : CATALOG.getJSONArray("messages")) {

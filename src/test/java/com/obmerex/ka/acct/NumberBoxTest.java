@@ -41,6 +41,30 @@ public class NumberBoxTest {
         AppRunner.startServer();
     }
 
+    /** The number box tab of the main screen. */
+    private static View boxTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
+        View box = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AccountManageFragment) box = tab.getView();
+        }
+        return box;
+    }
+
+    @Test
+    public void phoneNumberAddedToTheBoxIsListedOnTheTab() throws Exception {
+        LoginSupport.codeLogin("13900071072");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.startAddPhone(host, 2, null, null, null, 0);
+        Activity add = AppRunner.follow(5000);
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("13912345671");
+        LoginSupport.tap(add.findViewById(R.id.tv_add));
+        assertTrue(AppRunner.waitFor(add::isFinishing, 10000));
+        View tab = boxTab();
+        assertTrue(AppRunner.visibleTexts(tab), AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("手机号\n中国移动\n139 1234 5671"), 10000));
+    }
+
     @Test
     public void savedAccountIsSubscribedThenDeleted() throws Exception {
         LoginSupport.codeLogin("13900071071");
@@ -62,13 +86,7 @@ public class NumberBoxTest {
         AccountManageBean saved = ((SelectNumAdapter) list.getAdapter()).getItemByPosition(0);
         assertEquals("10086", saved.getPlayerAccount());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
-        View box = null;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof AccountManageFragment) box = tab.getView();
-        }
-        View tab = box;
+        View tab = boxTab();
         assertTrue("the number box tab lists the saved account under its section",
                 AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("QQ业务\n腾讯Q币\n10086"), 10000));
 
