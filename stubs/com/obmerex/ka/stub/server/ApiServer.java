@@ -204,7 +204,14 @@ public class ApiServer {
                     throw new Fail("2004", "密码错误");
                 return o();
             case "user.getInterestLabelList":
-                return o("labelList", CATALOG.getJSONArray("labels"));
+                // the labels, those the user picked selected
+                JSONArray labels = new JSONArray();
+                for (Object l : CATALOG.getJSONArray("labels")) {
+                    JSONObject label = (JSONObject) ((JSONObject) l).clone();
+                    label.put("select", u != null && u.getString("labels") != null && java.util.Arrays.asList(u.getString("labels").split(",")).contains(label.getString("labelID")));
+                    labels.add(label);
+                }
+                return o("labelList", labels);
             case "user.addInterestLabel":
                 user(u).put("labels", p.getString("labelID"));
                 return o();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.obmerex.ka.AppRunner;
@@ -14,6 +15,7 @@ import com.obmerex.ka.ui.activity.account.CodeRegisterActivity;
 import com.obmerex.ka.ui.activity.account.RegisterActivity;
 import com.obmerex.ka.ui.activity.account.SetRegisterPwdActivity;
 import com.obmerex.ka.ui.activity.my.MyLabelActivity;
+import com.obmerex.ka.ui.adapter.MyLabelAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +57,16 @@ public class RegisterTest {
         Activity next = AppRunner.follow(10000);
         assertTrue("a new user is asked for labels, got " + next, next instanceof MyLabelActivity);
         assertTrue(pwd.isFinishing());
+        RecyclerView labels = next.findViewById(R.id.rv_label);
+        AppRunner.waitFor(() -> labels.getAdapter().getItemCount() > 1, 10000);
+        labels.measure(0, 0);
+        labels.layout(0, 0, 720, 1280);
+        LoginSupport.tap(labels.getChildAt(1));
+        LoginSupport.tap(next.findViewById(R.id.tv_confirm));
+        assertTrue(AppRunner.waitFor(next::isFinishing, 10000));
+        MyLabelActivity again = Robolectric.buildActivity(MyLabelActivity.class).setup().get();
+        assertTrue("the picked label comes back", AppRunner.waitFor(() -> ((MyLabelAdapter) ((RecyclerView) again.findViewById(R.id.rv_label)).getAdapter()).getItems().size() > 1
+                && ((MyLabelAdapter) ((RecyclerView) again.findViewById(R.id.rv_label)).getAdapter()).getItemByPosition(1).isSelect(), 10000));
 
         assertEquals("13900071101", LoginSupport.login("13900071101", "abc123").getUser().getMobilephone());
     }
