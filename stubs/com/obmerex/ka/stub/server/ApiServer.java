@@ -79,7 +79,9 @@ public class ApiServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/appApiRoute", ApiServer::handle);
             server.createContext("/", NovelServer::handle);
+            server.createContext("/res/", ApiServer::image);
             server.start();
+            java.net.ProxySelector.setDefault(imageHosts(java.net.ProxySelector.getDefault(), server.getAddress()));
             addUser("13800000000", md5(md5("123456")), md5(md5("123456")), 100);
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -920,6 +922,33 @@ public class ApiServer {
     /** The start of the day that many days from today, as the app's times are written. */
     private static String day(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(day0() + days * DAY));
+    }
+
+    /** The app's image hosts (http://NAME.example/res/FILE): the files beside this class. */
+    private static void image(HttpExchange exchange) throws java.io.IOException {
+        java.io.File file = new java.io.File("stubs/com/obmerex/ka/stub/server", new java.io.File(exchange.getRequestURI().getPath()).getName());
+        byte[] data = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath()) : null;
+        exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
+        if (data != null) try (OutputStream os = exchange.getResponseBody()) {
+            os.write(data);
+        }
+        exchange.close();
+    }
+
+    /** Sends the requests for the app's hosts (http://NAME.example) through this server, as an HTTP proxy; the others go on as before. */
+    private static java.net.ProxySelector imageHosts(java.net.ProxySelector before, InetSocketAddress self) {
+        return new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                return "http".equals(uri.getScheme()) && uri.getHost() != null && uri.getHost().endsWith(".example")
+                        ? java.util.Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.HTTP, self)) : before.select(uri);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+                before.connectFailed(uri, address, e);
+            }
+        };
     }
 
     /** Prices of one face value: discount from the data file, points at one per yuan. */

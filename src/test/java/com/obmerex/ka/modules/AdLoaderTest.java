@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,14 +94,18 @@ public class AdLoaderTest {
     }
 
     @Test
-    public void splashAdThatGetsNoAdLetsTheAppGoToTheMainScreen() throws Exception {
+    public void servedSplashAdThatGetsNoAdLetsTheSecondStartGoToTheMainScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("show_protocol", Context.MODE_PRIVATE).edit().putString("state", "1").commit();
-        app.getSharedPreferences("splash", Context.MODE_PRIVATE).edit()
-                .putString("splashBeanJson", "{\"retcode\":\"1000000\",\"adID\":\"ADmobile_splash\",\"jumpType\":\"3\",\"id\":\"77\"}").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue("the start page is kept once its image has come", AppRunner.waitFor(() -> app.getSharedPreferences("splash", Context.MODE_PRIVATE)
+                .getString("splashBeanJson", "").contains("ADmobile_splash"), 10000));
+        first.pause().stop().destroy();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent[] next = new Intent[1];
         AppRunner.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
