@@ -36,7 +36,8 @@ import javax.crypto.Cipher;
  * users, sessions, verification codes, passwords, profiles, real-name checks, phone changes, third-party
  * bindings, saved accounts and phone numbers with their subscriptions, the catalogue of
  * catalog.json, orders, wallet, coupons, messages, sign-in and tasks. Outside payers (Alipay, WeChat)
- * leave orders unpaid. Methods with nothing to do answer a plain success.
+ * leave orders unpaid. Methods with nothing to do answer a plain success. The app's own image hosts
+ * (http://NAME.example/res/FILE) are routed here too and answer the files beside this class.
  */
 public class ApiServer {
     public static final String OK = "1000000";
@@ -81,7 +82,7 @@ public class ApiServer {
             server.createContext("/", NovelServer::handle);
             server.createContext("/res/", ApiServer::image);
             server.start();
-            java.net.ProxySelector.setDefault(imageHosts(java.net.ProxySelector.getDefault(), server.getAddress()));
+            java.net.ProxySelector.setDefault(appHosts(java.net.ProxySelector.getDefault(), server.getAddress()));
             addUser("13800000000", md5(md5("123456")), md5(md5("123456")), 100);
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -936,7 +937,7 @@ public class ApiServer {
     }
 
     /** Sends the requests for the app's hosts (http://NAME.example) through this server, as an HTTP proxy; the others go on as before. */
-    private static java.net.ProxySelector imageHosts(java.net.ProxySelector before, InetSocketAddress self) {
+    private static java.net.ProxySelector appHosts(java.net.ProxySelector before, InetSocketAddress self) {
         return new java.net.ProxySelector() {
             @Override
             public List<java.net.Proxy> select(java.net.URI uri) {
