@@ -458,7 +458,7 @@ public class ApiServer {
                 for (Object v : game.getJSONArray("faceValues")) values.add(o("id", v, "value", v));
                 fields.add(o("id", "3", "name", "num", "type", "select", "text", "充值面值", "data", values));
                 return o("template", o("game_list", new JSONArray(java.util.Collections.singletonList(
-                                o("game_id", game.getString("gameID"), "name", game.get("gameName"), "fields", fields))),
+                                o("game_id", find(game.getJSONArray("products"), "cpID", p.getString("product_id")).getString("defaultGID"), "name", game.get("gameName"), "fields", fields))),
                         "accout_list", new JSONArray(java.util.Collections.singletonList(
                                 o("name", "user_account", "type", "input", "text", "充值账号", "data", "")))));
             case "game.gameserver":
