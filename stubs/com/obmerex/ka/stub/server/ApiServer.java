@@ -402,7 +402,9 @@ public class ApiServer {
                 user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "ID", p.getString("id")));
                 return o();
             case "user.gameaccount":
-                order = last(u, p.getString("game_id"));
+                // game_id is the template's game; orders keep the catalogue entry of their product
+                game = gameOfProduct(p.getString("product_id"));
+                order = last(u, game == null ? p.getString("game_id") : game.getString("gameID"));
                 return o("account", order == null ? "" : order.get("playerAccount"));
             case "user.checkUserCase":
                 JSONObject saved = find(user(u).getJSONArray("boxes"), "account", p.getString("account"));
