@@ -36,7 +36,8 @@ import javax.crypto.Cipher;
  * users, sessions, verification codes, passwords, profiles, real-name checks, phone changes, third-party
  * bindings, saved accounts and phone numbers with their subscriptions, the catalogue of
  * catalog.json, orders, wallet, coupons, messages, sign-in and tasks. Outside payers (Alipay, WeChat)
- * leave orders unpaid. Methods with nothing to do answer a plain success.
+ * leave orders unpaid. Methods with nothing to do answer a plain success. The app's own image hosts
+ * (http://NAME.example/res/FILE) are routed here too and answer the files beside this class.
  */
 public class ApiServer {
     public static final String OK = "1000000";
@@ -79,7 +80,9 @@ public class ApiServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/appApiRoute", ApiServer::handle);
             server.createContext("/", NovelServer::handle);
+            server.createContext("/res/", ApiServer::image);
             server.start();
+            java.net.ProxySelector.setDefault(appHosts(java.net.ProxySelector.getDefault(), server.getAddress()));
             addUser("13800000000", md5(md5("123456")), md5(md5("123456")), 100);
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -204,7 +207,14 @@ public class ApiServer {
                     throw new Fail("2004", "密码错误");
                 return o();
             case "user.getInterestLabelList":
-                return o("labelList", CATALOG.getJSONArray("labels"));
+                // the labels, those the user picked selected
+                JSONArray labels = new JSONArray();
+                for (Object l : CATALOG.getJSONArray("labels")) {
+                    JSONObject label = (JSONObject) ((JSONObject) l).clone();
+                    label.put("select", u != null && u.getString("labels") != null && java.util.Arrays.asList(u.getString("labels").split(",")).contains(label.getString("labelID")));
+                    labels.add(label);
+                }
+                return o("labelList", labels);
             case "user.addInterestLabel":
                 user(u).put("labels", p.getString("labelID"));
                 return o();
@@ -340,11 +350,17 @@ public class ApiServer {
                 // number box sections: 1 games, 2 QQ services, 3 phone numbers, 5 fuel cards
                 String sup = "3".equals(game.getString("catalogtype")) ? "3" : "4".equals(game.getString("catalogtype")) ? "2"
                         : "10".equals(game.getString("catalogtype")) ? "5" : "1";
-                user(u).getJSONArray("boxes").add(o("boxID", String.valueOf(++seq), "playerAccount", p.get("playerAccount"),
+                // the user's numbers (user.getUserCase) read the same store: type 1 phone, 2 中石油 and 3 中石化 cards
+                String caseType = "3".equals(sup) ? "1" : "ZSY".equals(game.getString("operator")) ? "2" : "ZSH".equals(game.getString("operator")) ? "3" : null;
+                String[] owner = "3".equals(sup) ? attribution(p.getString("playerAccount")) : new String[]{"", "", game.getString("operator")};
+                String boxID = String.valueOf(++seq);
+                user(u).getJSONArray("boxes").add(o("boxID", boxID, "playerAccount", p.get("playerAccount"),
                         "supType", sup, "supTypeName", new String[]{"", "游戏账号", "QQ业务", "手机号", "", "加油卡"}[Integer.parseInt(sup)],
                         "nickName", p.get("nickName"), "shortName", first(p.getString("nickName"), game.getString("gameName")), "phoneCaseType", p.get("phoneCaseType"),
                         "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
-                        "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl")));
+                        "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl"), "jumpType", game.get("jumpType"),
+                        "ID", boxID, "type", caseType, "account", caseType == null ? null : p.get("playerAccount"), "remindDate", p.get("remindDate"), "token", "",
+                        "operator", owner[2], "operatorName", owner[1]));
                 return o();
             case "user.editTotalBox":
                 JSONObject box = find(user(u).getJSONArray("boxes"), "boxID", p.getString("boxID"));
@@ -369,28 +385,36 @@ public class ApiServer {
                 boxes.sort(java.util.Comparator.comparing(b -> ((JSONObject) b).getString("supType")));
                 return o("rechargeBoxes", boxes, "list", boxes);
             case "user.addUserCase":
-                user(u).getJSONArray("cases").add(o("ID", String.valueOf(++seq), "type", p.get("type"), "account", p.get("account"),
-                        "nickName", p.get("nickName"), "remindDate", p.get("remindDate"), "token", "", "operator",
-                        attribution(p.getString("account"))[2]));
-                return o();
+                // a box of the number's catalogue entry: phone bill, or the fuel card of its company
+                game = "1".equals(p.getString("type")) ? find(CATALOG.getJSONArray("games"), "catalogtype", "3")
+                        : find(CATALOG.getJSONArray("games"), "operator", "2".equals(p.getString("type")) ? "ZSY" : "ZSH");
+                p.put("catalogID", game.getString("gameID"));
+                p.put("gameID", game.getJSONArray("products").getJSONObject(0).get("defaultGID"));
+                p.put("productID", game.get("cpID"));
+                p.put("playerAccount", p.get("account"));
+                // the same number again overwrites it
+                user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "account", p.getString("account")));
+                return answer("user.addTotalBox", p, sid);
             case "user.getUserCase":
                 JSONArray cases = new JSONArray();
-                for (Object c : user(u).getJSONArray("cases"))
-                    if (p.get("type") == null || p.getString("type").equals(((JSONObject) c).getString("type"))) cases.add(c);
+                for (Object c : user(u).getJSONArray("boxes"))
+                    if (((JSONObject) c).get("type") != null && (p.get("type") == null || p.getString("type").equals(((JSONObject) c).getString("type")))) cases.add(c);
                 return o("list", cases);
             case "user.delUsercaseInfo":
-                user(u).getJSONArray("cases").remove(find(u.getJSONArray("cases"), "ID", p.getString("id")));
+                user(u).getJSONArray("boxes").remove(find(u.getJSONArray("boxes"), "ID", p.getString("id")));
                 return o();
             case "user.gameaccount":
-                order = last(u, p.getString("game_id"));
+                // game_id is the template's game; orders keep the catalogue entry of their product
+                game = gameOfProduct(p.getString("product_id"));
+                order = last(u, game == null ? p.getString("game_id") : game.getString("gameID"));
                 return o("account", order == null ? "" : order.get("playerAccount"));
             case "user.checkUserCase":
-                JSONObject saved = find(user(u).getJSONArray("cases"), "account", p.getString("account"));
+                JSONObject saved = find(user(u).getJSONArray("boxes"), "account", p.getString("account"));
                 return o("saved", saved != null ? "1" : "0");
             case "comm.phoneattribution":
                 String[] at = attribution(p.getString("phone"));
                 return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
-                        u != null && find(u.getJSONArray("cases"), "account", p.getString("phone")) != null ? "1" : "0");
+                        u != null && find(u.getJSONArray("boxes"), "account", p.getString("phone")) != null ? "1" : "0");
             case "comm.getPhoneDataInfo":
                 JSONArray phones = new JSONArray(), fuels = new JSONArray(), entries = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
                 entries.addAll(CATALOG.getJSONArray("phones"));
@@ -406,7 +430,7 @@ public class ApiServer {
                 JSONArray picks = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
                     JSONObject gj = (JSONObject) g, pj = price(gj, gj.getJSONArray("faceValues").getDoubleValue(0));
-                    if ("1".equals(gj.getString("catalogtype"))) picks.add(o("catalogID", gj.get("gameID"), "gameID", gj.get("gameID"),
+                    if ("1".equals(gj.getString("catalogtype")) && !"101".equals(gj.getString("jumpType"))) picks.add(o("catalogID", gj.get("gameID"), "gameID", gj.get("gameID"),
                             "appImage", gj.get("imgurl"), "jumpType", gj.get("jumpType"), "gameText", gj.get("gameName"),
                             "faceText", pj.get("faceValueText"), "faceValue", pj.get("faceValue"), "userPrice", pj.get("userPrice")));
                 }
@@ -439,7 +463,7 @@ public class ApiServer {
                 for (Object v : game.getJSONArray("faceValues")) values.add(o("id", v, "value", v));
                 fields.add(o("id", "3", "name", "num", "type", "select", "text", "充值面值", "data", values));
                 return o("template", o("game_list", new JSONArray(java.util.Collections.singletonList(
-                                o("game_id", game.getString("gameID"), "name", game.get("gameName"), "fields", fields))),
+                                o("game_id", find(game.getJSONArray("products"), "cpID", p.getString("product_id")).getString("defaultGID"), "name", game.get("gameName"), "fields", fields))),
                         "accout_list", new JSONArray(java.util.Collections.singletonList(
                                 o("name", "user_account", "type", "input", "text", "充值账号", "data", "")))));
             case "game.gameserver":
@@ -457,6 +481,7 @@ public class ApiServer {
                 double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
                 price.put("productPrice", face);
+                price.put("cardStockCount", game.getJSONArray("products").getJSONObject(0).getIntValue("cardStock"));
                 return price;
             case "game.getOptimizePrice":
             case "phone.faceValue":
@@ -470,17 +495,73 @@ public class ApiServer {
                 for (int i = 0; game.containsKey("dataValues") && i < prices.size(); i++)
                     prices.getJSONObject(i).put("faceValueText", game.getJSONArray("dataValues").get(i));
                 return o("list", prices, "phoneValuesList", prices, "vipDataList", prices);
+            case "game.getKingGlorySkinInfo":
+            case "game.getSkinInfoByHeroID":
+                // the hero that has the skin asked for (its id comes as gameID), or the hero asked for; the skin asked for first
+                JSONArray skins = new JSONArray();
+                for (Object h : CATALOG.getJSONObject("answers").getJSONObject("game.getKingGloryInfo").getJSONArray("androidList")) {
+                    JSONObject hero = (JSONObject) h, asked = find(hero.getJSONArray("skinList"), "skinID", p.getString("gameID"));
+                    if (asked == null && !hero.getString("heroID").equals(p.getString("heroID"))) continue;
+                    skins.addAll(hero.getJSONArray("skinList"));
+                    if (asked != null) skins.add(0, skins.remove(skins.indexOf(asked)));
+                }
+                return o("skinList", skins, "exchangeImageList", "[]");
+            case "game.CampaignInfo":
+                // the catalogue's events by their days from today: running, coming, ended; time left in seconds
+                JSONArray ongoing = new JSONArray(), coming = new JSONArray(), ended = new JSONArray();
+                for (Object e : CATALOG.getJSONArray("events")) {
+                    JSONObject event = (JSONObject) ((JSONObject) e).clone();
+                    int begin = event.getIntValue("beginDays"), end = event.getIntValue("endDays");
+                    event.put("beginTime", day(begin));
+                    event.put("endTime", day(end));
+                    event.put("timeLeft", String.valueOf(Math.max(0, (DAY * (begin > 0 ? begin : end) - (System.currentTimeMillis() - day0())) / 1000)));
+                    (begin > 0 ? coming : end <= 0 ? ended : ongoing).add(event);
+                }
+                return o("ongoingList", ongoing, "notStartList", coming, "endList", ended);
+            case "game.getSpecialLists":
+                // today's limited offers: catalogue face values at the offer's discount
+                JSONObject limited = CATALOG.getJSONObject("limited");
+                JSONArray specials = new JSONArray();
+                for (Object x : limited.getJSONArray("items")) {
+                    JSONObject item = (JSONObject) x, gj = game(item.getString("gameID"));
+                    specials.add(o("id", "L" + gj.get("gameID"), "catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "catalogIcon", gj.get("imgurl"),
+                            "gameID", gj.getJSONArray("products").getJSONObject(0).get("defaultGID"), "faceValue", item.get("faceValue"),
+                            "price", String.valueOf(Math.round(item.getDoubleValue("faceValue") * item.getDoubleValue("discount") * 100) / 100.0),
+                            "productTitle", gj.get("gameName") + " " + item.get("faceValue") + "元", "title", limited.get("paperWork"), "tips", gj.get("displayInfo"),
+                            "operator", gj.get("operator"), "jumpType", gj.get("jumpType"), "selfOnly", "0", "warnStatus", "0", "beginTime", day(0),
+                            "endTime", day(1), "stocks", item.get("stocks"), "startStock", item.get("stocks"), "sellNum", 0));
+                }
+                JSONObject session = o("list", specials, "beginTime", day(0), "endTime", day(1), "nextTime", day(1), "paperWork", limited.get("paperWork"));
+                // the home reads today's session, the offers page the sessions
+                return o("specialLists", new JSONArray(java.util.Collections.singletonList(session)), "banner", "").fluentPutAll(session);
+            case "user.getNewUserGiftInfo":
+                return o("giftStatus", u != null && u.getBooleanValue("newUserGift") ? "0" : "1", "beforeImage", "", "smallIcon", "");
+            case "user.giveNewUserGift":
+                // the gift's coupons, once
+                if (user(u).getBooleanValue("newUserGift")) throw new Fail("3008", "新人礼包已领取");
+                JSONObject gift = CATALOG.getJSONObject("newUserGift");
+                for (Object id : gift.getJSONArray("coupons")) {
+                    if (u.getJSONObject("received").containsKey(id)) continue;
+                    p.put("receiveCouponID", id);
+                    answer("game.receiveCouponByID", p, sid);
+                }
+                u.put("newUserGift", true);
+                return o("afterImage", gift.get("afterImage"), "couponType", gift.get("couponType"), "catalogID", gift.get("catalogID"), "gameID", gift.get("gameID"));
             case "game.getHotSearch":
                 JSONArray hot = new JSONArray();
                 for (Object w : CATALOG.getJSONArray("hotWords")) hot.add(gameBean(find(CATALOG.getJSONArray("games"), "gameName", (String) w)));
-                return o("gamesList", hot, "defaultLabelName", hot.getJSONObject(0).get("gameName"), "ongoingList", new JSONArray());
+                return o("gamesList", hot, "defaultLabelName", hot.getJSONObject(0).get("gameName"), "ongoingList", answer("game.CampaignInfo", p, sid).get("ongoingList"));
             case "user.getColumnList":
                 JSONArray columns = new JSONArray(), home = new JSONArray();
                 for (Object g : CATALOG.getJSONArray("games")) {
                     JSONObject gj = (JSONObject) g;
+                    // homeJump's screens by catalogue kind: 2 phone bill, 4 Q coins, 7 fuel cards, 102 the product list of
+                    // the entry's sort, else 101 by the entry's own jump type
+                    String kind = gj.getString("catalogtype"), type = "3".equals(kind) ? "2" : "4".equals(kind) ? "4"
+                            : "10".equals(kind) ? "7" : gj.get("gameSort") != null ? "102" : "101";
                     columns.add(o("columnTypeID", gj.getString("gameID"), "title", gj.get("gameName"), "secTitle", gj.get("displayInfo"),
-                            "openState", "1", "type", "1", "customCatalogID", gj.getString("gameID"), "customCatalogType", gj.get("catalogtype"),
-                            "customJumpType", gj.get("jumpType"), "icon", "", "smallIcon", ""));
+                            "openState", "1", "type", type, "customCatalogID", gj.getString("gameID"), "customCatalogType", gj.get("catalogtype"),
+                            "customJumpType", gj.get("jumpType"), "customListType", gj.get("gameSort"), "icon", "", "smallIcon", ""));
                     home.add(gj.getString("gameID"));
                 }
                 if (u != null && u.get("columns") != null) home = new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(u.getString("columns").split(","))));
@@ -699,7 +780,7 @@ public class ApiServer {
 
     static JSONObject addUser(String phone, String password, String payPassword, double balance) {
         JSONObject u = o("phone", phone, "password", password, "payPassword", payPassword, "nickname", "用户" + phone.substring(phone.length() - 4),
-                "balance", balance, "points", 0, "boxes", new JSONArray(), "cases", new JSONArray(), "coupons", new JSONArray(),
+                "balance", balance, "points", 0, "boxes", new JSONArray(), "coupons", new JSONArray(),
                 "received", new JSONObject(), "missions", new JSONObject(), "orders", new JSONArray(), "records", new JSONArray(),
                 "cards", new JSONArray(), "messages", new JSONArray());
         for (Object m : CATALOG.getJSONArray("messages")) {
@@ -873,6 +954,47 @@ public class ApiServer {
         bean.put("game_id", game.get("gameID"));
         bean.put("appImage", game.get("imgurl"));
         return bean;
+    }
+
+    private static final long DAY = 86400000L;
+
+    /** Today's start, in milliseconds. */
+    private static long day0() {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DATE), 0, 0, 0);
+        return today.getTimeInMillis() / 1000 * 1000;
+    }
+
+    /** The start of the day that many days from today, as the app's times are written. */
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(day0() + days * DAY));
+    }
+
+    /** The app's image hosts (http://NAME.example/res/FILE): the files beside this class. */
+    private static void image(HttpExchange exchange) throws java.io.IOException {
+        java.io.File file = new java.io.File("stubs/com/obmerex/ka/stub/server", new java.io.File(exchange.getRequestURI().getPath()).getName());
+        byte[] data = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath()) : null;
+        exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
+        if (data != null) try (OutputStream os = exchange.getResponseBody()) {
+            os.write(data);
+        }
+        exchange.close();
+    }
+
+    /** Sends the requests for the app's hosts (http://NAME.example) through this server, as an HTTP proxy; the others go on as before. */
+    private static java.net.ProxySelector appHosts(java.net.ProxySelector before, InetSocketAddress self) {
+        return new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                return "http".equals(uri.getScheme()) && uri.getHost() != null && uri.getHost().endsWith(".example")
+                        ? java.util.Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.HTTP, self)) : before.select(uri);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+                before.connectFailed(uri, address, e);
+            }
+        };
     }
 
     /** Prices of one face value: discount from the data file, points at one per yuan. */

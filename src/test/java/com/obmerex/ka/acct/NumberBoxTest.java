@@ -45,6 +45,30 @@ public class NumberBoxTest {
         AppRunner.startServer();
     }
 
+    /** The number box tab of the main screen. */
+    private static View boxTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
+        View box = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AccountManageFragment) box = tab.getView();
+        }
+        return box;
+    }
+
+    @Test
+    public void phoneNumberAddedToTheBoxIsListedOnTheTab() throws Exception {
+        LoginSupport.codeLogin("13900071072");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.startAddPhone(host, 2, null, null, null, 0);
+        Activity add = AppRunner.follow(5000);
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("13912345671");
+        LoginSupport.tap(add.findViewById(R.id.tv_add));
+        assertTrue(AppRunner.waitFor(add::isFinishing, 10000));
+        View tab = boxTab();
+        assertTrue(AppRunner.visibleTexts(tab), AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("手机号\n中国移动\n139 1234 5671"), 10000));
+    }
+
     @Test
     public void savedAccountIsSubscribedThenDeleted() throws Exception {
         LoginSupport.codeLogin("13900071071");
@@ -96,7 +120,7 @@ public class NumberBoxTest {
 
     @Test
     public void phoneAddedOnTheBoxTabGoesOnToItsAuthorisation() throws Exception {
-        LoginSupport.codeLogin("13900071072");
+        LoginSupport.codeLogin("13900071073");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginSupport.tap(boxTab().findViewById(R.id.tv_add));
@@ -108,15 +132,5 @@ public class NumberBoxTest {
         assertTrue("" + accredit, accredit instanceof AddAccreditActivity);
         String texts = AppRunner.visibleTexts(accredit.findViewById(android.R.id.content));
         assertTrue(texts, texts.contains("授权登录") && texts.replace(" ", "").contains("13912345673"));
-    }
-
-    /** The main screen's 号箱 tab. */
-    private static View boxTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof AccountManageFragment) return tab.getView();
-        }
-        return null;
     }
 }

@@ -15,6 +15,8 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.WebActivity;
+import com.obmerex.ka.ui.activity.function.GlorySkinActivity;
+import com.obmerex.ka.ui.activity.function.XBoxActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 
 import org.junit.BeforeClass;
@@ -42,10 +44,10 @@ public class RechargeBannerTest {
         ViewGroup tab = (ViewGroup) tabs.getChildAt(1);
         ViewPager pages = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         View henfu = tab.findViewById(R.id.henfu_flContainer);
-        // Served [web, ADmobile, game] (and an ADmobile entry for the strip ad): no ad comes, so the strip
-        // ad's container hides and the banner's ad entry leaves the banner, its page and its entry.
+        // Served [web, ADmobile, game, hero skin, XBox] (and an ADmobile entry for the strip ad): no ad comes, so the
+        // strip ad's container hides and the banner's ad entry leaves the banner, its page and its entry.
         assertTrue(AppRunner.waitFor(() -> henfu.getVisibility() == View.GONE
-                && pages.getAdapter() != null && pages.getAdapter().getCount() == 2, 20000));
+                && pages.getAdapter() != null && pages.getAdapter().getCount() == 4, 20000));
         assertEquals(0, ((ViewGroup) henfu).getChildCount());
         assertTrue("turns by itself", AppRunner.waitFor(() -> pages.getCurrentItem() == 1, 20000));
 
@@ -60,6 +62,15 @@ public class RechargeBannerTest {
         Intent[] game = new Intent[1];
         assertTrue(AppRunner.waitFor(() -> (game[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000));
         assertEquals(RechargeGameDetailActivity.class.getName(), game[0].getComponent().getClassName());
+
+        pages.setCurrentItem(2);
+        page(pages, 2).performClick();
+        Activity skins = AppRunner.follow(20000);
+        assertTrue("" + skins, skins instanceof GlorySkinActivity);
+        assertTrue("the hero's skins", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("128元档皮肤"), 15000));
+        pages.setCurrentItem(3);
+        page(pages, 3).performClick();
+        assertTrue(AppRunner.follow(20000) instanceof XBoxActivity);
     }
 
     /** The pager's page at the position (pages lie side by side, one pager width apart). */
