@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+
 /** Web pages: the page's script calls the app through the "comm" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
@@ -63,6 +65,17 @@ public class WebBridgeTest {
         assertTrue("" + next, next instanceof RechargePhoneActivity);
         assertEquals("50", next.getIntent().getStringExtra(RechargePhoneActivity.D_ORDER_AMOUNT));
         assertEquals("1", next.getIntent().getStringExtra("actEntry"));
+    }
+
+    @Test
+    public void failedShopPageShowsTheBundledErrorPage() throws Exception {
+        bridge();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", "https://act.shop.example/act.html");
+        assertEquals("file:///android_asset/netWorkError.html", shadowOf(page).getLastLoadedUrl());
+        try (InputStream in = web.getAssets().open("netWorkError.html")) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("页面加载失败"));
+        }
     }
 
     @Test
