@@ -135,7 +135,8 @@ public class GameTopUpTest {
         Home.row(glory.findViewById(R.id.rv_list), "亚瑟").findViewById(R.id.rl_game).performClick();
         Activity skins = Home.follow(20000);
         assertTrue("" + skins, skins instanceof GlorySkinActivity);
-        assertTrue("the skin and its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("68元档皮肤\n66.64"), 15000));
+        assertTrue("the skin and its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("68元档皮肤")
+                && AppRunner.visibleTexts(skins.findViewById(R.id.tv_money)).contains("66.64"), 15000));
         skins.findViewById(R.id.bt_next).performClick();
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
