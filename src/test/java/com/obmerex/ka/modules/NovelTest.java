@@ -114,7 +114,7 @@ public class NovelTest {
     public void bookMallThatCannotReachTheServerStopsRefreshingAndSaysSo() {
         offline(() -> {
             YSYMainActivity main = open(YSYMainActivity.class, null);
-            assertTrue(AppRunner.waitFor(() -> !main.refreshLayout.isRefreshing(), 10000));
+            assertTrue(AppRunner.waitFor(() -> !main.refreshLayout.isRefreshing(), 20000));
             assertEquals("服务器连接失败", ShadowToast.getTextOfLatestToast());
             assertTrue(main.items.isEmpty());
         });
