@@ -87,6 +87,7 @@ public class ProfileTest {
         assertEquals("chick@example.com", accounts.getUser().getContactEmail());
         PersonalInformationActivity again = open(PersonalInformationActivity.class);
         assertTrue(AppRunner.waitFor(() -> "小鸡".equals(((TextView) again.findViewById(R.id.tv_nick_name)).getText().toString()), 5000));
+        assertTrue("the value shows beside its caption", AppRunner.visibleTexts(again.findViewById(R.id.rl_nick_name)).contains("昵称"));
     }
 
     @Test

@@ -54,6 +54,8 @@ public class WalletTest {
         Pay.click(walletScreen, R.id.fl_wallet_recharge);
         Activity recharge = AppRunner.follow(8000);
         assertTrue("" + recharge, recharge instanceof WalletRechargeActivity);
+        assertTrue("the pay rows and the button have their words", AppRunner.visibleTexts(recharge.findViewById(R.id.rl_ali_pay)).contains("支付宝")
+                && "立即支付".equals(((TextView) recharge.findViewById(R.id.tv_immediately_pay)).getText().toString()));
         AppRunner.waitFor(() -> false, 1500);
         ((EditText) recharge.findViewById(R.id.et_recharge_amount)).setText("50");
         Pay.click(recharge, R.id.rl_ali_pay);
