@@ -19,6 +19,9 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 所有Activity的基类: 加载布局、绑定控件后调用init, 并提供依赖注入与沉浸式状态栏
  */
@@ -91,6 +94,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         adaptStatusBar(appBar, 0);
     }
 
+    private final Map<View, Integer> barTops = new WeakHashMap<>();
+
     /**
      * @param type 1: 浅色状态栏(深色图标)
      */
@@ -102,7 +107,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (appBar != null) {
             int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-            appBar.setPadding(appBar.getPaddingLeft(), appBar.getPaddingTop() + height,
+            Integer top = barTops.get(appBar); // its own top padding, so that repeated calls move it down once
+            if (top == null) {
+                barTops.put(appBar, top = appBar.getPaddingTop());
+            }
+            appBar.setPadding(appBar.getPaddingLeft(), top + height,
                     appBar.getPaddingRight(), appBar.getPaddingBottom());
         }
     }
