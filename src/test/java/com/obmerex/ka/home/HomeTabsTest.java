@@ -86,6 +86,8 @@ public class HomeTabsTest {
         boolean shown = AppRunner.waitFor(() -> tab.findViewById(R.id.ll_limit).isShown() && tab.findViewById(R.id.ll_act).isShown()
                 && AppRunner.visibleTexts(tab).contains("和平精英 30元") && AppRunner.visibleTexts(tab).contains("领券中心"), 20000);
         assertTrue(AppRunner.visibleTexts(tab), shown);
+        assertTrue("the gift dialog", AppRunner.waitFor(() -> AppRunner.latestDialog() != null
+                && AppRunner.latestDialog().findViewById(R.id.iv_bg) != null, 10000));
         android.view.View gift = AppRunner.latestDialog().findViewById(R.id.iv_bg);
         gift.performClick();
         AppRunner.waitFor(() -> false, 1500);
