@@ -416,9 +416,8 @@ public class ApiServer {
                 return o("attribution", at[0], "operator", at[1], "operatorEn", at[2], "saved",
                         u != null && find(u.getJSONArray("boxes"), "account", p.getString("phone")) != null ? "1" : "0");
             case "comm.getPhoneDataInfo":
-                JSONArray phones = new JSONArray(), fuels = new JSONArray(), entries = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
-                entries.addAll(CATALOG.getJSONArray("phones"));
-                for (Object g : entries) {
+                JSONArray phones = new JSONArray(), fuels = new JSONArray();
+                for (Object g : gamesAndPhones()) {
                     JSONObject gj = (JSONObject) g;
                     if ("3".equals(gj.getString("catalogtype")) || "6".equals(gj.getString("catalogtype")) || "10".equals(gj.getString("catalogtype")))
                         ("10".equals(gj.getString("catalogtype")) ? fuels : phones).add(o("catalogID", gj.getString("gameID"),
@@ -1029,14 +1028,20 @@ public class ApiServer {
      * the number's operator and the kind: 3 phone bill, 6 data.
      */
     private static JSONObject phoneGame(String catalogID, String phone, String kind) {
-        JSONArray all = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
-        all.addAll(CATALOG.getJSONArray("phones"));
+        JSONArray all = gamesAndPhones();
         JSONObject game = find(all, "gameID", catalogID);
         if (game != null) return game;
         for (Object g : all)
             if (kind.equals(((JSONObject) g).getString("catalogtype")) && attribution(phone)[2].equals(((JSONObject) g).getString("operator")))
                 return (JSONObject) g;
         throw new Fail("6001", "商品不存在");
+    }
+
+    /** The games together with the phone catalogue ("phones"). */
+    private static JSONArray gamesAndPhones() {
+        JSONArray all = new JSONArray(new ArrayList<Object>(CATALOG.getJSONArray("games")));
+        all.addAll(CATALOG.getJSONArray("phones"));
+        return all;
     }
 
     /**
