@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** Phone bill top-up: the number's attribution, its face values and prices, on to the pay screen. */
@@ -119,5 +127,50 @@ public class PhoneTopUpTest {
         assertEquals(View.VISIBLE, cost.findViewById(R.id.ll_history).getVisibility());
         String offered = Charge.rows(cost.findViewById(R.id.rv_histroy_list));
         assertTrue(offered, offered.contains("13800042099") || offered.contains("138 0004 2099"));
+    }
+
+    @Test
+    public void contactWithSeveralMobileNumbersOffersThemToPick() throws Exception {
+        LoginSupport.codeLogin("13800042034");
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                if (uri.toString().startsWith(ContactsContract.Contacts.CONTENT_URI.toString())) {
+                    MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID});
+                    contact.addRow(new Object[]{"7"});
+                    return contact;
+                }
+                MatrixCursor numbers = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                for (String n : new String[]{"138-0004-2035", "+86 139 0004 2036", "020-1234567"}) numbers.addRow(new Object[]{n});
+                return numbers;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RechargePhoneActivity screen = Charge.open(host -> UIHelper.startRechargePhone(host, RechargePhoneActivity.COST));
+        View cost = Charge.page(screen, RechargePhoneCostFragment.class);
+        assertTrue(Charge.texts(cost), Charge.shows(cost, "29.85", 10000));
+        cost.findViewById(R.id.iv_phone_contacts).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertTrue("the numbers are offered: " + ShadowToast.getTextOfLatestToast(),
+                AppRunner.waitFor(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().isShowing(), 3000));
+        RecyclerView numbers = list(AppRunner.latestDialog().getWindow().getDecorView());
+        String offered = Charge.rows(numbers);
+        assertEquals("13800042035\n13900042036\n", offered);
+        numbers.getChildAt(1).performClick();
+        assertTrue(Charge.texts(cost), Charge.shows(cost, "139 0004 2036", 5000));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
