@@ -272,7 +272,7 @@ public class ApiServer {
             case "order.appthirdstored":
                 user(u);
                 order = newOrder(u, o("cpName", "钱包充值", "payAmount", p.getDoubleValue("paymoney"), "catalogType", "wallet"));
-                return payAnswer(order, p.getString("pay_type"));
+                return payAnswer(order, p);
             case "user.checkIn":
                 if (today().equals(user(u).getString("checkInDate"))) throw new Fail("3001", "今日已签到");
                 u.put("checkInDate", today());
@@ -479,6 +479,7 @@ public class ApiServer {
                 game = game(first(p.getString("catalogID"), p.getString("gameID")));
                 double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
+                if ((offer = offer(u, game, face, p.getString("type"))) != null) price.put("activityPrice", offerPrice(offer));
                 price.put("productPrice", face);
                 price.put("cardStockCount", game.getJSONArray("products").getJSONObject(0).getIntValue("cardStock"));
                 return price;
@@ -525,7 +526,7 @@ public class ApiServer {
                     JSONObject item = (JSONObject) x, gj = game(item.getString("gameID"));
                     specials.add(o("id", "L" + gj.get("gameID"), "catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "catalogIcon", gj.get("imgurl"),
                             "gameID", gj.getJSONArray("products").getJSONObject(0).get("defaultGID"), "faceValue", item.get("faceValue"),
-                            "price", String.valueOf(Math.round(item.getDoubleValue("faceValue") * item.getDoubleValue("discount") * 100) / 100.0),
+                            "price", String.valueOf(offerPrice(item)),
                             "productTitle", gj.get("gameName") + " " + item.get("faceValue") + "元", "title", limited.get("paperWork"), "tips", gj.get("displayInfo"),
                             "operator", gj.get("operator"), "jumpType", gj.get("jumpType"), "selfOnly", "0", "warnStatus", "0", "beginTime", day(0),
                             "endTime", day(1), "stocks", item.get("stocks"), "startStock", item.get("stocks"), "sellNum", 0));
@@ -605,22 +606,28 @@ public class ApiServer {
                     if (game == null) game = game(p.getString("game_id"));
                     if ("order.cardPassWordRecharge".equals(method)) bought = p.getDoubleValue("faceValue") * Math.max(1, p.getIntValue("num"));
                 }
+                // a refused pay password (wallet, card package) keeps no order
+                if ("2".equals(p.getString("pay_type")) || "1".equals(p.getString("pay_type")) && p.get("payInfo") == null && p.get("cardNum") == null)
+                    checkPayPassword(u, p.getString("paypassword"));
+                // from a limited offer's entry (type "2") its price, once
+                offer = offer(u, game, bought, p.getString("type"));
                 order = newOrder(u, o("cpID", p.get("product_id"), "cpName", game.getJSONArray("products").getJSONObject(0).get("cpName"),
                         "catalogID", game.get("gameID"), "gameID", game.get("gameID"), "catalogName", game.get("gameName"),
                         "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
-                        "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
+                        "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 order.put("fields", templateFields(p));
+                if (offer != null) order.put("offer", "L" + game.get("gameID"));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
                 if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p);
-                return payAnswer(order, p.getString("pay_type"));
+                return payAnswer(order, p);
             case "order.mergeOrderRecharge":
                 user(u);
                 throw new Fail("4001", "暂不支持合并下单");
             case "order.apprerecharge":
                 order = orderOf(user(u), p.getString("orderno"));
-                return payAnswer(order, p.getString("pay_type"));
+                return payAnswer(order, p);
             case "order.checkPayPassWord":
                 order = orderOf(user(u), p.getString("orderNo"));
                 payByWallet(u, order, p.getString("payPassWord"));
@@ -648,7 +655,10 @@ public class ApiServer {
             case "order.cardorderinfo":
                 order = orderOf(user(u), p.getString("orderno"));
                 JSONObject info = (JSONObject) order.clone();
-                info.put("payMoney", order.get("payAmount"));
+                // 商品金额 less the coupon is 实付款 (finalPrice, what was paid)
+                info.put("payMoney", Math.round((order.getDoubleValue("payAmount") + order.getDoubleValue("couponFacevalue")) * 100) / 100.0);
+                info.put("finalPrice", order.get("payAmount"));
+                info.put("returnTime", order.get("addTime"));
                 info.put("userAccount", order.get("playerAccount"));
                 info.put("rechargeWay", "1");
                 info.put("newUserCSDExchangeState", "0");
@@ -844,13 +854,17 @@ public class ApiServer {
 
     private static void payByWallet(JSONObject u, JSONObject order, String password) {
         if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4003", "订单状态不可支付");
-        if (u.get("payPassword") == null) throw new Fail("4004", "账号未设置支付密码");
-        if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
+        checkPayPassword(u, password);
         if (money(u) < order.getDoubleValue("payAmount")) throw new Fail("4006", "钱包余额不足");
         credit(u, order.getDoubleValue("payAmount"), "订单支付", "1");
         order.put("payType", "2");
         stage(order, "1", "40", "充值成功");
         complete(u, "2");
+    }
+
+    private static void checkPayPassword(JSONObject u, String password) {
+        if (u.get("payPassword") == null) throw new Fail("4004", "账号未设置支付密码");
+        if (!matches(password, u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
     }
 
     private static double cardBalance(JSONObject u) {
@@ -860,7 +874,7 @@ public class ApiServer {
     }
 
     /**
-     * Pays from the bound cards (card package, with the pay password), oldest card first; or, from the card payment
+     * Pays from the bound cards (card package, whose pay password the order checked), oldest card first; or, from the card payment
      * screen, from the cards it names with their passwords (payInfo "no@pwd#no@pwd", else cardNum and cardPwd "a@b").
      */
     private static void payByCards(JSONObject u, JSONObject order, JSONObject p) {
@@ -874,8 +888,9 @@ public class ApiServer {
                 card(numbers[i], passwords[i]);
                 cards.add(bindCard(u, numbers[i] + "#" + passwords[i]));
             }
-        } else if (!matches(p.getString("paypassword"), u.getString("payPassword"))) throw new Fail("500", "支付密码不正确");
-        double due = order.getDoubleValue("payAmount"), held = 0;
+        }
+        // the amount the pay screens showed for cards and send (payCardAmount), else the order's
+        double charge = p.get("payCardAmount") != null ? p.getDoubleValue("payCardAmount") : order.getDoubleValue("payAmount"), due = charge, held = 0;
         for (Object c : cards) held += ((JSONObject) c).getDoubleValue("cardBalance");
         if (held < due) throw new Fail("4007", "卡包余额不足");
         for (Object c : cards) {
@@ -884,14 +899,23 @@ public class ApiServer {
             card.put("cardBalance", Math.round((card.getDoubleValue("cardBalance") - take) * 100) / 100.0);
             due -= take;
         }
+        order.put("payAmount", charge);
         order.put("payType", "1");
         stage(order, "1", "40", "充值成功");
     }
 
-    private static JSONObject payAnswer(JSONObject order, String payType) {
+    private static JSONObject payAnswer(JSONObject order, JSONObject p) {
         boolean paid = "1".equals(order.getString("orderStatus"));
-        return o("order_no", order.get("orderNo"), "status", "1", "pay_type", payType, "processType", paid ? null : "0",
-                "payString", paid ? null : "", "msg", paid ? "支付成功" : "待支付");
+        return o("order_no", order.get("orderNo"), "status", "1", "pay_type", p.getString("pay_type"), "processType", paid ? null : "0",
+                "payString", paid ? null : "8".equals(p.getString("pay_type")) ? wxPayString(order, p.getString("weChatAppId")) : "", "msg", paid ? "支付成功" : "待支付");
+    }
+
+    /** WeChat's pay request for the order, as the app hands it to WeChat; signed with this stand-in's own key, as it is no WeChat merchant. */
+    private static String wxPayString(JSONObject order, String appId) {
+        JSONObject req = o("appid", first(appId, ""), "partnerid", "stand-in", "prepayid", "wx" + order.get("orderNo"), "noncestr", Long.toHexString(random.nextLong()),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
+        req.put("sign", md5(req.toJSONString() + publicKey()).toUpperCase());
+        return req.toJSONString();
     }
 
     private static JSONArray couponsOf(JSONObject u, String state) {
@@ -996,14 +1020,33 @@ public class ApiServer {
         };
     }
 
-    /** Prices of one face value: discount from the data file, points at one per yuan. */
+    /** Prices of one face value: discount from the data file, points at one per yuan; no offer price (activityPrice). */
     private static JSONObject price(JSONObject game, double face) {
         double discount = game.getJSONArray("products").getJSONObject(0).getDoubleValue("discount");
         double user = Math.round(face * discount * 100) / 100.0;
         return o("faceValue", (int) face, "faveValue", (int) face, "faceValueText", (int) face + "元", "userPrice", user,
-                "activityPrice", 0, "cardPrice", face, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
+                "cardPrice", face, "vipPrice", user, "saveMoney", Math.round((face - user) * 100) / 100.0,
                 "pointValue", (int) user, "priceText", "售价" + user + "元", "defaultSelect", "0", "csdUnitValue", 0,
                 "couponUserPrice", user, "couponSaveMoney", Math.round((face - user) * 100) / 100.0, "couponPointValue", (int) user);
+    }
+
+    /**
+     * The limited offer of the game's face value when asked from the offer's entry (type "2"), while it has stock and the
+     * user has no order of it that was not cancelled; else null.
+     */
+    private static JSONObject offer(JSONObject u, JSONObject game, double face, String entry) {
+        for (Object x : "2".equals(entry) ? CATALOG.getJSONObject("limited").getJSONArray("items") : new JSONArray()) {
+            JSONObject item = (JSONObject) x;
+            if (!item.getString("gameID").equals(game.getString("gameID")) || item.getDoubleValue("faceValue") != face || item.getIntValue("stocks") <= 0) continue;
+            for (Object no : u == null ? new JSONArray() : u.getJSONArray("orders"))
+                if (("L" + game.get("gameID")).equals(orders.get(no).getString("offer")) && !"2".equals(orders.get(no).getString("orderStatus"))) return null;
+            return item;
+        }
+        return null;
+    }
+
+    private static double offerPrice(JSONObject item) {
+        return Math.round(item.getDoubleValue("faceValue") * item.getDoubleValue("discount") * 100) / 100.0;
     }
 
     private static String[] attribution(String phone) {

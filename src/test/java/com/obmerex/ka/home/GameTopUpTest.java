@@ -95,6 +95,30 @@ public class GameTopUpTest {
     }
 
     @Test
+    public void limitedOfferIsBoughtAtItsPriceOnce() throws Exception {
+        LoginSupport.codeLogin("13900071020");
+        ViewGroup tab = SearchTest.rechargeTab();
+        Home.row(tab.findViewById(R.id.rv_limit), "和平精英 30元").findViewById(R.id.rl_limit).performClick();
+        Activity detail = Home.follow(20000);
+        assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
+        assertTrue("the offer's 30 costs 27.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("27.0"), 15000));
+        pickAreaAndServer(detail);
+        typeAccount(detail, "game-4720");
+        detail.findViewById(R.id.tv_next).performClick();
+        Activity pay = Home.follow(20000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        assertTrue(AppRunner.visibleTexts(pay.getWindow().getDecorView()), AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("27.00"), 20000));
+        ViewGroup types = pay.findViewById(R.id.rv_pay);
+        Home.child(types, "支付宝").findViewById(R.id.rl_pay).performClick();
+        LoginSupport.tap(pay.findViewById(R.id.tv_pay));
+        assertTrue("" + ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> "用户取消了支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        AppRunner.waitFor(() -> false, 1500);
+        detail.findViewById(R.id.tv_next).performClick();
+        assertTrue("the offer is taken once", AppRunner.waitFor(() -> AppRunner.latestDialog() != null && AppRunner.visibleTexts(
+                AppRunner.latestDialog().getWindow().getDecorView()).contains("你已参与本次抢购"), 15000));
+    }
+
+    @Test
     public void nextChecksAccountThenArea() throws Exception {
         Activity detail = openGame("和平精英");
         Home.child(detail.findViewById(R.id.ll_area_type), "区服");

@@ -71,6 +71,10 @@ public class CouponTest {
         main.findViewById(R.id.rl_order).performClick();
         Activity orders = AppRunner.follow(8000);
         assertTrue(Pay.texts(orders), Pay.shows(orders, "63.64元", 8000));
+        Pay.row(orders.findViewById(R.id.rv_list), "63.64元").findViewById(R.id.ll_game_order).performClick();
+        Activity details = AppRunner.follow(8000);
+        assertTrue("商品金额 less the coupon is 实付款", AppRunner.waitFor(() -> AppRunner.visibleTexts(details.findViewById(R.id.sv_total_pay)).contains("66.64")
+                && AppRunner.visibleTexts(details.findViewById(R.id.sv_coupon)).contains("3.00") && AppRunner.visibleTexts(details.findViewById(R.id.sv_act_pay)).contains("63.64"), 8000));
     }
 
     @Test

@@ -43,6 +43,8 @@ public class OrderTest {
         Activity details = openFirstOrder("交易成功");
         assertTrue(Pay.texts(details), Pay.shows(details, "充值成功", 8000));
         assertTrue(Pay.texts(details).contains("再次购买"));
+        String placed = AppRunner.visibleTexts(details.findViewById(R.id.sv_orderTime));
+        assertTrue(placed, placed.contains(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
         Pay.click(details, R.id.tv_delete);
         AppRunner.latestDialog().findViewById(R.id.tv_negative).performClick();
         assertTrue("the deleted order's screen closes", AppRunner.waitFor(details::isFinishing, 8000));

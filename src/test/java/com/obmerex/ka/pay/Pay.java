@@ -94,7 +94,7 @@ final class Pay {
         if (!toast("用户取消了支付", 10000)) throw new AssertionError("not handed to the payer");
     }
 
-    /** Starts the pay screen with the order a game page hands it: 王者荣耀 points of the face value, at the price. */
+    /** Starts the pay screen with the order a game page hands it: 王者荣耀 points of the face value, at the price (cards pay the face value). */
     static void payGame(Activity host, int face, String price) {
         JSONObject order = new JSONObject();
         order.put("product_id", "1001");
@@ -103,6 +103,6 @@ final class Pay {
         order.put("user_account", "qq2024");
         order.put("snapshot", "游戏账号：qq2024|充值面值：" + face);
         order.put("faceValueText", face + "元");
-        UIHelper.startWalletPay(host, order, "王者荣耀", price, price, "5", 0, "qq2024", price, "", "101", 101, 0, 0, "0");
+        UIHelper.startWalletPay(host, order, "王者荣耀", price, String.valueOf(face), "5", 0, "qq2024", price, "", "101", 101, 0, 0, "0");
     }
 }

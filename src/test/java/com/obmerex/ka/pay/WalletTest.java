@@ -1,9 +1,11 @@
 package com.obmerex.ka.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +64,10 @@ public class WalletTest {
         Pay.click(recharge, R.id.rl_ali_pay);
         Pay.click(recharge, R.id.tv_immediately_pay);
         assertTrue("the outside payer leaves the top-up unpaid: " + ShadowToast.getTextOfLatestToast(), Pay.toast("用户取消了支付", 10000));
+        Pay.click(recharge, R.id.rl_we_chat_pay);
+        AppRunner.waitFor(() -> false, 1600);
+        Pay.click(recharge, R.id.tv_immediately_pay);
+        assertTrue("WeChat gets the request (and is not installed): " + ShadowToast.getTextOfLatestToast(), Pay.toast("微信支付发送失败", 10000));
         Activity again = Pay.open(UIHelper::startWalletBalance);
         assertTrue("the balance is unchanged", AppRunner.waitFor(() -> balance.equals(((TextView) again.findViewById(R.id.tv_money)).getText().toString()), 8000));
     }
@@ -89,6 +95,10 @@ public class WalletTest {
                 && AppRunner.visibleTexts(AppRunner.latestDialog().getWindow().getDecorView()).contains("支付密码不正确"), 8000));
         String prompt = AppRunner.visibleTexts(AppRunner.latestDialog().getWindow().getDecorView());
         assertTrue(prompt, prompt.contains("忘记密码") && prompt.contains("重试"));
+        Activity orders = Pay.open(host -> UIHelper.startRechargeOrder(host, 0));
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> list.getChildCount() > 0 || Pay.texts(orders).contains("暂无订单"), 8000));
+        assertFalse("a refused pay password keeps no order", Pay.texts(orders).contains("充值中"));
     }
 
     @Test
@@ -122,7 +132,7 @@ public class WalletTest {
         assertTrue("" + result, result instanceof PayResultActivity);
         assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
         Activity after = Pay.open(UIHelper::startMyCardPackage);
-        assertTrue(Pay.texts(after), Pay.shows(after, "余额" + (Math.round((before - 5.88) * 100) / 100.0) + "元", 8000));
+        assertTrue("the card price is charged: " + Pay.texts(after), Pay.shows(after, "余额" + (Math.round((before - 6) * 100) / 100.0) + "元", 8000));
     }
 
     @Test
