@@ -133,4 +133,26 @@ public class NumberBoxTest {
         String texts = AppRunner.visibleTexts(accredit.findViewById(android.R.id.content));
         assertTrue(texts, texts.contains("授权登录") && texts.replace(" ", "").contains("13912345673"));
     }
+
+    @Test
+    public void fuelCardAddedOnTheBoxTabIsListedOnIt() throws Exception {
+        LoginSupport.codeLogin("13900071074");
+        LoginSupport.tap(boxTab().findViewById(R.id.tv_add));
+        LoginSupport.tap(AppRunner.follow(5000).findViewById(R.id.tv_refuel));
+        RecyclerView kinds = AppRunner.follow(5000).findViewById(R.id.rv_list);
+        View[] sinopec = new View[1];
+        assertTrue(AppRunner.waitFor(() -> {
+            for (int i = 0; i < kinds.getChildCount(); i++)
+                if (AppRunner.visibleTexts(kinds.getChildAt(i)).contains("中石化")) sinopec[0] = kinds.getChildAt(i);
+            return sinopec[0] != null;
+        }, 10000));
+        LoginSupport.tap(sinopec[0]);
+        Activity add = AppRunner.follow(5000);
+        ((EditText) add.findViewById(R.id.et_nick)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_card)).setText("1000113200001234567");
+        LoginSupport.tap(add.findViewById(R.id.tv_confirm));
+        assertTrue(AppRunner.waitFor(add::isFinishing, 10000));
+        View tab = boxTab();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("加油卡\n张三\n1000113200001234567"), 10000));
+    }
 }

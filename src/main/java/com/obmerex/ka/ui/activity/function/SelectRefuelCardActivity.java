@@ -22,13 +22,15 @@ import com.obmerex.ka.util.CommonUtil;
 import com.obmerex.ka.vp.presenter.my.SelectRefuelCardPresenter;
 import com.obmerex.ka.vp.view.my.ISelectRefuelView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * Lists the fuel card kinds (one catalog each); a tap opens the add-account screen for that card
- * kind (refuelType 2).
+ * Lists the fuel card kinds (one catalog each, with its first product's ids); a tap opens the
+ * add-account screen for that card kind (refuelType 2).
  */
 public class SelectRefuelCardActivity extends BaseEventActivity implements ISelectRefuelView {
 
@@ -45,6 +47,9 @@ public class SelectRefuelCardActivity extends BaseEventActivity implements ISele
     SelectRefuelCardAdapter selectRefuelCardAdapter;
     @Inject
     SelectRefuelCardPresenter selectRefuelCardPresenter;
+
+    /** The first product of each card kind, by its operator: the saved card's product and default ids. */
+    private final Map<String, ProductsGameBean> products = new HashMap<>();
 
     @Override
     public int getLayout() {
@@ -71,17 +76,21 @@ public class SelectRefuelCardActivity extends BaseEventActivity implements ISele
     @Override
     public void loadDataInfoBeanList(List<PhoneDataInfoBean> dataInfoBeanList) {
         for (PhoneDataInfoBean bean : dataInfoBeanList) {
-            selectRefuelCardPresenter.getGameDirInfo(Integer.valueOf(bean.getCatalogID()), bean.getOperator(), 0);
+            selectRefuelCardPresenter.getProducts(Integer.valueOf(bean.getCatalogID()), Integer.valueOf(bean.getCatalogID()), bean.getOperator());
         }
     }
 
     @Override
-    public void loadGameBean(GameBean gameInfo, String gameLogo) {
+    public void loadGameBean(GameBean gameInfo, String operator) {
+        gameInfo.setCpID(String.valueOf(products.get(operator).getCpID()));
         selectRefuelCardAdapter.addItem(gameInfo);
     }
 
     @Override
-    public void loadProductList(List<ProductsGameBean> productsGameBeanList, int selectPosition, String phoneNum) {
+    public void loadProductList(List<ProductsGameBean> productsGameBeanList, int catalogId, String operator) {
+        if (productsGameBeanList == null || productsGameBeanList.isEmpty()) return;
+        products.put(operator, productsGameBeanList.get(0));
+        selectRefuelCardPresenter.getGameDirInfo(catalogId, operator, productsGameBeanList.get(0).getDefaultGID());
     }
 
     @OnClick(R.id.iv_menu_left)
