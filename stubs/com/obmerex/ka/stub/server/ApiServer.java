@@ -534,7 +534,9 @@ public class ApiServer {
                 // the home reads today's session, the offers page the sessions
                 return o("specialLists", new JSONArray(java.util.Collections.singletonList(session)), "banner", "").fluentPutAll(session);
             case "user.getNewUserGiftInfo":
-                return o("giftStatus", u != null && u.getBooleanValue("newUserGift") ? "0" : "1", "beforeImage", "", "smallIcon", "");
+                // the images are files beside this class (http://NAME.example/res/FILE)
+                return o("giftStatus", u != null && u.getBooleanValue("newUserGift") ? "0" : "1",
+                        "beforeImage", CATALOG.getJSONObject("newUserGift").get("beforeImage"), "smallIcon", CATALOG.getJSONObject("newUserGift").get("smallIcon"));
             case "user.giveNewUserGift":
                 // the gift's coupons, once
                 if (user(u).getBooleanValue("newUserGift")) throw new Fail("3008", "新人礼包已领取");

@@ -137,6 +137,8 @@ public class GameTopUpTest {
         assertTrue("" + skins, skins instanceof GlorySkinActivity);
         assertTrue("the skin and its price", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("68元档皮肤")
                 && AppRunner.visibleTexts(skins.findViewById(R.id.tv_money)).contains("66.64"), 15000));
+        String named = AppRunner.visibleTexts(skins.getWindow().getDecorView());
+        assertTrue("each skin's tab and heading by its own name: " + named, named.contains("死亡骑士—亚瑟") && named.contains("狮心王\n"));
         skins.findViewById(R.id.bt_next).performClick();
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);

@@ -46,6 +46,20 @@ final class Home {
         }
     }
 
+    /** The next screen the app starts, not brought up. */
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        AppRunner.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        if (next[0] == null) throw new AssertionError("no screen started");
+        return next[0];
+    }
+
+    /** A page address the app opens answers (the app's hosts go to the API stand-in). */
+    static void assertServed(String url) throws Exception {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (page.getResponseCode() != 200) throw new AssertionError(url + " answers " + page.getResponseCode());
+    }
+
     /** Brings up the next screen the app starts, passing over the system's permission requests. */
     @SuppressWarnings("unchecked")
     static Activity follow(long millis) throws Exception {

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.ClassifyActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.WebActivity;
 import com.obmerex.ka.ui.activity.function.FunctionPostActivity;
 import com.obmerex.ka.ui.activity.function.GloryGameActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
@@ -88,11 +92,35 @@ public class HomeTabsTest {
         assertTrue(AppRunner.visibleTexts(tab), shown);
         assertTrue("the gift dialog", AppRunner.waitFor(() -> AppRunner.latestDialog() != null
                 && AppRunner.latestDialog().findViewById(R.id.iv_bg) != null, 10000));
-        android.view.View gift = AppRunner.latestDialog().findViewById(R.id.iv_bg);
+        ImageView gift = AppRunner.latestDialog().findViewById(R.id.iv_bg), icon = tab.findViewById(R.id.iv_float);
+        // the served gift_before.png and gift_icon.png, not the placeholder
+        assertTrue("the gift's image and its floating icon", AppRunner.waitFor(() -> colour(gift) == 0xFFE5484D && colour(icon) == 0xFFFF7A00, 10000));
         gift.performClick();
-        AppRunner.waitFor(() -> false, 1500);
+        assertTrue("the taken gift's image (gift_after.png)", AppRunner.waitFor(() -> colour(gift) == 0xFFF5B041, 5000));
         gift.performClick();
         assertTrue("the gift leads to its game", Home.follow(20000) instanceof RechargeGameDetailActivity);
+    }
+
+    /** The colour of the image's first pixel, 0 while none is shown. */
+    private static int colour(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+    }
+
+    @Test
+    public void eventListOpensTheEventsPageAndScreen() throws Exception {
+        LoginSupport.codeLogin("13900071012");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Home.forgetStarted();
+        UIHelper.startActArea(host);
+        Activity events = Home.follow(20000);
+        RecyclerView list = events.findViewById(R.id.rv_list);
+        Home.row(list, "王者荣耀充值节").findViewById(R.id.ll_event).performClick();
+        Intent web = Home.nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("王者荣耀充值节", web.getStringExtra("com.obmerex.ka.ui.activity.WebActivity.title"));
+        Home.assertServed(web.getStringExtra("com.obmerex.ka.ui.activity.WebActivity.url"));
+        Home.row(list, "话费满减周").findViewById(R.id.ll_event).performClick();
+        assertEquals(RechargePhoneActivity.class.getName(), Home.nextStarted().getComponent().getClassName());
     }
 
     @Test

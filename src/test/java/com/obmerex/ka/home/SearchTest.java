@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.WebActivity;
 import com.obmerex.ka.ui.activity.account.UserSearchActivity;
+import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 
 import org.junit.BeforeClass;
@@ -62,6 +65,13 @@ public class SearchTest {
         assertEquals("点券直充", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
         ((EditText) search.findViewById(R.id.et_search)).setText("");
         Home.row(search.findViewById(R.id.rv_histroy_list), "点券直充");
+        // the running events' words open their page and their screen
+        Home.child(search.findViewById(R.id.flowLayout), "充值节").performClick();
+        Intent web = Home.nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Home.assertServed(web.getStringExtra("com.obmerex.ka.ui.activity.WebActivity.url"));
+        Home.child(search.findViewById(R.id.flowLayout), "满减").performClick();
+        assertEquals(RechargePhoneActivity.class.getName(), Home.nextStarted().getComponent().getClassName());
         search.findViewById(R.id.tv_clear_history).performClick();
         AppRunner.waitFor(() -> false, 300);
         assertFalse(search.findViewById(R.id.search_history_ll).isShown());

@@ -42,6 +42,7 @@ public class MemberTest {
         LoginSupport.codeLogin("13900077005");
         Activity rights = Pay.open(UIHelper::startVipCenter);
         assertTrue(Pay.texts(rights), Pay.shows(rights, "升级白银会员", 8000));
+        assertTrue("the rights of the user's level", Pay.shows(rights, "签到积分", 8000) && !Pay.texts(rights).contains("专属优惠券"));
         Activity growth = Pay.open(host -> UIHelper.startGrowthDetail(host, "0"));
         assertTrue(Pay.texts(growth), Pay.shows(growth, "我的成长值", 8000));
         Activity gold = Pay.open(UIHelper::startRewards);

@@ -38,6 +38,8 @@ public class MessageTest {
         assertTrue("" + inbox, inbox instanceof MessageActivity);
         RecyclerView list = inbox.findViewById(R.id.rv_list);
         assertTrue(Pay.texts(inbox), Pay.shows(inbox, "欢迎使用", 8000));
+        String welcome = AppRunner.visibleTexts(Pay.row(list, "欢迎使用"));
+        assertTrue("a row shows its heading and body: " + welcome, welcome.contains("系统消息") && welcome.contains("注册成功，新人优惠券已放入卡包"));
         Pay.row(list, "服务公告").findViewById(R.id.ll_msg).performClick();
         Activity notice = AppRunner.follow(8000);
         assertTrue("a notice opens its page, got " + notice, notice instanceof NoticeActivity);
