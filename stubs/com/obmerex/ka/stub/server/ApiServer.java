@@ -356,7 +356,7 @@ public class ApiServer {
                 String boxID = String.valueOf(++seq);
                 user(u).getJSONArray("boxes").add(o("boxID", boxID, "playerAccount", p.get("playerAccount"),
                         "supType", sup, "supTypeName", new String[]{"", "游戏账号", "QQ业务", "手机号", "", "加油卡"}[Integer.parseInt(sup)],
-                        "nickName", p.get("nickName"), "shortName", first(p.getString("nickName"), game.getString("gameName")), "phoneCaseType", p.get("phoneCaseType"),
+                        "nickName", p.get("nickName"), "shortName", first(p.getString("nickName"), "").isEmpty() ? game.getString("gameName") : p.getString("nickName"), "phoneCaseType", p.get("phoneCaseType"),
                         "productID", p.get("productID"), "gameID", p.get("gameID"), "catalogID", p.get("catalogID"),
                         "catalogType", game.get("catalogtype"), "catalogName", game.get("gameName"), "catalogImg", game.get("imgurl"), "jumpType", game.get("jumpType"),
                         "ID", boxID, "type", caseType, "account", caseType == null ? null : p.get("playerAccount"), "remindDate", p.get("remindDate"), "token", "",
