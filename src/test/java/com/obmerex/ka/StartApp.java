@@ -41,6 +41,7 @@ public class StartApp {
             screen = next;
             show(screen);
             if (screen instanceof GuideActivity) {
+                ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(3);
                 screen.findViewById(R.id.iv_experience_immediately).performClick();
             }
         }

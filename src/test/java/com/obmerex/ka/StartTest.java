@@ -37,7 +37,11 @@ public class StartTest {
 
         Activity guide = AppRunner.follow(10000);
         assertTrue("a first start opens the guide, got " + guide, guide instanceof GuideActivity);
-        guide.findViewById(R.id.iv_experience_immediately).performClick();
+        android.view.View enter = guide.findViewById(R.id.iv_experience_immediately);
+        assertEquals("the enter button waits for the last page", android.view.View.GONE, enter.getVisibility());
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        assertEquals(android.view.View.VISIBLE, enter.getVisibility());
+        enter.performClick();
 
         Activity main = AppRunner.follow(10000);
         assertTrue("the guide leads to the main screen, got " + main, main instanceof MainActivity);
