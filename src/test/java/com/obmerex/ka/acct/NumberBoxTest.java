@@ -66,7 +66,7 @@ public class NumberBoxTest {
         LoginSupport.tap(add.findViewById(R.id.tv_add));
         assertTrue(AppRunner.waitFor(add::isFinishing, 10000));
         View tab = boxTab();
-        assertTrue(AppRunner.visibleTexts(tab), AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("手机号\n中国移动\n139 1234 5671"), 10000));
+        assertTrue(AppRunner.visibleTexts(tab), AppRunner.waitFor(() -> AppRunner.visibleTexts(tab).contains("手机号\n中国移动\n139 1234 5671\n余额:\n查询"), 10000));
     }
 
     @Test
