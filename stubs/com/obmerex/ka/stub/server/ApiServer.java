@@ -479,7 +479,8 @@ public class ApiServer {
                 game = game(first(p.getString("catalogID"), p.getString("gameID")));
                 double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
-                if ((offer = offer(u, game, face, p.getString("type"))) != null) price.put("activityPrice", offerPrice(offer));
+                if ((offer = offer(u, game, face, p.getString("type"))) != null)
+                    price.fluentPut("activityPrice", offerPrice(offer)).put("saveMoney", Math.round((face - offerPrice(offer)) * 100) / 100.0);
                 price.put("productPrice", face);
                 price.put("cardStockCount", game.getJSONArray("products").getJSONObject(0).getIntValue("cardStock"));
                 return price;
@@ -727,7 +728,9 @@ public class ApiServer {
                     JSONObject gj = (JSONObject) g;
                     if (p.containsKey("catalogID") ? gj.getString("gameID").equals(p.getString("catalogID"))
                             : gj.getString("gameSort") != null && gj.getString("gameSort").equals(p.getString("gameSort")))
-                        subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.get("displayInfo"),
+                        // displayInfo: "face|元|period|price" (FunctionPostAdapter shows price元/period and 原价:face元/period)
+                        subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.getJSONArray("faceValues").get(0)
+                                + "|元|" + first(gj.getString("period"), "次") + "|" + price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice"),
                                 "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray(),
                                 "faceValue", gj.getJSONArray("faceValues").get(0), "described", gj.get("displayInfo"),
                                 "payMoney", price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice")));

@@ -76,7 +76,7 @@ public class QCoinTopUpTest {
     @Test
     public void videoMembershipIsPickedFromTheServiceList() throws Exception {
         LoginSupport.codeLogin("13900042012");
-        Activity detail = tapRow(Charge.open(host -> UIHelper.startFunctionPost(host, 3)), "腾讯视频VIP");
+        Activity detail = tapRow(Charge.open(host -> UIHelper.startFunctionPost(host, 3)), "腾讯视频VIP\n18.0元/月\n原价:20元/月");
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
     }
 

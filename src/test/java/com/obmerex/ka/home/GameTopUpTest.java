@@ -102,6 +102,7 @@ public class GameTopUpTest {
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
         assertTrue("the offer's 30 costs 27.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("27.0"), 15000));
+        assertTrue("and saves 3.0", AppRunner.visibleTexts(detail.getWindow().getDecorView()).contains("省3.0元"));
         pickAreaAndServer(detail);
         typeAccount(detail, "game-4720");
         detail.findViewById(R.id.tv_next).performClick();

@@ -99,6 +99,10 @@ public class HomeTabsTest {
         assertTrue("the taken gift's image (gift_after.png)", AppRunner.waitFor(() -> colour(gift) == 0xFFF5B041, 5000));
         gift.performClick();
         assertTrue("the gift leads to its game", Home.follow(20000) instanceof RechargeGameDetailActivity);
+        LoginSupport.tap(tab.findViewById(R.id.rl_act_reward));
+        Intent events = Home.nextStarted();
+        assertEquals("the events card opens the events page", WebActivity.class.getName(), events.getComponent().getClassName());
+        Home.assertServed(events.getStringExtra("com.obmerex.ka.ui.activity.WebActivity.url"));
     }
 
     /** The colour of the image's first pixel, 0 while none is shown. */
