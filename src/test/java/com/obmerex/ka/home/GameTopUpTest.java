@@ -164,6 +164,7 @@ public class GameTopUpTest {
                 && AppRunner.visibleTexts(skins.findViewById(R.id.tv_money)).contains("66.64"), 15000));
         String named = AppRunner.visibleTexts(skins.getWindow().getDecorView());
         assertTrue("each skin's tab and heading by its own name: " + named, named.contains("死亡骑士—亚瑟") && named.contains("狮心王\n"));
+        assertTrue("the skin's coupons", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("满50减3"), 10000));
         skins.findViewById(R.id.bt_next).performClick();
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
