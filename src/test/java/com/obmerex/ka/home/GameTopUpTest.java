@@ -102,6 +102,7 @@ public class GameTopUpTest {
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
         assertTrue("the offer's 30 costs 27.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.mtv_money)).contains("27.0"), 15000));
+        assertTrue("and saves 3.0", AppRunner.visibleTexts(detail.getWindow().getDecorView()).contains("省3.0元"));
         pickAreaAndServer(detail);
         typeAccount(detail, "game-4720");
         detail.findViewById(R.id.tv_next).performClick();
@@ -163,6 +164,7 @@ public class GameTopUpTest {
                 && AppRunner.visibleTexts(skins.findViewById(R.id.tv_money)).contains("66.64"), 15000));
         String named = AppRunner.visibleTexts(skins.getWindow().getDecorView());
         assertTrue("each skin's tab and heading by its own name: " + named, named.contains("死亡骑士—亚瑟") && named.contains("狮心王\n"));
+        assertTrue("the skin's coupons", AppRunner.waitFor(() -> AppRunner.visibleTexts(skins.getWindow().getDecorView()).contains("满50减3"), 10000));
         skins.findViewById(R.id.bt_next).performClick();
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
