@@ -491,6 +491,8 @@ public class ApiServer {
                         : phoneGame(p.getString("catalogID"), p.getString("phoneNum"), "phone.getVipData".equals(method) ? "6" : "3");
                 JSONArray prices = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
+                // the first face value is the one picked when the page opens
+                prices.getJSONObject(0).put("defaultSelect", "1");
                 // a data package shows its size
                 for (int i = 0; game.containsKey("dataValues") && i < prices.size(); i++)
                     prices.getJSONObject(i).put("faceValueText", game.getJSONArray("dataValues").get(i));
@@ -619,6 +621,13 @@ public class ApiServer {
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
                         "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 order.put("fields", templateFields(p));
+                // a card-password product (recharge way 10) hands over its cards, numbers and passwords, with the order
+                if ("order.cardPassWordRecharge".equals(method)) {
+                    JSONArray issued = new JSONArray();
+                    for (int i = 0; i < Math.max(1, p.getIntValue("num")); i++)
+                        issued.add(o("cardNo", order.getString("orderNo") + i, "cardPwd", String.format("%08d", random.nextInt(100000000)), "cardStatus", "1"));
+                    order.putAll(o("rechargeWay", "10", "retailNum", String.valueOf(issued.size()), "userPrice", order.get("payAmount"), "cardList", issued));
+                }
                 if (offer != null) order.put("offer", "L" + game.get("gameID"));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
@@ -662,7 +671,7 @@ public class ApiServer {
                 info.put("finalPrice", order.get("payAmount"));
                 info.put("returnTime", order.get("addTime"));
                 info.put("userAccount", order.get("playerAccount"));
-                info.put("rechargeWay", "1");
+                info.put("rechargeWay", first(order.getString("rechargeWay"), "1"));
                 info.put("newUserCSDExchangeState", "0");
                 info.put("faceValueText", order.get("faceValue") + "元");
                 info.put("userOrderStageList", order.getJSONArray("stages"));

@@ -1,16 +1,20 @@
 package com.obmerex.ka.charge;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.function.CashCardActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardBindPackageActivity;
 import com.obmerex.ka.ui.activity.function.cardRecharge.CardLiquidateActivity;
@@ -26,7 +30,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Gift cards: query a card, cash it into the wallet, bind cards to the card package, offer a phone card for transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +150,42 @@ public class CardTest {
         assertTrue(Charge.texts(cardOrders), Charge.shows(cardOrders, "转让中", 8000));
         View gameOrders = Charge.open(host -> UIHelper.startRechargeOrder(host, RechargeOrderActivity.GAME_ORDER)).getWindow().getDecorView();
         assertTrue(Charge.texts(gameOrders), AppRunner.waitFor(() -> AppRunner.screenTexts(gameOrders).contains("暂无订单"), 8000));
+    }
+
+    /** The row of the laid-out list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        Charge.rows(list);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (Charge.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void gameCardsBoughtWithACardHandTheirPasswordsOver() throws Exception {
+        LoginSupport.codeLogin("13900042042");
+        ViewPager tabs = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tabViewPager);
+        tabs.setCurrentItem(1);
+        RecyclerView entries = ((ViewGroup) tabs.getChildAt(1)).findViewById(R.id.rv_hqr);
+        AppRunner.waitFor(() -> Charge.rows(entries).contains("网易一卡通"), 20000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(entries, "网易一卡通").findViewById(R.id.ll_recharge).performClick();
+        Activity card = AppRunner.follow(20000);
+        assertTrue(Charge.shows(card.findViewById(R.id.mtv_money), "48.00", 15000));
+        LoginSupport.tap(card.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(10000);
+        assertTrue(Charge.shows(pay.findViewById(R.id.rv_pay), "支付宝", 8000));
+        LoginSupport.tap(pay.findViewById(R.id.ll_unfold));
+        row(pay.findViewById(R.id.rv_pay), "卡密支付").findViewById(R.id.rl_pay).performClick();
+        LoginSupport.tap(pay.findViewById(R.id.tv_pay));
+        Activity cards = AppRunner.follow(10000);
+        ((EditText) cards.findViewById(R.id.cnet_card_num_1)).setText("8800000000000001");
+        ((EditText) cards.findViewById(R.id.cpet_card_pwd_1)).setText("123456");
+        LoginSupport.tap(cards.findViewById(R.id.bt_prepaid_immediately));
+        Activity result = AppRunner.follow(10000);
+        assertTrue(Charge.shows(result.getWindow().getDecorView(), "前往订单详情页提取卡密", 10000));
+        LoginSupport.tap(result.findViewById(R.id.tv_menu_right));
+        Activity details = AppRunner.follow(10000);
+        assertTrue("the bought card's number and password", Charge.shows(details.findViewById(R.id.ll_card), "卡号1", 8000)
+                && Charge.texts(details.findViewById(R.id.ll_card)).contains("密码1"));
     }
 }

@@ -62,8 +62,7 @@ public class FuelCardTopUpTest {
         View page = Charge.page(screen, RechargePetrifactionFragment.class);
         assertTrue(Charge.texts(page), Charge.shows(page, "99.00", 10000));
         ((EditText) page.findViewById(R.id.pet)).setText("1000113100000000001");
-        LoginSupport.tap(page.findViewById(R.id.tv_next));
-        assertTrue("a face value must be picked first", Charge.toast("请选择一个你要充值的面额", 3000));
+        assertTrue("the first face value is picked", Charge.shows(page.findViewById(R.id.mtv_money), "99.00", 5000));
         RecyclerView values = page.findViewById(R.id.rv_list);
         Charge.rows(values);
         values.getChildAt(1).performClick();

@@ -103,6 +103,7 @@ public class PhoneTopUpTest {
         View data = page(RechargePhoneActivity.FLOW, RechargePhoneFlowFragment.class, "133 0004 2033");
         String packages = Charge.rows(data.findViewById(R.id.rv_list));
         assertTrue(packages, packages.contains("1GB") && packages.contains("2GB"));
+        assertTrue("the first package is picked", Charge.shows(data.findViewById(R.id.mtv_money), "9.80", 5000));
     }
 
     @Test

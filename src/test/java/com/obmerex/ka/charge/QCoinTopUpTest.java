@@ -78,6 +78,8 @@ public class QCoinTopUpTest {
         LoginSupport.codeLogin("13900042012");
         Activity detail = tapRow(Charge.open(host -> UIHelper.startFunctionPost(host, 3)), "腾讯视频VIP");
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
+        Activity qq = tapRow(Charge.open(host -> UIHelper.startFunctionPost(host, 5)), "腾讯Q币");
+        assertTrue("the Tencent services list the Q coins: " + qq, qq instanceof RechargeGameDetailActivity);
     }
 
     @Test

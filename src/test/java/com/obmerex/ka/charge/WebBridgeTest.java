@@ -15,6 +15,7 @@ import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.WebActivity;
 import com.obmerex.ka.ui.activity.account.StartLoginActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
+import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
 
@@ -89,6 +90,14 @@ public class WebBridgeTest {
         assertTrue("" + pay, pay instanceof WalletPayActivity);
         String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
         assertTrue(order, order.contains("运营商：广东|手机号码：13800042050|充值类型：话费充值|充值面值：50元"));
+    }
+
+    @Test
+    public void pageCouponOfAGameOpensTheGame() throws Exception {
+        LoginSupport.codeLogin("13800042051");
+        bridge().useCoupon("{\"couponType\":\"14\",\"catalogID\":\"102\",\"startTime\":\"2020-01-01 00:00:00\"}");
+        Activity game = AppRunner.follow(8000);
+        assertTrue("" + game, game instanceof RechargeGameDetailActivity);
     }
 
     @Test

@@ -328,6 +328,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
                     gameBean.setActivityImage(stringResponseResult.getAppImage());
                     gameBean.setCatalogtype(stringResponseResult.getCatalogtype());
                     gameBean.setOperator(stringResponseResult.getOperator());
+                    gameBean.setJumpType(stringResponseResult.getJumpType());
                     gameBean.setOfficalUrl(stringResponseResult.getOfficalUrl());
                     gameBean.setAppJumpUrl(stringResponseResult.getAppJumpUrl());
                     gameBean.setExchangeImageList(stringResponseResult.getExchangeImageList());
