@@ -641,8 +641,9 @@ public class ApiServer {
                 return payAnswer(order, p);
             case "order.checkPayPassWord":
                 order = orderOf(user(u), p.getString("orderNo"));
-                payByWallet(u, order, p.getString("payPassWord"));
-                return o("cardList", new JSONArray(), "orderNo", order.get("orderNo"));
+                // the pay password shows the cards of the order
+                checkPayPassword(u, p.getString("payPassWord"));
+                return o("cardList", first(order.getJSONArray("cardList"), new JSONArray()), "orderNo", order.get("orderNo"));
             case "order.status":
             case "order.getOrderPayState":
                 order = orderOf(user(u), first(p.getString("order_no"), p.getString("orderno")));

@@ -162,7 +162,7 @@ public class CardTest {
 
     @Test
     public void gameCardsBoughtWithACardHandTheirPasswordsOver() throws Exception {
-        LoginSupport.codeLogin("13900042042");
+        LoginSupport.loginReadyUser();
         ViewPager tabs = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tabViewPager);
         tabs.setCurrentItem(1);
         RecyclerView entries = ((ViewGroup) tabs.getChildAt(1)).findViewById(R.id.rv_hqr);
@@ -185,7 +185,10 @@ public class CardTest {
         assertTrue(Charge.shows(result.getWindow().getDecorView(), "前往订单详情页提取卡密", 10000));
         LoginSupport.tap(result.findViewById(R.id.tv_menu_right));
         Activity details = AppRunner.follow(10000);
-        assertTrue("the bought card's number and password", Charge.shows(details.findViewById(R.id.ll_card), "卡号1", 8000)
-                && Charge.texts(details.findViewById(R.id.ll_card)).contains("密码1"));
+        View bought = details.findViewById(R.id.ll_card);
+        assertTrue("the bought card, its password hidden", Charge.shows(bought, "卡号1", 8000) && Charge.texts(bought).contains("查看"));
+        LoginSupport.tap(bought.findViewById(R.id.tv_copy));
+        ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("123456");
+        assertTrue("the pay password shows the password", Charge.shows(bought, "复制", 8000));
     }
 }
