@@ -739,6 +739,7 @@ public class ApiServer {
                             : gj.getString("gameSort") != null && gj.getString("gameSort").equals(p.getString("gameSort")))
                         subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.get("displayInfo"),
                                 "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray(),
+                                "appProductBannerList", new JSONArray().fluentAdd(o("subjectImage", gj.get("imgurl"))),
                                 "faceValue", gj.getJSONArray("faceValues").get(0), "described", gj.get("displayInfo"),
                                 "payMoney", price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice")));
                 }

@@ -162,7 +162,14 @@ public class CardTest {
 
     @Test
     public void gameCardsBoughtWithACardHandTheirPasswordsOver() throws Exception {
-        LoginSupport.loginReadyUser();
+        LoginSupport.codeLogin("13900042042");
+        Activity security = Charge.open(UIHelper::startAccountSecurity);
+        LoginSupport.tap(security.findViewById(R.id.rl_pay_pwd));
+        Activity set = AppRunner.follow(5000);
+        ((EditText) set.findViewById(R.id.et_password)).setText("135790");
+        ((EditText) set.findViewById(R.id.et_confirm_password)).setText("135790");
+        LoginSupport.tap(set.findViewById(R.id.tv_complete));
+        assertTrue("a pay password", AppRunner.waitFor(set::isFinishing, 10000));
         ViewPager tabs = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tabViewPager);
         tabs.setCurrentItem(1);
         RecyclerView entries = ((ViewGroup) tabs.getChildAt(1)).findViewById(R.id.rv_hqr);
@@ -188,7 +195,7 @@ public class CardTest {
         View bought = details.findViewById(R.id.ll_card);
         assertTrue("the bought card, its password hidden", Charge.shows(bought, "卡号1", 8000) && Charge.texts(bought).contains("查看"));
         LoginSupport.tap(bought.findViewById(R.id.tv_copy));
-        ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("123456");
+        ((EditText) AppRunner.latestDialog().findViewById(R.id.passwordInputView)).setText("135790");
         assertTrue("the pay password shows the password", Charge.shows(bought, "复制", 8000));
     }
 }
