@@ -492,6 +492,8 @@ public class ApiServer {
                         : phoneGame(p.getString("catalogID"), p.getString("phoneNum"), "phone.getVipData".equals(method) ? "6" : "3");
                 JSONArray prices = new JSONArray();
                 for (Object v : game.getJSONArray("faceValues")) prices.add(price(game, ((Number) v).doubleValue()));
+                // the first face value is the one picked when the page opens
+                prices.getJSONObject(0).put("defaultSelect", "1");
                 // a data package shows its size
                 for (int i = 0; game.containsKey("dataValues") && i < prices.size(); i++)
                     prices.getJSONObject(i).put("faceValueText", game.getJSONArray("dataValues").get(i));
@@ -620,6 +622,13 @@ public class ApiServer {
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
                         "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 order.put("fields", templateFields(p));
+                // a card-password product (recharge way 10) hands over its cards, numbers and passwords, with the order
+                if ("order.cardPassWordRecharge".equals(method)) {
+                    JSONArray issued = new JSONArray();
+                    for (int i = 0; i < Math.max(1, p.getIntValue("num")); i++)
+                        issued.add(o("cardNo", order.getString("orderNo") + i, "cardPwd", String.format("%08d", random.nextInt(100000000)), "cardStatus", "1"));
+                    order.putAll(o("rechargeWay", "10", "retailNum", String.valueOf(issued.size()), "userPrice", order.get("payAmount"), "cardList", issued));
+                }
                 if (offer != null) order.put("offer", "L" + game.get("gameID"));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
                 if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
@@ -633,8 +642,9 @@ public class ApiServer {
                 return payAnswer(order, p);
             case "order.checkPayPassWord":
                 order = orderOf(user(u), p.getString("orderNo"));
-                payByWallet(u, order, p.getString("payPassWord"));
-                return o("cardList", new JSONArray(), "orderNo", order.get("orderNo"));
+                // the pay password shows the cards of the order
+                checkPayPassword(u, p.getString("payPassWord"));
+                return o("cardList", first(order.getJSONArray("cardList"), new JSONArray()), "orderNo", order.get("orderNo"));
             case "order.status":
             case "order.getOrderPayState":
                 order = orderOf(user(u), first(p.getString("order_no"), p.getString("orderno")));
@@ -663,7 +673,7 @@ public class ApiServer {
                 info.put("finalPrice", order.get("payAmount"));
                 info.put("returnTime", order.get("addTime"));
                 info.put("userAccount", order.get("playerAccount"));
-                info.put("rechargeWay", "1");
+                info.put("rechargeWay", first(order.getString("rechargeWay"), "1"));
                 info.put("newUserCSDExchangeState", "0");
                 info.put("faceValueText", order.get("faceValue") + "元");
                 info.put("userOrderStageList", order.getJSONArray("stages"));
@@ -732,6 +742,7 @@ public class ApiServer {
                         subjects.add(o("catalogID", gj.get("gameID"), "catalogName", gj.get("gameName"), "displayInfo", gj.getJSONArray("faceValues").get(0)
                                 + "|元|" + first(gj.getString("period"), "次") + "|" + price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice"),
                                 "appImage", gj.get("imgurl"), "cpID", gj.get("cpID"), "gpName", gj.get("gameName"), "appGameSubjectList", new JSONArray(),
+                                "appProductBannerList", new JSONArray().fluentAdd(o("subjectImage", gj.get("imgurl"))),
                                 "faceValue", gj.getJSONArray("faceValues").get(0), "described", gj.get("displayInfo"),
                                 "payMoney", price(gj, gj.getJSONArray("faceValues").getDoubleValue(0)).get("userPrice")));
                 }
