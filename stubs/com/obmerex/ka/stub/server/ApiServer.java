@@ -247,7 +247,7 @@ public class ApiServer {
                 return o();
             case "user.getinfo":
                 user(u);
-                return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", first(u.getString("faceimgurl"), ""), "gender", u.get("gender"),
+                return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", u.get("faceimgurl"), "gender", u.get("gender"),
                         "birthday", u.get("birthday"), "address", u.get("address"), "realname", u.get("realname"),
                         "checkpaypwd", checkpaypwd(u), "contactEmail", u.get("contactEmail"), "idcard", u.get("idcard"), "userLevel", "1", "levelName", "青铜会员", "nextLevelName", "白银会员",
                         "totalPoint", u.get("points"), "pointSchedule", u.get("points"), "fullSchedule", 1000,
@@ -709,11 +709,20 @@ public class ApiServer {
             case "order.card2walletinfo":
             case "order.cardpack2walletinfo":
                 JSONObject card = card(p.getString("cardNum"), p.getString("cardPwd"));
-                int left = card.getBooleanValue("used") ? 0 : card.getIntValue("cardWorth");
+                JSONObject packed = u == null ? null : find(u.getJSONArray("cards"), "cardNo", p.getString("cardNum"));
+                // a card of the package holds what is left of it; another card its whole worth until it is used
+                double left = "order.cardpack2walletinfo".equals(method) && packed != null ? packed.getDoubleValue("cardBalance")
+                        : card.getBooleanValue("used") ? 0 : card.getIntValue("cardWorth");
                 return o("cardnum", card.get("cardNo"), "cardType", card.get("cardType"), "cardWorth", card.get("cardWorth"),
                         "balance", left, "actualmoney", left, "fee", 0, "isFlag", "1", "expiredTime", "2099-12-31",
                         "bandStatus", card.getBooleanValue("used") ? "1" : "0");
             case "order.card2wallet":
+                packed = find(user(u).getJSONArray("cards"), "cardNo", p.getString("cardNum"));
+                if (packed != null && "1".equals(p.getString("cardPwd"))) { // from the card package (no password): its balance moves to the wallet
+                    user(u).getJSONArray("cards").remove(packed);
+                    credit(user(u), packed.getDoubleValue("cardBalance"), "卡转钱包", "0");
+                    return o("status", "1");
+                }
                 card = card(p.getString("cardNum"), p.getString("cardPwd"));
                 if (card.getBooleanValue("used")) return o("status", "2", "errMsg", "该卡已使用");
                 card.put("used", true);

@@ -133,6 +133,13 @@ public class WalletTest {
         assertTrue(Pay.texts(result), Pay.shows(result, "充值成功", 10000));
         Activity after = Pay.open(UIHelper::startMyCardPackage);
         assertTrue("the card price is charged: " + Pay.texts(after), Pay.shows(after, "余额" + (Math.round((before - 6) * 100) / 100.0) + "元", 8000));
+
+        // what is left on a card of the package goes to the wallet
+        Pay.row(after.findViewById(R.id.rv_list), "8800000000000002").findViewById(R.id.rl_card).performClick();
+        Activity cash = AppRunner.follow(8000);
+        assertTrue(Pay.texts(cash), Pay.shows(cash, (Math.round((before - 6) * 100) / 100.0) + "元", 8000));
+        Pay.click(cash, R.id.tv_immediately_pay);
+        assertTrue("" + ShadowToast.getTextOfLatestToast(), Pay.toast("卡转钱包成功", 8000));
     }
 
     @Test
