@@ -49,6 +49,10 @@ public class MemberTest {
         assertTrue(Pay.texts(gold), Pay.shows(gold, "鼓励金", 8000));
         Activity invite = Pay.open(UIHelper::startInvitedActivity);
         assertTrue(Pay.texts(invite), Pay.shows(invite, "邀请有礼", 8000));
+        AppRunner.waitFor(() -> false, 1000);
+        Pay.click(invite, R.id.ll_erweima);
+        assertTrue("a running invite shows its QR code", AppRunner.waitFor(() -> AppRunner.latestDialog() != null
+                && ((android.widget.ImageView) AppRunner.latestDialog().findViewById(R.id.iv_barcode)).getDrawable() != null, 8000));
         Activity collection = Pay.open(UIHelper::startCollection);
         assertTrue(Pay.texts(collection), Pay.shows(collection, "我的收藏", 8000));
     }
