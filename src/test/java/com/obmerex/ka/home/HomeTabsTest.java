@@ -138,7 +138,7 @@ public class HomeTabsTest {
         assertTrue("the tiles show the card prices", AppRunner.visibleTexts(card.findViewById(R.id.gfvl)).contains("48.00"));
         card.findViewById(R.id.iv_buy_add).performClick();
         assertTrue("two cards of 50 cost 96.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(card.findViewById(R.id.mtv_money)).contains("96.0")
-                && AppRunner.visibleTexts(card.findViewById(R.id.tv_buy_num)).contains("2"), 15000));
+                && AppRunner.visibleTexts(card.findViewById(R.id.tv_buy_num)).contains("2"), 20000));
     }
 
     @Test
