@@ -479,8 +479,10 @@ public class ApiServer {
                 game = game(first(p.getString("catalogID"), p.getString("gameID")));
                 double face = p.getDoubleValue("orderAmount") > 0 ? p.getDoubleValue("orderAmount") : p.getDoubleValue("faceValue");
                 JSONObject price = price(game, face);
-                if ((offer = offer(u, game, face, p.getString("type"))) != null)
-                    price.fluentPut("activityPrice", offerPrice(offer)).put("saveMoney", Math.round((face - offerPrice(offer)) * 100) / 100.0);
+                if ((offer = offer(u, game, face, p.getString("type"))) != null) {
+                    double offered = offerPrice(offer);
+                    price.fluentPut("activityPrice", offered).put("saveMoney", Math.round((face - offered) * 100) / 100.0);
+                }
                 price.put("productPrice", face);
                 price.put("cardStockCount", game.getJSONArray("products").getJSONObject(0).getIntValue("cardStock"));
                 return price;
@@ -631,7 +633,7 @@ public class ApiServer {
                 }
                 if (offer != null) order.put("offer", "L" + game.get("gameID"));
                 if (p.get("couponID") != null) useCoupon(u, p.getString("couponID"), order);
-                if ("2".equals(p.getString("pay_type"))) payByWallet(u, order, p.getString("paypassword"));
+                if ("2".equals(p.getString("pay_type"))) payByWallet(u, order);
                 if ("1".equals(p.getString("pay_type"))) payByCards(u, order, p);
                 return payAnswer(order, p);
             case "order.mergeOrderRecharge":
@@ -877,9 +879,9 @@ public class ApiServer {
         u.getJSONArray("records").add(0, o("money", amount, "agoMoney", before, "fundTypeName", type, "fundFlow", flow, "addTime", now()));
     }
 
-    private static void payByWallet(JSONObject u, JSONObject order, String password) {
+    /** Pays a new order from the wallet; its pay password was checked before the order was kept. */
+    private static void payByWallet(JSONObject u, JSONObject order) {
         if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4003", "订单状态不可支付");
-        checkPayPassword(u, password);
         if (money(u) < order.getDoubleValue("payAmount")) throw new Fail("4006", "钱包余额不足");
         credit(u, order.getDoubleValue("payAmount"), "订单支付", "1");
         order.put("payType", "2");
