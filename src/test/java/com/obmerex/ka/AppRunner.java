@@ -51,6 +51,22 @@ public final class AppRunner {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Waits until the pay screen lists its pay types and has its card balance: the balance's answer
+     * picks the default pay type again, so a pick made before it is undone.
+     */
+    public static boolean payTypesLoaded(Activity pay, long millis) throws Exception {
+        java.lang.reflect.Field balance = pay.getClass().getDeclaredField("userCPBanlanceBean");
+        balance.setAccessible(true);
+        return waitFor(() -> {
+            try {
+                return balance.get(pay) != null && visibleTexts(pay.findViewById(R.id.rv_pay)).contains("支付宝");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, millis);
+    }
+
     /** Waits for the next screen the app starts and brings it up. */
     @SuppressWarnings("unchecked")
     public static Activity follow(long millis) throws Exception {

@@ -180,7 +180,7 @@ public class CardTest {
         assertTrue(Charge.shows(card.findViewById(R.id.mtv_money), "48.00", 15000));
         LoginSupport.tap(card.findViewById(R.id.tv_next));
         Activity pay = AppRunner.follow(10000);
-        assertTrue(Charge.shows(pay.findViewById(R.id.rv_pay), "支付宝", 8000));
+        assertTrue(AppRunner.payTypesLoaded(pay, 8000));
         LoginSupport.tap(pay.findViewById(R.id.ll_unfold));
         row(pay.findViewById(R.id.rv_pay), "卡密支付").findViewById(R.id.rl_pay).performClick();
         LoginSupport.tap(pay.findViewById(R.id.tv_pay));

@@ -89,7 +89,7 @@ public class PhoneTopUpTest {
         String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
         assertTrue(order, order.contains("运营商：广东中国移动|手机号码：13800042030|充值类型：话费充值|充值面值：50元"));
         ViewGroup types = pay.findViewById(R.id.rv_pay);
-        assertTrue(AppRunner.waitFor(() -> Charge.texts(types).contains("支付宝"), 8000));
+        assertTrue(AppRunner.payTypesLoaded(pay, 8000));
         for (int i = 0; i < types.getChildCount(); i++)
             if (Charge.texts(types.getChildAt(i)).contains("支付宝")) types.getChildAt(i).findViewById(R.id.rl_pay).performClick();
         LoginSupport.tap(pay.findViewById(R.id.tv_pay));

@@ -109,6 +109,7 @@ public class GameTopUpTest {
         Activity pay = Home.follow(20000);
         assertTrue("" + pay, pay instanceof WalletPayActivity);
         assertTrue(AppRunner.visibleTexts(pay.getWindow().getDecorView()), AppRunner.waitFor(() -> AppRunner.visibleTexts(pay.getWindow().getDecorView()).contains("27.00"), 20000));
+        assertTrue(AppRunner.payTypesLoaded(pay, 8000));
         ViewGroup types = pay.findViewById(R.id.rv_pay);
         Home.child(types, "支付宝").findViewById(R.id.rl_pay).performClick();
         LoginSupport.tap(pay.findViewById(R.id.tv_pay));

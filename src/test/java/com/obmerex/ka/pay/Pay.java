@@ -74,7 +74,7 @@ final class Pay {
     /** Opens the pay screen for a 王者荣耀 order and waits for its pay types. */
     static WalletPayActivity openPay(int face, String price) throws Exception {
         WalletPayActivity pay = open(host -> payGame(host, face, price));
-        if (!AppRunner.waitFor(() -> texts(pay).contains("支付宝"), 8000)) throw new AssertionError(texts(pay));
+        if (!AppRunner.payTypesLoaded(pay, 8000)) throw new AssertionError(texts(pay));
         return pay;
     }
 
