@@ -1,6 +1,7 @@
 package com.obmerex.ka.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,10 @@ public class FuelCardTopUpTest {
         assertTrue("" + add, add instanceof AddRefuelCardActivity);
         LoginSupport.tap(add.findViewById(R.id.tv_save));
         assertTrue(Charge.toast("请输入油卡卡号", 3000));
+        ((EditText) add.findViewById(R.id.et_card)).setText("8888");
+        LoginSupport.tap(add.findViewById(R.id.tv_save));
+        assertTrue(Charge.toast("请输入正确的加油卡卡号", 3000));
+        assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.et_card)).setText("1000113100000000022");
         ((EditText) add.findViewById(R.id.et_name)).setText("爸爸的车");
         LoginSupport.tap(add.findViewById(R.id.tv_save));

@@ -145,8 +145,10 @@ public class TaskModuleTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TxRewardVideoActivity video = Robolectric.buildActivity(TxRewardVideoActivity.class, video(StyleAdEntity.AD_TYPE.APP, 0)).setup().get();
         assertEquals(View.GONE, video.findViewById(R.id.fl_view_layout).getVisibility());
+        assertEquals("the close mark waits for the countdown", View.GONE, video.findViewById(R.id.shut).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         assertTrue(shown(video).contains("种菜收菜领奖励"));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.shut).getVisibility());
         assertTrue(AppRunner.waitFor(() -> reported("type", "1", "adType", "video"), 5000));
         video.findViewById(R.id.shut).performClick();
         assertTrue(video.isFinishing());

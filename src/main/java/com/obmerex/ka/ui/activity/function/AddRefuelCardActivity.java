@@ -82,6 +82,11 @@ public class AddRefuelCardActivity extends BaseEventActivity implements IRefuleC
         }
         // kind "1" (Sinopec) is kept as case type "3", the type its lists ask for; "2" (PetroChina) stays "2"
         String type = getIntent().getStringExtra("type");
+        // Sinopec card numbers have 19 digits, PetroChina ones 16
+        if (card.length() != ("1".equals(type) ? 19 : 16)) {
+            Toast.makeText(this, "请输入正确的加油卡卡号", Toast.LENGTH_SHORT).show();
+            return;
+        }
         refuleCardPresenter.getAddUserCase(accountManager.getUser().getSessionId(), "1".equals(type) ? "3" : type,
                 card, etName.getText().toString().trim(), "", 0, getIntent().getIntExtra("productID", 0),
                 getIntent().getIntExtra("gameID", 0), getIntent().getIntExtra("catalogID", 0));
