@@ -82,8 +82,8 @@ public class AddRefuelCardActivity extends BaseEventActivity implements IRefuleC
         }
         // kind "1" (Sinopec) is kept as case type "3", the type its lists ask for; "2" (PetroChina) stays "2"
         String type = getIntent().getStringExtra("type");
-        // Sinopec card numbers have 19 digits, PetroChina ones 16
-        if (card.length() != ("1".equals(type) ? 19 : 16)) {
+        // A new Sinopec card number has 19 digits, a PetroChina one 16; edits skip the length check
+        if (!"1".equals(getIntent().getStringExtra("enterType")) && card.length() != ("1".equals(type) ? 19 : 16)) {
             Toast.makeText(this, "请输入正确的加油卡卡号", Toast.LENGTH_SHORT).show();
             return;
         }
