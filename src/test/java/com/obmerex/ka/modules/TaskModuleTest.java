@@ -186,6 +186,7 @@ public class TaskModuleTest {
         assertTrue(AppRunner.waitFor(() -> events.contains("onDownloadFinished[" + FARM + ", video]"), 5000));
         assertEquals(Arrays.asList(FARM), packages("TaskLists.db", "TaskLists"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         video.findViewById(R.id.shut).performClick();
         AppRunner.latestDialog().findViewById(R.id.dialog_b_cancel).performClick();
         Activity tasks = AppRunner.follow(3000);
