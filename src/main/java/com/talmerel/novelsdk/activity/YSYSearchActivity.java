@@ -46,6 +46,7 @@ public class YSYSearchActivity extends BaseActivity {
     public BaseQuickAdapter2<SearchLinkBean, BaseViewHolder2> linkAdapter;
     public BaseQuickAdapter2<BookCoverLeftBean, BaseViewHolder2> resultAdapter;
     public String query = "";
+    private String searched = "";
     public int page = 1;
 
     @Override
@@ -173,8 +174,8 @@ public class YSYSearchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                // A reply for text that has changed since is dropped.
-                if (keywords.equals(query) && resultRecycler.getVisibility() != View.VISIBLE) {
+                // A reply for text that has changed since, or for the text whose results show, is dropped.
+                if (keywords.equals(query) && !(keywords.equals(searched) && resultRecycler.getVisibility() == View.VISIBLE)) {
                     links.clear();
                     links.addAll(FastJSONParser.getBeanList(result, SearchLinkBean.class));
                     linkAdapter.notifyDataSetChanged();
@@ -186,7 +187,7 @@ public class YSYSearchActivity extends BaseActivity {
 
     /** Searches the text from page 1. */
     public void search(String text) {
-        query = text;
+        query = searched = text;
         page = 1;
         results.clear();
         show(resultRecycler);

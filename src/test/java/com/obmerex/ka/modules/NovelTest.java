@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -176,6 +177,17 @@ public class NovelTest {
         search.findViewById(R.id.tvSearchYsy).performClick();
         assertTrue(AppRunner.waitFor(() -> search.results.size() == 3, 5000));
         assertEquals(BaseQuickAdapter2.STATUS_END, search.resultAdapter.loadMoreView.loadState);
+
+        // a new word's matches show in place of the results; a match reply for the text searched since leaves its results
+        search.searchEdit.setText("星");
+        assertTrue(AppRunner.waitFor(() -> search.linkRecycler.getVisibility() == View.VISIBLE && search.links.size() == 2, 5000));
+        assertEquals(View.GONE, search.resultRecycler.getVisibility());
+        search.searchEdit.setText("星河");
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        search.findViewById(R.id.tvSearchYsy).performClick();
+        assertTrue(AppRunner.waitFor(() -> search.results.size() == 1, 5000));
+        assertEquals(View.GONE, search.linkRecycler.getVisibility());
 
         search.searchEdit.setText("");
         assertEquals(View.VISIBLE, search.tagPanel.getVisibility());
