@@ -698,6 +698,9 @@ public class ApiServer {
                 } else {
                     if (!"0".equals(order.getString("orderStatus"))) throw new Fail("4002", "订单不可取消");
                     stage(order, "2", "c", "订单已取消");
+                    // the coupon it was placed with can be used again
+                    JSONObject coupon = find(u.getJSONArray("coupons"), "couponID", order.getString("couponID"));
+                    if (coupon != null) coupon.put("useState", "0");
                 }
                 return o();
             case "user.getUserMMConsume":
@@ -960,6 +963,7 @@ public class ApiServer {
         JSONObject coupon = find(u.getJSONArray("coupons"), "couponID", couponID);
         if (coupon == null || !"0".equals(coupon.getString("useState"))) throw new Fail("3005", "优惠券不可用");
         coupon.put("useState", "1");
+        order.put("couponID", couponID);
         order.put("couponFacevalue", coupon.get("couponFacevalue"));
         order.put("payAmount", Math.max(0, order.getDoubleValue("payAmount") - coupon.getDoubleValue("couponFacevalue")));
     }
@@ -1076,9 +1080,11 @@ public class ApiServer {
         return Math.round(item.getDoubleValue("faceValue") * item.getDoubleValue("discount") * 100) / 100.0;
     }
 
+    /** The number's area, operator and operator code, from its prefix; a number of no network is refused. */
     private static String[] attribution(String phone) {
         JSONArray a = phone == null || phone.length() < 3 ? null : CATALOG.getJSONObject("phonePrefixes").getJSONArray(phone.substring(0, 3));
-        return a == null ? new String[]{"未知", "中国移动", "YD"} : a.toArray(new String[0]);
+        if (a == null) throw new Fail("2012", "该号码不属于任何运营商，请核对");
+        return a.toArray(new String[0]);
     }
 
     private static JSONObject newOrder(JSONObject u, JSONObject order) {

@@ -117,6 +117,16 @@ public class PhoneTopUpTest {
     }
 
     @Test
+    public void numberOfNoNetworkIsRefused() throws Exception {
+        LoginSupport.codeLogin("13800042037");
+        View cost = costPage();
+        ((EditText) cost.findViewById(R.id.pet)).setText("12345678901");
+        assertTrue(Charge.texts(cost), Charge.shows(cost.findViewById(R.id.tv_phone_attribution), "该号码不属于任何运营商", 8000));
+        LoginSupport.tap(cost.findViewById(R.id.tv_next));
+        assertTrue(Charge.toast("请输入正确的手机号", 3000));
+    }
+
+    @Test
     public void savedNumbersAreOfferedWhileTheNumberIsIncomplete() throws Exception {
         LoginSupport.codeLogin("13800042032");
         AddPhoneActivity add = Charge.open(host -> UIHelper.startAddPhone(host, 1, "妈妈", "13800042099", "", 0));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Coupons: receive one in the coupon centre, see it in the list and its info, use it at checkout, redeem a code. */
+/** Coupons: receive one in the coupon centre, see it in the list and its info, use it at checkout and get it back by a cancel, redeem a code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -75,6 +75,14 @@ public class CouponTest {
         Activity details = AppRunner.follow(8000);
         assertTrue("商品金额 less the coupon is 实付款", AppRunner.waitFor(() -> AppRunner.visibleTexts(details.findViewById(R.id.sv_total_pay)).contains("66.64")
                 && AppRunner.visibleTexts(details.findViewById(R.id.sv_coupon)).contains("3.00") && AppRunner.visibleTexts(details.findViewById(R.id.sv_act_pay)).contains("63.64"), 8000));
+
+        // cancelled while unpaid, the order gives its coupon back to the unused ones
+        Pay.click(details, R.id.tv_delete);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().findViewById(R.id.tvConfirm) != null, 8000));
+        AppRunner.latestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(Pay.texts(details), Pay.shows(details, "充值关闭", 8000));
+        Activity unused = Pay.open(UIHelper::startCoupon);
+        assertTrue(Pay.texts(unused), Pay.shows(unused, "满50减3", 8000));
     }
 
     @Test
