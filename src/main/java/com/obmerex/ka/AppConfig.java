@@ -15,6 +15,7 @@ import com.obmerex.ka.helper.di.component.DaggerApplicationComponent;
 import com.obmerex.ka.helper.di.modules.ApplicationModule;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.MainActivity;
+import com.obmerex.ka.ui.activity.my.MessageActivity;
 import com.obmerex.ka.util.JumpPageUtil;
 import com.umeng.message.PushAgent;
 
@@ -161,7 +162,9 @@ public class AppConfig extends Application {
         } else if (!TextUtils.isEmpty(url)) {
             UIHelper.startWeb(context, url, custom.getString("title"));
         } else if (jumpType != null) {
-            JumpPageUtil.jump(context, jumpType, custom.getString("id"), null);
+            // 游戏类型: 消息中心按id查游戏(与消息里的商品一样)并打开其充值页
+            JumpPageUtil.jump(context, jumpType, custom.getString("id"), id -> context.startActivity(
+                    new Intent(context, MessageActivity.class).putExtra("catalogId", Integer.valueOf(id))));
         }
     }
 }

@@ -116,6 +116,11 @@ public class MessageActivity extends BaseEventRecyclerActivity implements IMessa
         progressWheel.setVisibility(View.VISIBLE);
         // true means refresh: the result replaces the adapter items instead of being appended.
         loadData(true);
+        // A push to a game (AppConfig) brings its id: the game is looked up as for a message's product.
+        catalogId = getIntent().getIntExtra("catalogId", 0);
+        if (catalogId != 0) {
+            messagePresenter.getGameDirInfo(catalogId);
+        }
         // Clears the launcher icon badge count once the message center is opened.
         ShortcutBadger.removeCount(this);
     }
