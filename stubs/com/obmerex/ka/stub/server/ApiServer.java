@@ -37,7 +37,7 @@ import javax.crypto.Cipher;
  * bindings, saved accounts and phone numbers with their subscriptions, the catalogue of
  * catalog.json, orders, wallet, coupons, messages, sign-in and tasks. Outside payers (Alipay, WeChat)
  * leave orders unpaid. Methods with nothing to do answer a plain success. The app's own image hosts
- * (http://NAME.example/res/FILE) are routed here too and answer the files beside this class.
+ * (http://NAME.example/res/FILE) are routed here too and answer the uploaded avatars and the files beside this class.
  */
 public class ApiServer {
     public static final String OK = "1000000";
@@ -49,6 +49,8 @@ public class ApiServer {
     static final Map<String, JSONObject> users = new HashMap<>();
     static final Map<String, String> sessions = new HashMap<>();
     static final Map<String, String> codes = new HashMap<>();
+    /** Uploaded avatars (JPEG) by the name user.updinfo gives them (faceimgurl, "face/FILE"). */
+    static final Map<String, byte[]> faces = new HashMap<>();
     /** Third-party identities (see thirdKey) and the users they were bound to. */
     static final Map<String, JSONObject> thirdParty = new HashMap<>();
     static final Map<String, JSONObject> orders = new HashMap<>();
@@ -249,14 +251,16 @@ public class ApiServer {
                 user(u);
                 return o("mobilephone", u.get("phone"), "nickname", u.get("nickname"), "faceimgurl", u.get("faceimgurl"), "gender", u.get("gender"),
                         "birthday", u.get("birthday"), "address", u.get("address"), "realname", u.get("realname"),
-                        "checkpaypwd", checkpaypwd(u), "contactEmail", u.get("contactEmail"), "idcard", u.get("idcard"), "userLevel", "1", "levelName", "青铜会员", "nextLevelName", "白银会员",
-                        "totalPoint", u.get("points"), "pointSchedule", u.get("points"), "fullSchedule", 1000,
-                        "nextLevelPoint", 1000, "levelUpPoint", 1000, "lockPayStatus", "0", "idcardstatus", first(u.getString("idcardstatus"), "0"),
-                        "income", 0, "rewardSum", 0, "accountBoxUpdated", "0");
+                        "checkpaypwd", checkpaypwd(u), "contactEmail", u.get("contactEmail"), "idcard", u.get("idcard"),
+                        "lockPayStatus", "0", "idcardstatus", first(u.getString("idcardstatus"), "0"),
+                        "income", 0, "rewardSum", 0, "accountBoxUpdated", "0").fluentPutAll(level(u));
             case "user.updinfo":
                 for (String f : new String[]{"nickname", "gender", "birthday", "address", "realname", "idcard", "contactEmail"})
                     if (p.get(f) != null) user(u).put(f, p.get(f));
-                if (p.get("baseImage") != null) user(u).put("faceimgurl", "face/" + u.get("phone") + "-" + (++seq) + ".jpg");
+                if (p.get("baseImage") != null) {
+                    user(u).put("faceimgurl", "face/" + u.get("phone") + "-" + (++seq) + ".jpg");
+                    faces.put(u.getString("faceimgurl"), Base64.getMimeDecoder().decode(p.getString("baseImage")));
+                }
                 complete(user(u), "1");
                 return o();
             // ---------- wallet, points, sign-in, tasks ----------
@@ -277,7 +281,7 @@ public class ApiServer {
                 if (today().equals(user(u).getString("checkInDate"))) throw new Fail("3001", "今日已签到");
                 u.put("checkInDate", today());
                 u.put("checkInTimes", u.getIntValue("checkInTimes") + 1);
-                u.put("points", u.getIntValue("points") + CATALOG.getIntValue("checkInPoint"));
+                grow(u, CATALOG.getIntValue("checkInPoint"), "每日签到");
                 return o("checkInPoint", CATALOG.getIntValue("checkInPoint"));
             case "user.getUserCheckInStatus":
                 return o("checkInPoint", CATALOG.getIntValue("checkInPoint"), "checkInTimes", user(u).getIntValue("checkInTimes"),
@@ -296,8 +300,10 @@ public class ApiServer {
                 if (done == null || !"1".equals(user(u).getJSONObject("missions").getString(done.getString("missionID"))))
                     throw new Fail("3007", "任务尚未完成");
                 u.getJSONObject("missions").put(done.getString("missionID"), "2");
-                u.put("points", u.getIntValue("points") + done.getIntValue("missionPoint"));
+                grow(u, done.getIntValue("missionPoint"), done.getString("missionName"));
                 return o("reward", done.getIntValue("missionPoint"));
+            case "user.getUserGrowthLogList":
+                return o("userGrowthLogList", page(user(u).getJSONArray("growth"), p).get("list"));
             // ---------- coupons ----------
             case "game.getCouponCenterList":
                 JSONArray center = new JSONArray();
@@ -624,6 +630,8 @@ public class ApiServer {
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
                         "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 order.put("fields", templateFields(p));
+                // the growth the order gives once paid
+                order.put("points", price(game, bought).get("pointValue"));
                 // a card-password product (recharge way 10) hands over its cards, numbers and passwords, with the order
                 if ("order.cardPassWordRecharge".equals(method)) {
                     JSONArray issued = new JSONArray();
@@ -816,7 +824,7 @@ public class ApiServer {
 
     static JSONObject addUser(String phone, String password, String payPassword, double balance) {
         JSONObject u = o("phone", phone, "password", password, "payPassword", payPassword, "nickname", "用户" + phone.substring(phone.length() - 4),
-                "balance", balance, "points", 0, "boxes", new JSONArray(), "coupons", new JSONArray(),
+                "balance", balance, "points", 0, "growth", new JSONArray(), "boxes", new JSONArray(), "coupons", new JSONArray(),
                 "received", new JSONObject(), "missions", new JSONObject(), "orders", new JSONArray(), "records", new JSONArray(),
                 "cards", new JSONArray(), "messages", new JSONArray());
         for (Object m : CATALOG.getJSONArray("messages")) {
@@ -866,6 +874,28 @@ public class ApiServer {
             u.getJSONObject("missions").put(missionID, "1");
     }
 
+    /** Adds points to the user's growth (user.getinfo's totalPoint) and logs them, newest first, for 成长值明细 (remark "0": a gain). */
+    private static void grow(JSONObject u, int points, String source) {
+        u.put("points", u.getIntValue("points") + points);
+        u.getJSONArray("growth").add(0, o("pointSource", source, "addTime", now(), "remark", "0", "pointActually", String.valueOf(points)));
+    }
+
+    /**
+     * The member level of the user's growth: the levels of the member rights list (user.getUserBenefitsList, levelOrdinal
+     * counting them from 1), each reached at its levelPoint; the next level's name, the points still needed to it
+     * (nextLevelPoint) and the points from this level to it (levelUpPoint, 0 at the top level).
+     */
+    private static JSONObject level(JSONObject u) {
+        JSONArray levels = CATALOG.getJSONObject("answers").getJSONObject("user.getUserBenefitsList").getJSONArray("list");
+        int points = u.getIntValue("points"), i = 0;
+        while (i + 1 < levels.size() && points >= levels.getJSONObject(i + 1).getIntValue("levelPoint")) i++;
+        JSONObject level = levels.getJSONObject(i), next = i + 1 < levels.size() ? levels.getJSONObject(i + 1) : null;
+        int from = level.getIntValue("levelPoint"), to = next == null ? points : next.getIntValue("levelPoint");
+        return o("userLevel", i + 1, "levelName", level.get("levelName"), "nextLevelName", next == null ? null : next.get("levelName"),
+                "totalPoint", points, "pointSchedule", points - from, "fullSchedule", to - from, "nextLevelPoint", to - points,
+                "levelUpPoint", next == null ? 0 : to - from);
+    }
+
     // ---------- money, coupons, cards ----------
 
     private static double money(JSONObject u) {
@@ -886,6 +916,7 @@ public class ApiServer {
         credit(u, order.getDoubleValue("payAmount"), "订单支付", "1");
         order.put("payType", "2");
         stage(order, "1", "40", "充值成功");
+        grow(u, order.getIntValue("points"), "充值" + order.get("catalogName"));
         complete(u, "2");
     }
 
@@ -929,6 +960,7 @@ public class ApiServer {
         order.put("payAmount", charge);
         order.put("payType", "1");
         stage(order, "1", "40", "充值成功");
+        grow(u, order.getIntValue("points"), "充值" + order.get("catalogName"));
     }
 
     private static JSONObject payAnswer(JSONObject order, JSONObject p) {
@@ -1020,10 +1052,11 @@ public class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(day0() + days * DAY));
     }
 
-    /** The app's image hosts (http://NAME.example/res/FILE): the files beside this class. */
+    /** The app's image hosts (http://NAME.example/res/FILE): an uploaded avatar (res/face/FILE), else the file beside this class. */
     private static void image(HttpExchange exchange) throws java.io.IOException {
         java.io.File file = new java.io.File("stubs/com/obmerex/ka/stub/server", new java.io.File(exchange.getRequestURI().getPath()).getName());
-        byte[] data = file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath()) : null;
+        byte[] data = faces.get(exchange.getRequestURI().getPath().replaceFirst("^/res/", ""));
+        if (data == null && file.isFile()) data = java.nio.file.Files.readAllBytes(file.toPath());
         exchange.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
         if (data != null) try (OutputStream os = exchange.getResponseBody()) {
             os.write(data);

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obmerex.ka.AppRunner;
@@ -26,6 +29,7 @@ import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
 import com.obmerex.ka.ui.activity.my.RealNameAuthenticationActivity;
 import com.obmerex.ka.ui.activity.my.information.EmailActivity;
 import com.obmerex.ka.ui.activity.my.information.SetUpNickNameActivity;
+import com.obmerex.ka.ui.fragment.MyFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,8 +94,16 @@ public class ProfileTest {
         assertTrue("the value shows beside its caption", AppRunner.visibleTexts(again.findViewById(R.id.rl_nick_name)).contains("昵称"));
     }
 
+    /** Whether the image shows the picture of one colour (a JPEG of it: each channel within a few steps). */
+    private static boolean showsColour(ImageView image, int colour) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) return false;
+        int pixel = ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+        for (int shift = 0; shift < 32; shift += 8) if (Math.abs((pixel >> shift & 0xFF) - (colour >> shift & 0xFF)) > 8) return false;
+        return true;
+    }
+
     @Test
-    public void avatarIsCroppedAndUploaded() throws Exception {
+    public void avatarIsCroppedUploadedAndShown() throws Exception {
         AccountManager accounts = LoginSupport.codeLogin("13900071032");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PersonalInformationActivity info = open(PersonalInformationActivity.class);
@@ -103,7 +115,9 @@ public class ProfileTest {
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF2E86DE);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(info).getNextStartedActivity();
@@ -116,6 +130,13 @@ public class ProfileTest {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         assertTrue("the cropped avatar reaches the server",
                 AppRunner.waitFor(() -> accounts.getUser().getFaceimgurl() != null && !accounts.getUser().getFaceimgurl().isEmpty(), 10000));
+        assertTrue("the 头像 row shows it", AppRunner.waitFor(() -> showsColour(info.findViewById(R.id.iv_avatar), 0xFF2E86DE), 10000));
+
+        accounts.clearUser();
+        LoginSupport.codeLogin("13900071032");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyFragment.getInstance()).commitNow();
+        assertTrue("the 我的 tab shows it after the next login", AppRunner.waitFor(() -> showsColour(main.findViewById(R.id.civ_avatar), 0xFF2E86DE), 10000));
     }
 
     /** Picks an entry of the address list screen and hands its answer back to the address screen. */

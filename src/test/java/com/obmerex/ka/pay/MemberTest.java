@@ -1,15 +1,19 @@
 package com.obmerex.ka.pay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
+import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +59,32 @@ public class MemberTest {
                 && ((android.widget.ImageView) AppRunner.latestDialog().findViewById(R.id.iv_barcode)).getDrawable() != null, 8000));
         Activity collection = Pay.open(UIHelper::startCollection);
         assertTrue(Pay.texts(collection), Pay.shows(collection, "我的收藏", 8000));
+    }
+
+    @Test
+    public void paidOrdersGrowTheMemberLevelAndLogTheirGrowth() throws Exception {
+        LoginSupport.codeLogin("13900077006");
+        Pay.placeUnpaid();
+        WalletPayActivity pay = Pay.openPay(6, "5.88");
+        Pay.click(pay, R.id.ll_unfold);
+        Pay.row(pay.findViewById(R.id.rv_pay), "卡密支付").findViewById(R.id.rl_pay).performClick();
+        Pay.click(pay, R.id.tv_pay);
+        Activity cards = AppRunner.follow(8000);
+        ((EditText) cards.findViewById(R.id.cnet_card_num_1)).setText("8800000000000002");
+        ((EditText) cards.findViewById(R.id.cpet_card_pwd_1)).setText("222222");
+        Pay.click(cards, R.id.bt_prepaid_immediately);
+        assertTrue(Pay.shows(AppRunner.follow(10000), "充值成功", 10000));
+
+        Activity rights = Pay.open(UIHelper::startVipCenter);
+        assertTrue("the paid order's points (5.88元), none of the unpaid one: " + Pay.texts(rights), Pay.shows(rights, "5/1000成长值", 8000));
+        assertTrue(Pay.texts(rights).contains("再积累995成长值，升级白银会员"));
+        Pay.click(rights, R.id.rl_integral);
+        Activity growth = AppRunner.follow(8000);
+        RecyclerView log = growth.findViewById(R.id.rv_list);
+        assertTrue(Pay.texts(growth), AppRunner.waitFor(() -> log.getChildCount() == 1, 8000));
+        assertEquals("5", ((TextView) growth.findViewById(R.id.tv_growth)).getText().toString());
+        assertTrue(AppRunner.visibleTexts(log), AppRunner.visibleTexts(log).matches("充值王者荣耀\n.*\n\\+5\n"));
+        assertTrue("我的 shows the same level", Pay.shows(Pay.myTab(), "V1\n青铜会员", 8000));
     }
 
     @Test
