@@ -134,7 +134,9 @@ public class HomeTabsTest {
         Home.row(tab.findViewById(R.id.rv_hqr), "网易一卡通").findViewById(R.id.ll_recharge).performClick();
         Activity card = Home.follow(20000);
         assertTrue("" + card, card instanceof RechargeCardGameDetailActivity);
-        assertTrue("in stock", AppRunner.waitFor(() -> "立即充值".equals(AppRunner.visibleTexts(card.findViewById(R.id.tv_next)).trim()), 20000));
+        // the first price answer comes before the tap, as answers to two price requests can come in either order
+        assertTrue("one card of 50 costs 48.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(card.findViewById(R.id.mtv_money)).contains("48.0"), 20000));
+        assertEquals("in stock", "立即充值", AppRunner.visibleTexts(card.findViewById(R.id.tv_next)).trim());
         assertTrue("the tiles show the card prices", AppRunner.visibleTexts(card.findViewById(R.id.gfvl)).contains("48.00"));
         card.findViewById(R.id.iv_buy_add).performClick();
         assertTrue("two cards of 50 cost 96.0", AppRunner.waitFor(() -> AppRunner.visibleTexts(card.findViewById(R.id.mtv_money)).contains("96.0")
