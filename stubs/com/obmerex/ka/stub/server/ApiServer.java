@@ -624,14 +624,15 @@ public class ApiServer {
                     checkPayPassword(u, p.getString("paypassword"));
                 // from a limited offer's entry (type "2") its price, once
                 offer = offer(u, game, bought, p.getString("type"));
+                JSONObject priced = price(game, bought);
                 order = newOrder(u, o("cpID", p.get("product_id"), "cpName", game.getJSONArray("products").getJSONObject(0).get("cpName"),
                         "catalogID", game.get("gameID"), "gameID", game.get("gameID"), "catalogName", game.get("gameName"),
                         "catalogImage", game.get("imgurl"), "catalogType", game.get("catalogtype"), "playerAccount",
                         first(p.getString("user_account"), p.getString("game_account"), p.getString("phone")),
-                        "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : price(game, bought).getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
+                        "faceValue", java.math.BigDecimal.valueOf(bought).stripTrailingZeros().toPlainString(), "payAmount", offer != null ? offerPrice(offer) : priced.getDouble("userPrice"), "orderSnap", p.get("snapshot"), "payType", p.get("pay_type")));
                 order.put("fields", templateFields(p));
                 // the growth the order gives once paid
-                order.put("points", price(game, bought).get("pointValue"));
+                order.put("points", priced.get("pointValue"));
                 // a card-password product (recharge way 10) hands over its cards, numbers and passwords, with the order
                 if ("order.cardPassWordRecharge".equals(method)) {
                     JSONArray issued = new JSONArray();
