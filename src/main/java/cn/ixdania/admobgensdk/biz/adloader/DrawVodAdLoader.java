@@ -149,6 +149,9 @@ public class DrawVodAdLoader extends AdLoaderBase<ADMobGenDrawVod,IADMobGenDrawV
         if (isReady) {
             loadAdInternal(adCount);
         } else {
+            if (readyCallback != null) {
+                AdConfigManager.getInstance().removeConfigListener(readyCallback);
+            }
             readyCallback = new ConfigListener() {  // 匿名内部类
                 @Override
                 public void onConfigLoaded() {
@@ -204,7 +207,7 @@ public class DrawVodAdLoader extends AdLoaderBase<ADMobGenDrawVod,IADMobGenDrawV
             final IADMobGenConfiguration config = AdConfigManager.getInstance().getConfiguration(platform);
             if (config == null) {
                 String errorMessage = "配置信息为空";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true,adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice,adCount);
                 return;
             }
 
@@ -213,7 +216,7 @@ public class DrawVodAdLoader extends AdLoaderBase<ADMobGenDrawVod,IADMobGenDrawV
 
             if (TextUtils.isEmpty(rawId)) {
                 String errorMessage = "当前广告类型和序号对应的广告位为空";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true,adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice,adCount);
                 return;
             }
 
@@ -221,7 +224,7 @@ public class DrawVodAdLoader extends AdLoaderBase<ADMobGenDrawVod,IADMobGenDrawV
             final IADMobGenDrawVodController controller = controllers.get(platform);
             if (controller == null) {
                 String errorMessage = "该平台的控制器是空的，请检查相应平台SDK是否导入和混淆是否正确";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true,adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice,adCount);
                 return;
             }
 
@@ -255,7 +258,7 @@ public class DrawVodAdLoader extends AdLoaderBase<ADMobGenDrawVod,IADMobGenDrawV
             if (!isLoading) {
                 //广告请求发起时失败了
                 String errorMessage = "获取第三方平台广告时出现异常";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true,adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice,adCount);
             } else {
 
                 //启动请求广告超时计时器
