@@ -74,6 +74,7 @@ public class SplashLoader extends AdLoaderBase<ADMobGenSplashView, IADMobGenSpla
                         startTimeoutTimer();
                         final int measure = getAd().getMeasuredHeight();
                         ViewTreeObserver vto = getAd().getViewTreeObserver();
+                        final ADMobGenSplashView adView = getAd();
                         // The view is not measured yet, so loading waits for a layout pass that
                         // gives it a positive height.
                         if (null != vto && measure <= 0) {
@@ -91,7 +92,7 @@ public class SplashLoader extends AdLoaderBase<ADMobGenSplashView, IADMobGenSpla
                                         // loadStarted stops repeated layout passes from starting a
                                         // second load. The listener is removed only after a
                                         // positive height is seen.
-                                        if (current > 0 && !loadStarted) {
+                                        if (current > 0 && !loadStarted && !failed) {
                                             float screen = ADMobGenSDK.instance().getScreenHeight(getAd().getActivity());
                                             //容器高度小于屏幕的百分之70
                                             if (current < 0.7f * screen) {
@@ -99,6 +100,13 @@ public class SplashLoader extends AdLoaderBase<ADMobGenSplashView, IADMobGenSpla
                                             } else {
                                                 loadWhenReady();
                                             }
+                                        }
+                                    } else {
+                                        // The listener stays on vto while vto is alive; a detached
+                                        // view's vto is merged into the window's on attach.
+                                        ViewTreeObserver observer = vto.isAlive() ? vto : adView.getViewTreeObserver();
+                                        if (null != observer) {
+                                            observer.removeGlobalOnLayoutListener(this);//移除监听
                                         }
                                     }
                                 }
@@ -166,7 +174,9 @@ public class SplashLoader extends AdLoaderBase<ADMobGenSplashView, IADMobGenSpla
                 configListener = new AdConfigManager.ConfigListener() {
                     @Override
                     public void onConfigReady() {
-                        loadFromPlatforms();
+                        if (!failed) {
+                            loadFromPlatforms();
+                        }
                     }
                 };
                 AdConfigManager.getInstance().addListener(configListener);
