@@ -80,6 +80,16 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        //游戏点卡立即购买信息
+        db.execSQL("create table if not exists ImportProductTable(playerAccount varchar(100),"
+                + "catalogID INTEGER,"
+                + "cpID INTEGER,"
+                + "gameID INTEGER)");
+    }
+
+    @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Logger.i("DBHelper", "oldVersion=" + oldVersion + "newVersion=" + newVersion);
         if (newVersion > 14) {
@@ -116,6 +126,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if(!isHave){
             db.insert("ImportProductTable", null, values);
         }
+        db.close();
     }
     /********************************
      * 读取游戏点卡立即购买信息
@@ -177,6 +188,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if(!isHave) {
             db.insert("QQAccountTable", null, values);
         }
+        db.close();
     }
 
     /********************************
@@ -251,6 +263,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if(!isHave) {
             db.insert("BalanceTable", null, values);
         }
+        db.close();
     }
 
     /********************************
@@ -329,6 +342,7 @@ public class DBHelper extends SQLiteOpenHelper {
         if(!isHave) {
             db.insert("GameAccountTable", null, values);
         }
+        db.close();
     }
 
     /********************************
@@ -471,6 +485,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // and 6-hour windows below.
         values.put("time", DateUtil.getCurrentTime());
         db.insert("PhoneCodeQueryLogTable", null, values);
+        db.close();
     }
 
     // 获取该手机号6小时内最近一次验证码类型是否是语音验证码
