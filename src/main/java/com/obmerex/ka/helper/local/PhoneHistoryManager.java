@@ -47,7 +47,7 @@ public class PhoneHistoryManager {
 
     public void saveHistory(String phone){
         if (phoneHistoryManager.getStringSet(HISTORY,phoneSet)!=null){
-            phoneSet = phoneHistoryManager.getStringSet(HISTORY,phoneSet);
+            phoneSet = new HashSet<>(phoneHistoryManager.getStringSet(HISTORY,phoneSet));
         }else {
             phoneSet = null;
             phoneSet = new HashSet<>();
