@@ -45,17 +45,22 @@ public class RefuelHistoryManager {
 
     public void saveHistory(String phone){
         if (refuelHistoryManager.getStringSet(HISTORY,refuelSet)!=null){
-            refuelSet = refuelHistoryManager.getStringSet(HISTORY,refuelSet);
+            refuelSet = new TreeSet<>(refuelHistoryManager.getStringSet(HISTORY,refuelSet));
         }else {
             refuelSet = null;
             refuelSet = new TreeSet<>();
         }
         refuelSet.add(phone);
-        // keep the history short by dropping the first entry
+        // keep the history short by dropping the first entry other than the new one
         if(refuelSet.size()==5){
             // Runs only when the size reaches exactly five, so at most four entries remain. Four
-            // stored plus one new gives five, then one goes, and it may be the entry just added.
-            refuelSet.remove(refuelSet.iterator().next());
+            // stored plus one new gives five, then one other than the entry just added goes.
+            for (String entry : refuelSet){
+                if (!entry.equals(phone)){
+                    refuelSet.remove(entry);
+                    break;
+                }
+            }
         }
         refuelHistoryManager.edit().putStringSet(HISTORY,refuelSet).apply();
         EventBus.getDefault().post(new PhoneHistoryChangeEvent(true,refuelSet));
