@@ -45,17 +45,22 @@ public class RefuelZSYHistoryManager {
 
     public void saveHistory(String phone){
         if (refuelHistoryManager.getStringSet(HISTORY,refuelSet)!=null){
-            refuelSet = refuelHistoryManager.getStringSet(HISTORY,refuelSet);
+            refuelSet = new TreeSet<>(refuelHistoryManager.getStringSet(HISTORY,refuelSet));
         }else {
             refuelSet = null;
             refuelSet = new TreeSet<>();
         }
         refuelSet.add(phone);
-        // keep the history short by dropping the first entry
+        // keep the history short by dropping the first entry other than the new one
         if(refuelSet.size()==5){
             // Runs only at exactly five after adding, leaving at most four entries. Four stored
-            // plus one new gives five, then one is removed, possibly the new one.
-            refuelSet.remove(refuelSet.iterator().next());
+            // plus one new gives five, then one of the stored entries is removed.
+            for (String entry : refuelSet) {
+                if (!entry.equals(phone)) {
+                    refuelSet.remove(entry);
+                    break;
+                }
+            }
         }
         refuelHistoryManager.edit().putStringSet(HISTORY,refuelSet).apply();
         EventBus.getDefault().post(new PhoneHistoryChangeEvent(true,refuelSet));
