@@ -35,7 +35,8 @@ public class CacheInterceptor implements Interceptor {
 
         Response originalResponse = chain.proceed(request);
         Logger.i("TAG", "CODE:" + originalResponse.code());
-        if (originalResponse.code() == 504) {
+        if (originalResponse.code() == 504 && originalResponse.cacheResponse() != null
+                && originalResponse.cacheResponse().body() != null) {
             originalResponse = originalResponse.cacheResponse();
         }
 
