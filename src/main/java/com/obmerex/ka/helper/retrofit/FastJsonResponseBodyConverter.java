@@ -56,6 +56,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
             return JSON.parseObject(dataStr, type);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if (isr != null) {
                 try {
@@ -72,6 +73,5 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
                 }
             }
         }
-        return null;
     }
 }
