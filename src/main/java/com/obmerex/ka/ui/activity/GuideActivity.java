@@ -150,6 +150,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
                 // not return here.
                 finish();
                 break;
+            default:
+                setCurView((Integer) v.getTag());
+                break;
         }
     }
 
