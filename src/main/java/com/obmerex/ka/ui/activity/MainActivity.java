@@ -360,12 +360,12 @@ public class MainActivity extends BaseEventActivity implements IMainView {
         if (PUSH != null && !PUSH.equals("")) {
             AppConfig.getInstance().dealWithCustomAction(PUSH, this);
             // The push extra is expected as JSON with body.custom.jumpType. A jumpType of "01"
-            // switches to tab 1 after 3000 ms. A missing body or custom object throws here.
+            // switches to tab 1 after 3000 ms. A missing body or custom object leaves the tab as is.
             JSONObject jsonObject = JSONObject.parseObject(PUSH);
             JSONObject body = jsonObject.getJSONObject("body");
-            JSONObject custom = body.getJSONObject("custom");
-            String jumpType = custom.getString("jumpType");
-            if (jumpType.equals("01")) {
+            JSONObject custom = body == null ? null : body.getJSONObject("custom");
+            String jumpType = custom == null ? null : custom.getString("jumpType");
+            if ("01".equals(jumpType)) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -380,7 +380,7 @@ public class MainActivity extends BaseEventActivity implements IMainView {
             // Unlike PUSH, the VIVO_PUSH JSON carries jumpType at the top level.
             JSONObject jsonObject = JSONObject.parseObject(VIVO_PUSH);
             String jumpType = jsonObject.getString("jumpType");
-            if (jumpType.equals("01")) {
+            if ("01".equals(jumpType)) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -755,6 +755,9 @@ public class MainActivity extends BaseEventActivity implements IMainView {
         if (mHandler != null) {
             // Clears every message still queued on mHandler so none is handled after destroy.
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (InstallPackagesUtil.mMainActivity == this) {
+            InstallPackagesUtil.mMainActivity = null;
         }
     }
 
