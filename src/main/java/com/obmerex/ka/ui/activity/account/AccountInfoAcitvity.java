@@ -386,15 +386,15 @@ public class AccountInfoAcitvity extends BaseEventRecyclerActivity implements IA
     }
 
     /**
-     * The list must hold one to five entries: element 0 seeds max and min, and the chart arrays
-     * have five slots. With fewer entries, the remaining slots keep earlier values. index marks
+     * The list holds up to five entries: element 0 seeds max and min (0 for an empty list), and
+     * the chart arrays have five slots. With fewer entries, the remaining slots keep earlier values. index marks
      * the entry whose monthStr equals the current month; if none match, it keeps its previous
      * value. Yd is the range, e.g. pays 100, 300 and 50 give 250.
      */
     @Override
     public void loadAccountInfo(List<ConsumeTrendBean> consumeTrendList) {
-        double max = consumeTrendList.get(0).getMonthPay();
-        double min = consumeTrendList.get(0).getMonthPay();
+        double max = consumeTrendList == null || consumeTrendList.isEmpty() ? 0 : consumeTrendList.get(0).getMonthPay();
+        double min = consumeTrendList == null || consumeTrendList.isEmpty() ? 0 : consumeTrendList.get(0).getMonthPay();
         String mMonth = DateUtil.formatDateTime2(DateUtil.getCurrentTime());
         if (consumeTrendList != null && consumeTrendList.size() != 0) {
             for (int i = 0; i < consumeTrendList.size(); i++) {
