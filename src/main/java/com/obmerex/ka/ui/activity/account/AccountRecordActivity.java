@@ -151,6 +151,7 @@ public class AccountRecordActivity extends BaseEventRecyclerActivity implements 
             }
             notLoadMore = true;
         } else {
+            llNoList.setVisibility(View.GONE);
             // 更新列表数据
             if (isRefresh)
                 accountOrderAdapter.resetItems(accountOrderBeans);
