@@ -132,6 +132,14 @@ public class CodeRegisterActivity extends BaseEventActivity implements IRegister
         return R.layout.activity_register_code;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_close, R.id.iv_menu_left, R.id.tv_count_down})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -148,7 +156,7 @@ public class CodeRegisterActivity extends BaseEventActivity implements IRegister
                 long time = currentTime1 - spTime;
                 if ((time / 1000) > 60) {
                     //倒计时
-                    CountDownTimeUtils mCountDownTimerUtils = new CountDownTimeUtils(tvCountDown, 60000, 1000);
+                    mCountDownTimerUtils = new CountDownTimeUtils(tvCountDown, 60000, 1000);
                     mCountDownTimerUtils.start();
                     tvCountDown.setClickable(false);
                     loginRegisterPresenter.getVerification(phone, "1");
