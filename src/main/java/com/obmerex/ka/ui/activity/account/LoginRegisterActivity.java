@@ -380,7 +380,7 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
             ivShowPwd.setVisibility(View.GONE);
             tvChangePwdLogin.setText("账号密码登录");
             cetPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            cetAcc.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            cetAcc.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             cetAcc.setHint("请输入手机号码");
             cetPwd.setRawInputType(InputType.TYPE_CLASS_TEXT);
@@ -388,7 +388,7 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
             tvCountDown.setVisibility(View.GONE);
             ivShowPwd.setVisibility(View.VISIBLE);
             tvChangePwdLogin.setText("短信验证码登录");
-            cetAcc.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            cetAcc.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             if (!pwdShowed) {
                 cetPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 ivShowPwd.setImageDrawable(CommonUtil.toDrawable(this, R.mipmap.icon_hide_pwd));
