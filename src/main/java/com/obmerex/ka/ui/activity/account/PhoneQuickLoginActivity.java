@@ -225,13 +225,14 @@ public class PhoneQuickLoginActivity extends BaseEventActivity implements IPhone
         Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
-                for (int j = 1; j < i; j++) {
+                for (int j = 1; j < i && !subscriber.isUnsubscribed(); j++) {
                     subscriber.onNext(j);
                     try {
-                        // An interrupt is only logged; the loop goes on to the next second.
+                        // An interrupt ends the countdown without completing it.
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
 
