@@ -238,7 +238,8 @@ public class ResetPwdActivity extends BaseEventActivity implements IForgetPwdVie
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
                 subscriber.onCompleted();
