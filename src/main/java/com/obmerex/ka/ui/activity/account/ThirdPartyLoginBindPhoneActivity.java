@@ -78,8 +78,8 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
     private String thirdPartyType;
     private String type;
     /**
-     * Time of the last code request, read once from the "codeCutDown" prefs in init; the resend
-     * button's 60 s window is measured from it.
+     * Time of the last code request, read from the "codeCutDown" prefs in init and updated on each
+     * send; the resend button's 60 s window is measured from it.
      */
     private long lastTime;
     private CountDownTimeUtils mCountDownTimerUtils;
@@ -245,7 +245,9 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
             editor.putString("lastLoginAccount", bean.getUserId());
             editor.putInt("lastLoginModel", LoginModelEnum.VCODE.getValue());
             editor.apply();
-            finish();
+            if (!bean.isShowInvitationView()) {
+                finish();
+            }
         }
     }
 
@@ -339,7 +341,15 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
 
     @Override
     public void useUseInvitationCode(BaseResponseResult result) {
-
+        // As on the login screen: only a refused code (20001) asks again, the shared handler has
+        // already shown its message; anything else goes on to the main screen.
+        progressWheel.setVisibility(View.GONE);
+        if (!"20001".equals(result.getRetcode())) {
+            gotoMain();
+            finish();
+        } else {
+            showInviteCodeDialog();
+        }
     }
 
     @OnClick({R.id.iv_menu_left, R.id.tv_complete, R.id.tv_count_down})
@@ -401,7 +411,8 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
                             thirdLoginRegisterPresenter.getVerification(phone, VCodeTypeEnum.VOICE.getValue());
                             // The timestamp is stored when the request is sent, not when it
                             // succeeds, so a failed request still starts the next 60 s window.
-                            timeSP.edit().putLong("currenTime", DateUtil.getCurrentTime()).apply();
+                            lastTime = DateUtil.getCurrentTime();
+                            timeSP.edit().putLong("currenTime", lastTime).apply();
                             return;
                         }
                         // Once DBHelper reports that the phone has hit its limit within ten
@@ -409,7 +420,8 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
                         if (!DBHelper.getIsPhoneCodeQuery3InTenMin(this, phone)) {
                             progressWheel.setVisibility(View.VISIBLE);
                             thirdLoginRegisterPresenter.getVerification(phone, VCodeTypeEnum.BIND.getValue());
-                            timeSP.edit().putLong("currenTime", DateUtil.getCurrentTime()).apply();
+                            lastTime = DateUtil.getCurrentTime();
+                            timeSP.edit().putLong("currenTime", lastTime).apply();
                         } else {
                             showVoiceDialog();
                         }
@@ -469,6 +481,7 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
         builder.tvCancel.setOnClickListener(view -> {
             dialog.dismiss();
             gotoMain();
+            finish();
         });
         builder.tvConfim.setOnClickListener(view -> {
             String code = builder.etInvitedCode.getText().toString().replaceAll("\\s", "");
