@@ -60,13 +60,17 @@ public class UserSearchActivity extends BaseActivity {
         if (!TextUtils.isEmpty(defaultLabelName)) {
             etSearch.setHint(defaultLabelName);
         }
-        historyFragment = UserSearchHistoryFragment.getInstance();
-        resultFragment = SearchResultListFragment.getInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, historyFragment)
-                .add(R.id.fl_content, resultFragment)
-                .hide(resultFragment)
-                .commitNow();
+        historyFragment = getSupportFragmentManager().findFragmentByTag("history");
+        resultFragment = getSupportFragmentManager().findFragmentByTag("result");
+        if (historyFragment == null || resultFragment == null) {
+            historyFragment = UserSearchHistoryFragment.getInstance();
+            resultFragment = SearchResultListFragment.getInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, historyFragment, "history")
+                    .add(R.id.fl_content, resultFragment, "result")
+                    .hide(resultFragment)
+                    .commitNow();
+        }
         EventBus.getDefault().post(new SearchResultEvent(0, accountManager.isLogin()));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
