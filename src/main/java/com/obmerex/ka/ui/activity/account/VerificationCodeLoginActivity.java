@@ -83,7 +83,11 @@ public class VerificationCodeLoginActivity extends BaseEventActivity implements 
 
     @Override
     public void getVerification(boolean isSuccess, String msg) {
-        tvGetCode.setText("验证码已发送");
+        if (isSuccess) {
+            tvGetCode.setText("验证码已发送");
+        } else {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        }
         tvGetCode.setClickable(true);
     }
 
