@@ -479,13 +479,13 @@ public class AddGameAccountActivity extends BaseEventActivity implements IAddGam
                             }
 
                         }
-                    }
-                    if (key.equals("game_account")) {
-                        gameAccount = value;
-                        gameDetail.put("gameAccount", gameAccount);
-                        if (TextUtils.isEmpty(gameAccount)) {
-                            Toast.makeText(this, "请输入游戏账号", Toast.LENGTH_SHORT).show();
-                            return;
+                        if (key.equals("game_account")) {
+                            gameAccount = value;
+                            gameDetail.put("gameAccount", gameAccount);
+                            if (TextUtils.isEmpty(gameAccount)) {
+                                Toast.makeText(this, "请输入游戏账号", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                         }
                     }
                 }
@@ -790,12 +790,12 @@ public class AddGameAccountActivity extends BaseEventActivity implements IAddGam
 
             // Replaces the account_type view with a new one carrying the returned id.
             // removeViewAt(0) assumes it is the first child of llPlayerAccount, and the new view
-            // is appended at the end.
+            // takes its place as the first child.
             for (AccountBean accountBean : templateBean.getAccout_list()) {
                 if (accountBean.getName().equals("account_type")) {
                     gameDetailView = new GameDetailView(this);
                     llPlayerAccount.removeViewAt(0);
-                    llPlayerAccount.addView(gameDetailView.setup());
+                    llPlayerAccount.addView(gameDetailView.setup(), 0);
                     gameDetailView.setId(id);
                     gameDetailView.loadAccount(accountBean);
                     gameDetailViewMap.put(gameDetailView.getName(), gameDetailView);
