@@ -118,11 +118,15 @@ public class AddPhoneActivity extends BaseRecyclerActivity implements IAddPhoneV
 
     // The picked contact comes back with request code 0, which onActivityResult matches.
     RxView.clicks(ivContacts)
-        .compose(RxPermissions.getInstance(this).ensure(Manifest.permission.WRITE_CONTACTS))
+        .compose(RxPermissions.getInstance(this).ensure(Manifest.permission.READ_CONTACTS))
         .subscribe(
-            aBoolean -> startActivityForResult(
-                (new Intent()).setAction(Intent.ACTION_PICK).setData(ContactsContract.Contacts.CONTENT_URI),
-                0));
+            aBoolean -> {
+              if (aBoolean) {
+                startActivityForResult(
+                    (new Intent()).setAction(Intent.ACTION_PICK).setData(ContactsContract.Contacts.CONTENT_URI),
+                    0);
+              }
+            });
   }
 
   @Override public void loadData(boolean isRefresh) {
@@ -261,9 +265,7 @@ public class AddPhoneActivity extends BaseRecyclerActivity implements IAddPhoneV
             etNickName.setText(name);
             // Dashes are removed, so "138-0000-0000" becomes "13800000000".
             etPhone.setText(phonenum.replace("-", ""));
-            if (Build.VERSION.SDK_INT < 14) {
-              phones.close();
-            }
+            phones.close();
           }
           if (Build.VERSION.SDK_INT < 14) {
             cursor.close();
@@ -319,6 +321,7 @@ public class AddPhoneActivity extends BaseRecyclerActivity implements IAddPhoneV
       new PromptDialog.Builder(this).setMessage("号箱已有该号码，是否覆盖")
           .setTitle("提示")
           .setPositive("取消", (dialog, witch) -> {
+            progressWheel.setVisibility(View.GONE);
             dialog.dismiss();
           })
           .setNegative("确定", (dialog, witch) -> {
