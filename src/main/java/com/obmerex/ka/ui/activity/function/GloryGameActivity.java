@@ -137,6 +137,9 @@ public class GloryGameActivity extends BaseEventActivity implements IGloryGameVi
 
         this.androidList = androidList;
 
+        myAdapter = new MyAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(myAdapter);
+
         // Swiping is unlocked only when both lists have entries. If both are null or empty, the
         // current page and swipe state are left untouched.
         if(iosList != null && iosList.size() != 0){
@@ -144,16 +147,13 @@ public class GloryGameActivity extends BaseEventActivity implements IGloryGameVi
                 viewPager.setCurrentItem(0);
                 viewPager.setIsCanScroll(true);
             }else {
-                viewPager.setCurrentItem(1);
+                viewPager.setCurrentItem(0);
                 viewPager.setIsCanScroll(false);
             }
         }else if(androidList != null && androidList.size() != 0){
             viewPager.setCurrentItem(1);
             viewPager.setIsCanScroll(false);
         }
-
-        myAdapter = new MyAdapter(getSupportFragmentManager(), fragments);
-        viewPager.setAdapter(myAdapter);
 
         // titles.length is 2, which covers both pages, so neither fragment is torn down when
         // switching tabs.
