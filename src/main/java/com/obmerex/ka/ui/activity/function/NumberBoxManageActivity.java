@@ -223,6 +223,7 @@ public class NumberBoxManageActivity extends BaseRecyclerActivity implements INu
         // row's views and item so the handler and addAccredit act on that row.
         numberBoxAdapter.setQueryInterface((position, data,tvQuery,tvPhone,tvFlow) ->{
             phone = data.getAccount();
+            phoneBalance = null;
             this.tvQuery = tvQuery;
             this.tvPhone = tvPhone;
             this.tvFlow = tvFlow;
