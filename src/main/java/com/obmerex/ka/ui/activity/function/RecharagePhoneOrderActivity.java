@@ -126,16 +126,18 @@ public class RecharagePhoneOrderActivity extends BaseEventRecyclerActivity imple
     @Override
     public void loadGameOrder(boolean isRefresh, List<GameOrderBean> dataList) {
         // An empty page turns off load-more. The "no records" placeholder appears only when a
-        // refresh comes back empty, and existing items are kept.
+        // refresh comes back empty, and that refresh also clears the existing items.
         if (dataList.size() == 0) {
             notLoadMore = true;
             if (isRefresh) {
+                phoneOrderAdapter.resetItems(dataList);
                 llNoList.setVisibility(View.VISIBLE);
                 tvNoList.setText("暂无任何交易记录");
             }else {
                 llNoList.setVisibility(View.GONE);
             }
         } else {
+            llNoList.setVisibility(View.GONE);
             if (isRefresh) {
                 // A refresh replaces every item, while a later page is appended to the current
                 // items.
