@@ -199,7 +199,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
                     if (index == FLOW) {
                         Toast.makeText(this, "新人专享仅限话费充值喔！", Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (!"7".equals(actEntry)) {
                     changeTabStyle(COST);
                 }
                 break;
@@ -208,7 +208,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
                     if (index == COST) {
                         Toast.makeText(this, "新人专享仅限流量充值喔！", Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (!"7".equals(actEntry)) {
                     changeTabStyle(FLOW);
                 }
                 break;
@@ -334,6 +334,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
                                 phoneNumList.add(s2);
                             }
                         }
+                        phone.close();
                         // No valid number shows a toast, one number is posted directly, and more
                         // than one opens a bottom sheet to choose from.
                         if (phoneNumList.size() > 0) {
