@@ -194,6 +194,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
     private boolean isChange = true;
     private int position;
     private boolean isNoCompare = false;
+    private boolean isAdLogin = false;
 
     private ReRechargeInfoBean reRechargeInfoBean;
     public static final String RE_RECHARGE_INFO_BEAN = "com.obmerex.ka.ui.activity.function.RechargeQActivity.reRechargeInfoBean";
@@ -454,7 +455,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
 
         // AdID selects the download or web ad panel, AdRewardID selects the reward panel, and
         // neither restores the plain recharge panel without asking for prices.
-        if (adInfoBean.getAdID() != null) {
+        if (adInfoBean != null && adInfoBean.getAdID() != null) {
             adl.setVisibility(View.VISIBLE);
             llAdPanel.setVisibility(View.VISIBLE);
             llRechargePanel.setVisibility(View.GONE);
@@ -463,8 +464,12 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
             adl.setImage(adInfoBean.getAdShowImg());
             adl.setProgress(-1);
             llRewardTip.setVisibility(View.GONE);
+            if (isAdLogin && isLogin) {
+                isAdLogin = false;
+                adClick();
+            }
 
-        } else if (adInfoBean.getAdRewardID() != null) {
+        } else if (adInfoBean != null && adInfoBean.getAdRewardID() != null) {
             adl.setVisibility(View.GONE);
             llAdPanel.setVisibility(View.VISIBLE);
             llRechargePanel.setVisibility(View.GONE);
@@ -617,6 +622,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
                 if (isLogin) {
                     UIHelper.startWeb(this, "https://help.example//appHelper/index.html?AppVersion=4", null);
                 } else {
+                    isAdLogin = false;
                     UIHelper.startLoginRegister(this, 1018);
                 }
 
@@ -710,6 +716,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
         if (isLogin) {
             homeFunctionPresenter.uploadCurrentAdShowStatus(this, getGameInfoBean(), AdShowStatusEnum.CLICK.getValue(), true);
         } else {
+            isAdLogin = true;
             UIHelper.startLoginRegister(this, 1018);
         }
     }
@@ -908,7 +915,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
                 if (orderAmuont == oPtimizePriceBean.getFaveValue()) {
                     if (oPtimizePriceBean.getFaceValueText() != null) {
                         qbDetail.put("rechargeCnt", oPtimizePriceBean.getFaceValueText());
-                        continue;
+                        break;
                     } else {
                         qbDetail.put("rechargeCnt", oPtimizePriceBean.getFaveValue() + "Q币");
                     }
@@ -1062,8 +1069,9 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
             return;
         }
         rlCoupon.setVisibility(View.VISIBLE);
-        if (couponList.size() > 2)
-            ivEnd.setVisibility(View.VISIBLE);
+        ivEnd.setVisibility(couponList.size() > 2 ? View.VISIBLE : View.GONE);
+        if (couponList.size() < 2)
+            tvCoupon.get(1).setVisibility(View.GONE);
 
         for (int i = 0; i < couponList.size(); i++) {
             if (i < 2) {
@@ -1384,14 +1392,21 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 10000 after RECHARGE_Q resumes the payment request. After 1018, it opens the help
-        // page.
+        // page, or the ad when the login came from the ad.
         if (requestCode == RECHARGE_Q && resultCode == 10000) {
             isLogin = true;
             getPayMoney(false, false);
         }
         if (requestCode == 1018 && resultCode == 10000) {
             isLogin = true;
-            UIHelper.startWeb(this, "https://help.example//appHelper/index.html?AppVersion=4", null);
+            if (!isAdLogin) {
+                UIHelper.startWeb(this, "https://help.example//appHelper/index.html?AppVersion=4", null);
+            } else if (adInfoBean != null) {
+                isAdLogin = false;
+                adClick();
+            }
+        } else if (requestCode == 1018) {
+            isAdLogin = false;
         }
 
     }
