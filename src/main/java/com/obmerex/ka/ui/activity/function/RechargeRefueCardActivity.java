@@ -222,6 +222,8 @@ public class RechargeRefueCardActivity extends BaseEventActivity implements IRef
      * The page changes without animation. Values other than 0 and 1 do nothing.
      */
     private void changeTabStyle(int type) {
+        // Entry "7" holds only the requested page, so the requested tab stays selected.
+        if ("7".equals(actEntry)) type = this.type;
         switch (type) {
             case 0:
                 tabViewPager.setCurrentItem(0, false);
