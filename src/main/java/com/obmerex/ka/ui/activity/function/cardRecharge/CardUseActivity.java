@@ -21,6 +21,7 @@ import com.obmerex.ka.ui.base.BaseRecyclerActivity;
 import com.obmerex.ka.ui.widget.ProgressWheel;
 import com.obmerex.ka.util.CommonUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -53,7 +54,7 @@ public class CardUseActivity extends BaseRecyclerActivity {
     LinearLayout llNoList;
 
     /**
-     * Holds the Intent list after its first element has been removed for the header.
+     * Holds a copy of the Intent list after its first element has been removed for the header.
      */
     private List<MyCardPackageBean> myCardPackageBeanListOver;
 
@@ -105,6 +106,7 @@ public class CardUseActivity extends BaseRecyclerActivity {
                 // The first card becomes the header and the rest become rows. For example, 3 cards
                 // give 1 header and 2 rows. The remove(0) changes the list stored in the field.
                 myCardPackageAdapter.setMyCardPackageBeanFirst(myCardPackageBeanListOver.get(0));
+                myCardPackageBeanListOver = new ArrayList<>(myCardPackageBeanListOver);
                 myCardPackageBeanListOver.remove(0);
                 myCardPackageAdapter.setItems(myCardPackageBeanListOver);
             }
