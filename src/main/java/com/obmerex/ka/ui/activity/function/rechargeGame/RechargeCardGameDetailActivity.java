@@ -327,6 +327,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
 
             @Override
             public void onAdClickListener() {
+                if (adInfoBean == null) return;
                 if ("1".equals(adInfoBean.getAdType())) {
                     if (adInfoBean.getAdMaterial() != null) {
                         String setup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());
@@ -1039,14 +1040,14 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
                 //保存data到本地
                 SpUtil.setParam(this, "JSONKEY", StringUtil.getURLDecoderString(adInfoBean.getAdJS()));
             }
-            if (adInfoBean.getAdID() != null) {
+            if (adInfoBean != null && adInfoBean.getAdID() != null) {
                 adl.setVisibility(View.VISIBLE);
                 llRechargePanel.setVisibility(View.VISIBLE);
                 llRewardRecharge.setVisibility(View.VISIBLE);
                 adl.setImage(adInfoBean.getAdShowImg());
                 adl.setProgress(-1);
                 llRewardTip.setVisibility(View.GONE);
-            } else if (adInfoBean.getAdRewardID() != null) {
+            } else if (adInfoBean != null && adInfoBean.getAdRewardID() != null) {
                 adl.setVisibility(View.GONE);
                 llRechargePanel.setVisibility(View.VISIBLE);
                 rlAdRecharge.setVisibility(View.GONE);
