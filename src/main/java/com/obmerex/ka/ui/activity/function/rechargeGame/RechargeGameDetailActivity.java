@@ -483,6 +483,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
     private AdLayout.AdLayoutInterface createAdInterface() {
         return new AdLayout.AdLayoutInterface() {
             public void onAdClickListener() {
+               if (adInfoBean == null) return;
                if("1".equals(adInfoBean.getAdType()))
                {
                    String content = adInfoBean.getAdMaterial();
@@ -605,6 +606,10 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                                 // isChange false makes loadStatus show the "check the account"
                                 // hint even when the account has no recent recharges.
                                 isChange = false;
+                                if (rechargeGameGameBean == null) {
+                                    Toast.makeText(RechargeGameDetailActivity.this, "请选择游戏", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 if ("ZSY".equals(gameBean.getOperator())) {
                                     // The status lookup fires only when the number reaches the
                                     // same length given to the input filter in uiDisplay: 16 for
@@ -745,6 +750,8 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         // and is passed to the pickers.
         fieldBeanList = new ArrayList<>();
         if (rechargeGameGameBean != null) {
+            tv_info.setVisibility(GONE);
+            tv_xx.setVisibility(GONE);
             for (FieldBean field : rechargeGameGameBean.getFields()) {
                 if (field.getType().equals("ajax")) {
                     if (field.getName().equals("role_id")) {
@@ -878,8 +885,6 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         }
                     }
                 }
-                tv_info.setVisibility(GONE);
-                tv_xx.setVisibility(GONE);
                 if (field.getName().equals("tip")) {
                     if (field.getType().equals("tip")) {
                         tv_info.setText(field.getData().toString());
@@ -1146,8 +1151,8 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                     gameDetail.put("num", Integer.valueOf(value) / parvalue);
                 }
             }
-            if (key.equals("game_account")) {
-                gameAccount = value;
+            if (gameDetailViewMap.containsKey("game_account")) {
+                gameAccount = gameDetailViewMap.get("game_account").getValue();
                 if (TextUtils.isEmpty(gameAccount)) {
                     Toast.makeText(RechargeGameDetailActivity.this, "请输入游戏账号", Toast.LENGTH_SHORT).show();
                     return false;
@@ -1168,9 +1173,9 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                 entry2 = iterator2.next();
                 String key2 = entry2.getKey().toString(); //面额等
                 value2 = gameDetailViewMap2.get(key2).getId();
-                // dataBeanList is set only by loadOPtimizePriceList, so it must be loaded before
-                // any entry in gameDetailViewMap2 is processed here.
-                for (int i = 0; i < dataBeanList.size(); i++) {
+                // dataBeanList is set only by loadOPtimizePriceList. While it is not loaded, no
+                // recharge count is looked up here.
+                for (int i = 0; dataBeanList != null && i < dataBeanList.size(); i++) {
                     if (value2.equals(dataBeanList.get(i).getId())) {
                         rechargeCnt = dataBeanList.get(i).getValue();
                     }
@@ -1354,7 +1359,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         }
         // An ad ID shows the ad tile, a reward ID shows the reward tile and tip, and with neither
         // the ad panel is hidden and no re-pricing happens.
-        if (bean.getAdID() != null)                               //广告
+        if (bean != null && bean.getAdID() != null)                               //广告
         {
             adl.setVisibility(VISIBLE);
             llRechargePanel.setVisibility(VISIBLE);
@@ -1363,7 +1368,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
             adl.setImage(bean.getAdShowImg());
             adl.setProgress(-1);
             llRewardTip.setVisibility(GONE);
-        } else if (bean.getAdRewardID() != null)
+        } else if (bean != null && bean.getAdRewardID() != null)
         {
             adl.setVisibility(GONE);                                //不显示广告
             llRechargePanel.setVisibility(VISIBLE);
@@ -2105,6 +2110,8 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                 mTvMoney.setText("¥" + StringUtil.initMoney(String.valueOf(payMoneyBean.getActivityPrice())));
                 mTvMoneyYj.setText("¥" + StringUtil.initMoney(String.valueOf(payMoneyBean.getCardPrice())));
             }
+            if (llRewardTip.getVisibility() == VISIBLE)
+                mTvMoney.setText(StringUtil.initMoney(payMoneyBean.getAdRewardPrice()));
         }
     }
 
@@ -2286,6 +2293,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         gameDetailView = new GameDetailView(RechargeGameDetailActivity.this);
                         llPlayersAccount.removeViewAt(accountTypeIndex);
                         llPlayersAccount.addView(gameDetailView.setup());
+                        accountTypeIndex = llPlayersAccount.getChildCount() - 1;
                         gameDetailView.setSkinBean(skinBean);
                         gameDetailView.setId(Integer.valueOf(id));
                         gameDetailView.loadAccount(accountBean);
