@@ -270,9 +270,10 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
                         }
                         phonePresenter.getPhoneAttribution(phone);
                         llHistory.setVisibility(View.GONE);
-                        ivRemove.setVisibility(View.GONE);
-                    } else {
                         ivRemove.setVisibility(View.VISIBLE);
+                    } else {
+                        isFinish = false;
+                        ivRemove.setVisibility(charSequence.toString().length() != 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -292,10 +293,12 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
         }
         Logger.e(JSON.toJSONString(hotGamBean));
         RxView.clicks(ivContacts)
-                .compose(RxPermissions.getInstance(this).ensure(Manifest.permission.WRITE_CONTACTS))
+                .compose(RxPermissions.getInstance(this).ensure(Manifest.permission.READ_CONTACTS))
                 .subscribe(granted -> {
-                            startActivityForResult(new Intent().setAction(Intent.ACTION_PICK)
-                                    .setData(ContactsContract.Contacts.CONTENT_URI), 0);
+                            if (granted) {
+                                startActivityForResult(new Intent().setAction(Intent.ACTION_PICK)
+                                        .setData(ContactsContract.Contacts.CONTENT_URI), 0);
+                            }
                         }
                 );
     }
@@ -464,9 +467,9 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
             tvAttribution.setVisibility(View.GONE);
             tvNext.setBackgroundResource(R.drawable.bg_gray_radius);
             tvNext.setClickable(false);
+            return;
         }
-        // The price request is sent whatever the lookup returned, even for an operator mismatch or
-        // a null result.
+        // The price request is sent for any non-null lookup result, even for an operator mismatch.
         phonePresenter.getLimitPhonePrice(hotGamBean.getFaceValue(), phone,
                 phoneType, "2", sessionId);
     }
@@ -592,10 +595,8 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
                         // Dashes are removed but spaces stay. The watcher strips whitespace once
                         // the length reaches 13.
                         pet.setText(phoneNumber.replace("-", ""));
-                        // Both cursors are closed here only below API 14.
-                        if (Build.VERSION.SDK_INT < 14) {
-                            phone.close();
-                        }
+                        // The phone cursor is always closed. The managed cursor is closed here only below API 14.
+                        phone.close();
                     }
                     if (Build.VERSION.SDK_INT < 14) {
                         cursor.close();
