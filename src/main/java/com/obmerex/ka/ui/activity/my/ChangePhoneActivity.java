@@ -23,6 +23,7 @@ import com.obmerex.ka.vp.view.my.IChangePhoneView;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -52,6 +53,7 @@ public class ChangePhoneActivity extends BaseEventActivity implements IChangePho
 
     private String phone;
     private String sessionId;
+    private Subscription countDownSubscription;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class ChangePhoneActivity extends BaseEventActivity implements IChangePho
                 mPresenter.getVerification(phone, "7");
                 // The button stays disabled from subscription until the countdown completes, so a
                 // new code cannot be requested mid-countdown.
-                CommonUtil.countDown(60).doOnSubscribe(new Action0() {
+                countDownSubscription = CommonUtil.countDown(60).doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         tvGetCode.setEnabled(false);
@@ -116,7 +118,7 @@ public class ChangePhoneActivity extends BaseEventActivity implements IChangePho
                 break;
             case R.id.tv_next:
                 // An empty code is stopped here with a toast, and no request is sent.
-                if (TextUtils.isEmpty(etCode.getText().toString())) {
+                if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
                     Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -133,6 +135,14 @@ public class ChangePhoneActivity extends BaseEventActivity implements IChangePho
     public void loadChecked(int activeDay) {
         UIHelper.startNewPhone(this);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
