@@ -373,7 +373,7 @@ public class CouponListActivity extends BaseRecyclerActivity implements
 
     @Override
     public void loadThrowable(String retcode, String retMsg) {
-
+        refreshLayout.setRefreshing(false);
     }
 
     @Override

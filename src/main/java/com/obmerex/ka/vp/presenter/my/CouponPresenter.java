@@ -76,7 +76,10 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                     // currentPage is read when the response arrives, so the view gets the next
                     // page number (2 after a refresh), not the page just loaded.
                     getControllerView().loadCouponList(currentPage, couponBeanList, isRefresh);
-                }, throwable -> ThrowableHelper.processThrowable(context, throwable, true));
+                }, throwable -> {
+                    getControllerView().loadThrowable(null, null);
+                    ThrowableHelper.processThrowable(context, throwable, true);
+                });
     }
 
     /**
@@ -188,14 +191,13 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                     gameBean.setExchangeImageList(infoBeanResponseResult.getExchangeImageList());
                     getControllerView().loadGameBean(gameBean);
                 }, throwable -> {
-                    // Server rejections go only to the view; all other errors go to
-                    // ThrowableHelper.
+                    // A rejection goes to the view and then also to ThrowableHelper, as in
+                    // getProducts.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg());
-                    } else {
-                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
+                    ThrowableHelper.processThrowable(context, throwable, true);
 
                 });
     }
