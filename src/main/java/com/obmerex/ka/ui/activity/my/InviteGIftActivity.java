@@ -303,11 +303,13 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
         if (invitedPersonBeanList.size() == 0) {
             notLoadMore = true;
             if (isRefresh) {
+                invitedPersonAdapter.resetItems(invitedPersonBeanList);
                 llNoList.setVisibility(android.view.View.VISIBLE);
             } else {
                 llNoList.setVisibility(android.view.View.GONE);
             }
         } else {
+            llNoList.setVisibility(android.view.View.GONE);
             // A refresh replaces the items, and a later page appends to them.
             if (isRefresh) {
                 invitedPersonAdapter.resetItems(invitedPersonBeanList);
@@ -373,6 +375,12 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
             LocalBroadcastManager.getInstance(this).registerReceiver(shareReceiver, filter);
 
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(shareReceiver);
+        super.onDestroy();
+    }
     /**
      * Downloads the image on a new thread, off the main thread. A bitmap is handed to mHandler
      * only for HTTP 200.
@@ -384,9 +392,10 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
       @Override
       public void run() {
         InputStream is=null;
+        HttpURLConnection conn=null;
         try {
           fileUrl = new URL(url);
-          HttpURLConnection conn = (HttpURLConnection)fileUrl.openConnection();
+          conn = (HttpURLConnection)fileUrl.openConnection();
           conn.setDoInput(true);
           conn.connect();
           if(conn.getResponseCode() == 200){
@@ -399,9 +408,19 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
             msg.what=1;
             mHandler.sendMessage(msg);
           }
-          is.close();
         } catch (Exception e) {
           e.printStackTrace();
+        } finally {
+          if (is != null) {
+            try {
+              is.close();
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+          if (conn != null) {
+            conn.disconnect();
+          }
         }
       }
     }).start();
