@@ -130,10 +130,10 @@ public class MemberSignActivity extends BaseEventRecyclerActivity implements IMe
                 break;
 
             case R.id.tv_send_yes:
-                // This relies on setUserCheckInfoBean having stored a bean. The sign-in request is
+                // Nothing is requested until setUserCheckInfoBean has stored a bean. The sign-in request is
                 // sent only if the last loaded info says not checked in, but the analytics event
                 // is logged on every tap.
-                if(!userCheckInfoBean.isCheckedIn()){
+                if(userCheckInfoBean != null && !userCheckInfoBean.isCheckedIn()){
                     mySignPresenter.getSignIn(userBean.getSessionId());
                 }
                 MobclickAgent.onEvent(this,"CheckIn");
