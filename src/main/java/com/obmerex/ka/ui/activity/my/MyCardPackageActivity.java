@@ -137,8 +137,11 @@ public class MyCardPackageActivity extends BaseEventRecyclerActivity implements 
         if (myCardPackageBeanListUse.size() == 0) {
             llNoList.setVisibility(View.VISIBLE);
             tvNoList.setText("列表暂时为空");
+            myCardPackageAdapter.setHeaderCount(0);
+            myCardPackageAdapter.setItems(myCardPackageBeanListUse);
         } else {
             llNoList.setVisibility(View.GONE);
+            myCardPackageAdapter.setHeaderCount(1);
             // the first card goes to the header, the rest fill the list
             myCardPackageAdapter.setMyCardPackageBeanFirst(myCardPackageBeanListUse.get(0));
             // This changes the caller's list in place. The adapter gets that same list, minus the
