@@ -31,6 +31,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -70,10 +71,19 @@ public class NewPhoneActivity extends BaseEventActivity implements IChangePhoneV
      * is already in effect and the user must log in again.
      */
     private int activeDay = -1;
+    private Subscription countDownSubscription;
 
     @Override
     public int getLayout() {
         return R.layout.activity_new_phone;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownSubscription != null) {
+            countDownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -215,7 +225,7 @@ public class NewPhoneActivity extends BaseEventActivity implements IChangePhoneV
                 // Disabling on subscribe happens before the first tick, so taps during the
                 // countdown cannot send another request. The button is re-enabled only in
                 // onCompleted.
-                CommonUtil.countDown(60).doOnSubscribe(new Action0() {
+                countDownSubscription = CommonUtil.countDown(60).doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         tvGetCode.setEnabled(false);
@@ -244,7 +254,7 @@ public class NewPhoneActivity extends BaseEventActivity implements IChangePhoneV
             case R.id.tv_next:
                 // Only the code is checked for emptiness here; the phone field is sent as it
                 // stands.
-                if (TextUtils.isEmpty(etCode.getText().toString())) {
+                if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
                     Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
