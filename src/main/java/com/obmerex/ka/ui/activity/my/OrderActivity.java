@@ -401,7 +401,7 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
                 mOrderList = gameOrderBeanList;
                 mAdapter.setNewData(mOrderList);
                 if (mOrderList.size() < 15) {
-                    if (!"15".equals(catalogType))
+                    if (!"15".equals(catalogType) && tvPromt.getParent() == null)
                         mAdapter.addFooterView(tvPromt);
                     srl.setEnableLoadMore(false);
                 } else {
@@ -424,7 +424,8 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
             } else {
                 if (null != gameOrderBeanList && gameOrderBeanList.size() < 15) {
                     srl.setEnableLoadMore(false);
-                    mAdapter.addFooterView(tvPromt);
+                    if (tvPromt.getParent() == null)
+                        mAdapter.addFooterView(tvPromt);
                 }
                 mOrderList.addAll(gameOrderBeanList);
                 mAdapter.addData(mOrderList);
@@ -440,7 +441,8 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
                 rvList.setVisibility(View.GONE);
                 llNoList.setVisibility(View.VISIBLE);
             } else {
-                mAdapter.addFooterView(tvPromt);
+                if (tvPromt.getParent() == null)
+                    mAdapter.addFooterView(tvPromt);
                 srl.setEnableLoadMore(false);
                 llNoList.setVisibility(View.GONE);
             }
@@ -729,6 +731,15 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
     public void onPause() {
         super.onPause();
         isPause = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe
