@@ -509,7 +509,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
         if (svPackSavePrice.getVisibility() == View.GONE && svSendProd.getVisibility() == View.GONE && svCoupon.getVisibility() == View.GONE) {
             svTotalPay.showTopLine(true);
         }
-        if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getFinalPrice();
+        payMoney = cardOrderInfoBean.getFinalPrice();
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getActivityAmount();
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getPayMoney();
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getRetailNum();
@@ -586,9 +586,9 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
                 TextView tvModify = view.findViewById(R.id.tv_modify);
                 View line = view.findViewById(R.id.line);
                 if (n == arr.length - 1) line.setVisibility(View.GONE);
-                String[] items = arr[n].split(":");
+                String[] items = arr[n].split(":", 2);
                 tvTitle.setText(items[0]);
-                tvSnapshot.setText(items[1]);
+                tvSnapshot.setText(items.length > 1 ? items[1] : "");
                 llSnapshot.addView(view);
                 if (items[0].equals("充值账号") && !TextUtils.isEmpty(cardOrderInfoBean.getModifyUrl())) {
                     tvModify.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
 
     public void showCard() {
         llCard.setVisibility(View.VISIBLE);
-        if (cardOrderInfoBean.getOfficialUrl() != null) {
+        if (!TextUtils.isEmpty(cardOrderInfoBean.getOfficialUrl())) {
             if (!TextUtils.isEmpty(cardOrderInfoBean.getJumpExplain())) {
                 toOfficial.setText(cardOrderInfoBean.getJumpExplain());
             } else {
