@@ -1,8 +1,10 @@
 package com.obmerex.ka.ui.activity.my;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -146,6 +148,9 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            if (!isTrustedUrl(url)) {
+                view.stopLoading();
+            }
         }
 
         @Override
@@ -154,10 +159,26 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return false;
+            // A link to another site opens in the browser, away from this view's bridge.
+            if (isTrustedUrl(url)) {
+                return false;
+            }
+            try {
+                UIHelper.startDefaultBrowser(PayResultActivity.this, url);
+            } catch (ActivityNotFoundException e) {
+            }
+            return true;
         }
 
     };
+
+    private boolean isTrustedUrl(String target) {
+        if (url == null || target == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
 
     private void loadData() {
         payResultPresenter.getOrderInfo(orderNo, sessionId);
