@@ -433,6 +433,7 @@ public class ReceiveCouponActivity extends BaseEventRecyclerActivity implements 
                     helper.setTextColor(R.id.tv_receive, getResources().getColor(R.color.default_white));
                 } else {
                     if ("0".equals(item.getReceiveStatus())) {
+                        helper.setText(R.id.tv_receive, "立即领取");
                         // Integer percent, rounded down. 37 of 200 gives 3700 / 200 = 18. 1 of 200
                         // gives 0, and the bar is hidden.
                         int line = item.getReceiveNum() * 100 / item.getReceiveCouponStock();//比例
