@@ -143,6 +143,14 @@ public class WalletRechargeActivity extends BaseEventActivity implements IWallet
         return R.layout.activity_wallet_recharge;
     }
 
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
 
     @OnClick({R.id.iv_menu_left, R.id.rl_ali_pay,R.id.rl_we_chat_pay,R.id.tv_immediately_pay,
             R.id.tv_immediately_transfer})
@@ -176,8 +184,8 @@ public class WalletRechargeActivity extends BaseEventActivity implements IWallet
                 HashMap<String,String> map = new HashMap<>();
                 if(etRechargeAmount.getText().toString().trim().length() == 0 ){
                     Toast.makeText(this,"输入金额不应为空",Toast.LENGTH_SHORT).show();
-                } else if(Integer.valueOf(etRechargeAmount.getText().toString()) <= 0 ||
-                        Integer.valueOf(etRechargeAmount.getText().toString()) > 20000 ){
+                } else if(parseAmount(etRechargeAmount.getText().toString()) <= 0 ||
+                        parseAmount(etRechargeAmount.getText().toString()) > 20000 ){
                     Toast.makeText(this,"输入金额应当在 1 ~ 20000 元之间",Toast.LENGTH_SHORT).show();
                 } else {
                     // A second tap within 1500 ms returns here, so no request is sent and no
@@ -185,7 +193,7 @@ public class WalletRechargeActivity extends BaseEventActivity implements IWallet
                     if(ClickUtil.isFastDoubleClick(0, 1500L)){
                         return;
                     }
-                    if (aliPayTypeBean == null) {
+                    if ((type == 0 ? aliPayTypeBean : weChartPayTypeBean) == null) {
                         Toast.makeText(this,"请选择正确的支付方式",Toast.LENGTH_SHORT).show();
                         return;
                     }
