@@ -251,13 +251,14 @@ public class BindPhoneActivity extends BaseEventActivity implements IBindPhoneVi
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 // The sleep follows each emission, so the last value stays visible for one second
-                // before completion. An interrupt is only printed and the loop carries on.
+                // before completion. An interrupt ends the loop without completing.
                 for (int i = 1; i < time; i++) {
                     subscriber.onNext(i);
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 subscriber.onCompleted();
