@@ -134,9 +134,10 @@ public class SetAddressActivity extends BaseEventActivity implements ISetAddress
      * fields throws an uncaught index error. An IOException keeps the rows read so far.
      */
     private void initCity() {
+        BufferedReader br = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open("citys.txt"));
-            BufferedReader br = new BufferedReader(inputReader);
+            br = new BufferedReader(inputReader);
             // the first line is a header
             String line = br.readLine();
             while ((line = br.readLine()) != null) {
@@ -161,6 +162,14 @@ public class SetAddressActivity extends BaseEventActivity implements ISetAddress
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -181,7 +190,7 @@ public class SetAddressActivity extends BaseEventActivity implements ISetAddress
                 for (CityInfoBean cityInfoBean : provinces) {
                     // Substring match in either direction, so a shorter or longer form of the name
                     // still matches; the first hit in file order wins.
-                    if (cityInfoBean.getRname().contains(province) || province.contains(cityInfoBean.getRname())) {
+                    if (!province.isEmpty() && (cityInfoBean.getRname().contains(province) || province.contains(cityInfoBean.getRname()))) {
                         rCode = cityInfoBean.getRcode();
                         break;
                     }
