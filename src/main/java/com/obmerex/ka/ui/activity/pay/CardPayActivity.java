@@ -450,7 +450,7 @@ public class CardPayActivity extends BaseEventActivity implements IPayCardView {
                     break;
                 //话费
                 case 1:
-                    phoneHistoryManager.saveHistory(getIntent().getStringExtra(gameDetail.getString("phone")));
+                    phoneHistoryManager.saveHistory(gameDetail.getString("phone"));
                     // Numbers and hashed passwords are paired by position across the two
                     // '@'-joined lists.
                     gameDetail.put("cardNum", cardNum.substring(0, cardNum.length() - 1).toString());
