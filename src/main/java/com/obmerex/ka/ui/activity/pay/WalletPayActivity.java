@@ -310,9 +310,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     protected void onRestart() {
         super.onRestart();
         Log.i(TAG, "onRestart called.");
-        if (payResultBean != null) {
-            payPresenter.getOrderPayState(payResultBean.getOrder_no(), userBean.getSessionId());
-        }
+        // onResume, which always follows, asks for the pay state.
     }
 
     int num;//星钻数量
@@ -694,6 +692,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         //确定
         tvConfirm.setOnClickListener(view -> {
             payPresenter.cancleOrDelete(orderNo, "1", reasonID, userBean.getSessionId());
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         });
         dialog.setContentView(contentView);
@@ -1162,7 +1161,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                                 String password = CommonUtil.getMD5Str(str);
                                 gameDetail.put("paypassword", CommonUtil.getMD5Str(password));
                                 gameDetail.put("channel", CommonUtil.getChannel(this));
-                                if (rechargeType != 1 || rechargeType != 12) {
+                                if (rechargeType != 1 && rechargeType != 12) {
                                     gameDetail.put("payCardAmount", cardPrice.toString());
                                 }
                                 toRecharge();
@@ -1742,8 +1741,8 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
 
     @Override
     public void getUserAdReward(AdRewardInfoBean adRewardInfoBean) {
-        this.adRewardInfoBean = adRewardInfoBean;
         if (adRewardInfoBean.getAdRewardID() != null) {
+            this.adRewardInfoBean = adRewardInfoBean;
             tvAdRewardFace.setText("-¥" + String.format("%.2f", adRewardInfoBean.getAdRewardValue().doubleValue()));
             llAdReward.setVisibility(View.VISIBLE);
             refreshPriceTextByAdReward();
@@ -1768,10 +1767,10 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                         //拿到商品价格
                         if (Double.valueOf(userFinanceBean.getMoney()) >= Double.valueOf(userPrice)) {
                             select(i);
-                        } else if (i != 2) {
+                        } else if (i != 2 && i + 1 < payTypeList.size()) {
                             if ("1".equals(payTypeList.get(i + 1).getOpenState())) {
                                 select(i + 1);
-                            } else if ((i + 1) != 2) {
+                            } else if ((i + 1) != 2 && i + 2 < payTypeList.size()) {
                                 select(i + 2);
                             }
                         }
@@ -1784,7 +1783,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     }
                 } else if ("1".equals(payTypeList.get(i).getPayTypeDefault()) && "0".equals(payTypeList.get(i).getOpenState())) {
                     // 否则选择下一个充值方式
-                    select(i + 1);
+                    if (i + 1 < payTypeList.size()) {
+                        select(i + 1);
+                    }
                 } else if (payTypeList.size() == 1 && payTypeList.get(0).getPayType().equals("8")) {
                     select(i);
                 }
@@ -2257,7 +2258,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     Uri content_url = Uri.parse(payResultBean.getPayString());
                     intent.setData(content_url);
                     startActivity(intent);
-                } else if ("3".equals(payResultBean.getProcessType())) {
+                } else if ("3".equals(processType)) {
                     AliPayH5Util aliPayH5Util = new AliPayH5Util(this);
                     aliPayH5Util.aliPay(wvPay, payResultBean.getPayString());
                 }
@@ -2273,7 +2274,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Override
     public void loadOrderPayState(String state) {
         if (state.equals("0")) {
-            showDialog("您有一笔订单正在等待支付", "取消订单", "重新支付");
+            if (dialog1 == null || !dialog1.isShowing()) {
+                showDialog("您有一笔订单正在等待支付", "取消订单", "重新支付");
+            }
         } else if (state.equals("1") && payResultBean != null) {
             payPresenter.getStatus(payResultBean.getOrder_no());
         }
