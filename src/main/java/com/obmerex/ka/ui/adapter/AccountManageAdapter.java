@@ -161,13 +161,15 @@ public class AccountManageAdapter extends BaseRecyclerAdapter<AccountManageBean>
             // 5678". An account shorter than 7 characters makes insert(8) throw.
             playAccount.insert(8," ");
 
-            // Without a nickname the account becomes the main line. tv_describe is written only
-            // when an operator name exists.
+            // Without a nickname the account becomes the main line. tv_describe shows the operator
+            // name, or is cleared when there is none.
             if (TextUtils.isEmpty(data.getNickName())){
                 holder.getTextView(R.id.tv_nick).setText(playAccount);
                 holder.getTextView(R.id.tv_num).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(data.getOperatorName())){
                     holder.getTextView(R.id.tv_describe).setText(data.getOperatorName());
+                }else{
+                    holder.getTextView(R.id.tv_describe).setText("");
                 }
 
             }else{
@@ -206,7 +208,7 @@ public class AccountManageAdapter extends BaseRecyclerAdapter<AccountManageBean>
 
 
             // Underlines the query link text.
-            holder.getTextView(R.id.tv_query).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.getTextView(R.id.tv_query).getPaint().setFlags(holder.getTextView(R.id.tv_query).getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // Passes this row's cost and flow views so the callback can write results straight
             // into them. It does nothing until setQueryBalanceInterface is called.
             holder.getTextView(R.id.tv_query).setOnClickListener(v -> {
@@ -244,6 +246,7 @@ public class AccountManageAdapter extends BaseRecyclerAdapter<AccountManageBean>
                     holder.getTextView(R.id.tv_describe).setText(" | "+data.getOperatorName());
                 }
                 holder.getTextView(R.id.tv_deal).setText("本月充值："+data.getMonthPay()+"元");
+                holder.getTextView(R.id.tv_deal).setTextColor(context.getResources().getColor(R.color.default_gray_xh));
             }else{
                 holder.getTextView(R.id.tv_nick).setText(playAccount);
                 holder.getTextView(R.id.tv_num).setText(data.getShortName());
@@ -273,6 +276,7 @@ public class AccountManageAdapter extends BaseRecyclerAdapter<AccountManageBean>
 
                 }else{
                     holder.getTextView(R.id.tv_deal).setText("累计充值："+data.getPayAmount()+"元");
+                    holder.getTextView(R.id.tv_deal).setTextColor(context.getResources().getColor(R.color.default_gray_xh));
                 }
 
             }
@@ -317,6 +321,7 @@ public class AccountManageAdapter extends BaseRecyclerAdapter<AccountManageBean>
 
             }else{
                 holder.getTextView(R.id.tv_deal).setText("累计充值："+data.getPayAmount()+"元");
+                holder.getTextView(R.id.tv_deal).setTextColor(context.getResources().getColor(R.color.default_gray_xh));
             }
 
         }
