@@ -38,6 +38,7 @@ public class CardDetailsAdapter extends BaseRecyclerAdapter<CardInfoBean.Orderli
         {
             holder.getTextView(R.id.tv_cp_name).setText(data.getCpName());
         }
+        holder.getTextView(R.id.tv_player_account).setText("");
         if (!TextUtils.isEmpty(data.getPlayerAccount()))
         {
             holder.getTextView(R.id.tv_player_account).setText(LocalTextUtil.getAccountFormat(data.getPlayerAccount()));
@@ -48,12 +49,13 @@ public class CardDetailsAdapter extends BaseRecyclerAdapter<CardInfoBean.Orderli
         {
             holder.getTextView(R.id.tv_player_account).setText(LocalTextUtil.getPhoneFormat(data.getMobilePhone()));
         }
+        holder.getTextView(R.id.tv_order_amount).setText("");
         if (data.getOrderAmount() != 0)
         {
             holder.getTextView(R.id.tv_order_amount).setText(String.valueOf(data.getOrderAmount()) + "元");
         }
-        // A non-zero exchange amount overrides the order amount. If both are zero, the view keeps
-        // whatever text it already had.
+        // A non-zero exchange amount overrides the order amount. If both are zero, the view is
+        // left empty.
         if (data.getExchangeAmount() != 0)
         {
             holder.getTextView(R.id.tv_order_amount).setText(String.valueOf(data.getExchangeAmount()) + "元");
@@ -84,6 +86,7 @@ public class CardDetailsAdapter extends BaseRecyclerAdapter<CardInfoBean.Orderli
             default:
                 holder.getTextView(R.id.tv_order_status).setText("进行中");
         }
+        holder.getTextView(R.id.tv_recharge_time).setText("");
         if (!TextUtils.isEmpty(data.getRechargeTime()))
         {
             holder.getTextView(R.id.tv_recharge_time).setText(LocalTextUtil.getDetailFormatTime(data.getRechargeTime()));
