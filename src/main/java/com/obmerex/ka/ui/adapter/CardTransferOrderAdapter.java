@@ -41,6 +41,9 @@ public class CardTransferOrderAdapter extends BaseRecyclerAdapter<CardTransferOr
         if (data.getCardImg() != null)
         {
             DisplayUtil.displayImage(holder.getCircleImageView(R.id.civ_avatar), data.getCardImg());
+        }else
+        {
+            holder.getCircleImageView(R.id.civ_avatar).setImageDrawable(null);
         }
         holder.getTextView(R.id.tv_transfer_order_name).setText(data.getCardkindName());
         // An exchange amount of 0 falls back to rate times face value. For example, 0.9 and 100
