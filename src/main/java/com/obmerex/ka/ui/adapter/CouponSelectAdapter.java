@@ -93,6 +93,7 @@ public class CouponSelectAdapter extends BaseRecyclerAdapter<CouponBean> {
         // Unusable coupons are dimmed to 60% and get no click listener here.
         if (!data.isCanUsed()) {
             holder.getRelativeLayout(R.id.ll_coupon).setAlpha(0.6f);
+            holder.getRelativeLayout(R.id.ll_coupon).setOnClickListener(null);
         } else {
             holder.getRelativeLayout(R.id.ll_coupon).setAlpha(1);
             holder.getRelativeLayout(R.id.ll_coupon).setOnClickListener(v -> {
