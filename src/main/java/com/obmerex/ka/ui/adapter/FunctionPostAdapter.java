@@ -71,10 +71,12 @@ public class FunctionPostAdapter extends BaseRecyclerAdapter<GameFeaturesBean> {
         // the original price. Other sizes leave both views unchanged.
         if (list.size() == 1) {
             holder.getTextView(R.id.tv_preferential_price).setText(list.get(0));
+            holder.getTextView(R.id.tv_original_price).setText("");
         } else if (list.size() == 2) {
             holder.getTextView(R.id.tv_preferential_price).setText(list.get(0));
-            // setFlags replaces all paint flags with strike-through alone.
-            holder.getTextView(R.id.tv_original_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through while keeping the other paint flags.
+            holder.getTextView(R.id.tv_original_price).setPaintFlags(
+                    holder.getTextView(R.id.tv_original_price).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getTextView(R.id.tv_original_price).setText(list.get(1));
         }
 
@@ -99,12 +101,20 @@ public class FunctionPostAdapter extends BaseRecyclerAdapter<GameFeaturesBean> {
 
         } else {
             holder.getLinearLayout(R.id.ll_app_game_subject_list).setVisibility(View.VISIBLE);
-            // Slots beyond the list size keep whatever a recycled holder last showed.
+            // Slots beyond the list size are cleared and hidden.
             for (int i = 0; i < data.getAppGameSubjectList().size(); i++) {
+                diVList.get(i).setVisibility(View.VISIBLE);
+                tvList.get(i).setVisibility(View.VISIBLE);
                 // Height is 1.2079 of the width, for example 100 px wide gives about 121 px tall.
                 diVList.get(i).setHeightRatio(1.2079f);
                 DisplayUtil.displayImage(diVList.get(i), data.getAppGameSubjectList().get(i).getSubjectImage());
                 tvList.get(i).setText(data.getAppGameSubjectList().get(i).getImageTitle());
+            }
+            for (int i = data.getAppGameSubjectList().size(); i < diVList.size(); i++) {
+                diVList.get(i).setImageDrawable(null);
+                diVList.get(i).setVisibility(View.INVISIBLE);
+                tvList.get(i).setText("");
+                tvList.get(i).setVisibility(View.INVISIBLE);
             }
         }
     }
