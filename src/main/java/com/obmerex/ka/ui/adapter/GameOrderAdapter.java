@@ -82,12 +82,13 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<GameOrderBean> impleme
         // month, day, hour, minute and second at indexes 0 to 5. Only indexes 1 to 4 are
         // displayed.
         String time[] = data.getAddTime().split("\\D");
-        // catalogName is preferred over cpName. If both are empty, the name view is left as it
-        // was.
+        // catalogName is preferred over cpName. If both are empty, the name view is cleared.
         if (!TextUtils.isEmpty(data.getCatalogName())){
             holder.getTextView(R.id.tv_game_order_name).setText(data.getCatalogName());
         }else if (!TextUtils.isEmpty(data.getCpName())){
             holder.getTextView(R.id.tv_game_order_name).setText(data.getCpName());
+        }else {
+            holder.getTextView(R.id.tv_game_order_name).setText("");
         }
 
         holder.getTextView(R.id.tv_game_order_time_1).setText(time[1] + "-" + time[2]);
