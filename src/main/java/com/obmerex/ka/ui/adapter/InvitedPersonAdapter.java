@@ -82,10 +82,11 @@ public class InvitedPersonAdapter extends BaseRecyclerAdapter<InvitedPersonBean>
             holder.getTextView(R.id.tv_decri).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_decri).setText(data.getIncomeStr());
             holder.getTextView(R.id.tv_value).setText(data.getIncomeValue()+"");
-            // tv_date is only set when a register date exists. Without one it keeps its earlier
-            // text.
+            // tv_date is only filled when a register date exists. Without one it is cleared.
             if(data.getRegisterDate()!=null){
                 holder.getTextView(R.id.tv_date).setText(data.getRegisterDate() + " " + "完成首单");
+            }else{
+                holder.getTextView(R.id.tv_date).setText("");
             }
         }
 
