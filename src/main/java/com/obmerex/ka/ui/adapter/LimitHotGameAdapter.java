@@ -26,8 +26,8 @@ import javax.inject.Inject;
 public class LimitHotGameAdapter extends BaseRecyclerAdapter<HotGamBean> {
 
     /**
-     * Captured once, when the adapter is built. Every row's countdown is measured against this
-     * moment, so it does not advance while the list stays on screen.
+     * Captured once, when the adapter is built. Each row's countdown is measured against the time
+     * at which the row is bound.
      */
     private final long currentTime = DateUtil.getCurrentTime();
     private WarnInterface warnInterface;
@@ -73,7 +73,7 @@ public class LimitHotGameAdapter extends BaseRecyclerAdapter<HotGamBean> {
     @Override
     public void onBindViewHolder(ViewHolder holder, final HotGamBean hotGamBean, final int itemPosition, int dataPosition) {
 
-        holder.getTextView(R.id.tv_original_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.getTextView(R.id.tv_original_price).getPaint().setFlags(holder.getTextView(R.id.tv_original_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.getTextView(R.id.tv_sale).setText(Html.fromHtml("已售<b>" + hotGamBean.getSellNum() + "</b>件"));
         holder.getTextView(R.id.tv_repertory).setText("库存" + hotGamBean.getStartStock() + "件");
         holder.getTextView(R.id.tv_gamePrice).setText(hotGamBean.getProductTitle());
@@ -97,12 +97,13 @@ public class LimitHotGameAdapter extends BaseRecyclerAdapter<HotGamBean> {
 
             // This local hides the field; the field is the adapter's start time.
             long currentTime = DateUtil.getDate(hotGamBean.getBeginTime()).getTime();
-            Logger.e("" + (currentTime - this.currentTime) / 60000);
+            long now = DateUtil.getCurrentTime();
+            Logger.e("" + (currentTime - now) / 60000);
 
             // The difference is in whole minutes, and integer division truncates. 240000 ms gives
             // 4, so the reminder is offered. 239000 ms gives 3, so the row shows "about to start".
             // This branch runs after the warn-status text and overrides it.
-            if ((currentTime - this.currentTime) / 60000 > 3) {
+            if ((currentTime - now) / 60000 > 3) {
                 holder.getTextView(R.id.tv_start_stob).setOnClickListener(v -> {
                     if (warnInterface != null)
                         warnInterface.setWarn(hotGamBean, itemPosition);
