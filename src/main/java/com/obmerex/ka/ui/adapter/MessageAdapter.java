@@ -43,8 +43,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageInfoBean> {
     }
 
     /**
-     * Refreshed on every bind. Click handlers read it later, so they see the login state from the
-     * most recent bind of any row, not from the time of the click.
+     * Refreshed on every bind and again when a row is clicked, so click handlers see the login
+     * state at the time of the click.
      */
     private boolean isLogin ;
 
@@ -53,6 +53,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageInfoBean> {
         isLogin = accountManager.isLogin();
         if (!TextUtils.isEmpty(messageInfo.getMsgIcon())){
             DisplayUtil.displayImage(holder.getImageView(R.id.iv_message),messageInfo.getMsgIcon());
+        }else {
+            holder.getImageView(R.id.iv_message).setImageDrawable(null);
         }
 
         holder.getTextView(R.id.tv_message_type).setText(messageInfo.getMsgTitle());
@@ -67,7 +69,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageInfoBean> {
             holder.getTextView(R.id.tv_act_decrib).setText(messageInfo.getDescribe());
             // An expired activity shows the end label and a 0.6 alpha image. The else branch
             // restores alpha 1 for reused views.
-            if(DateUtil.getCurrentTime()>messageInfo.getExpireDate().getTime()){
+            if(messageInfo.getExpireDate()!=null && DateUtil.getCurrentTime()>messageInfo.getExpireDate().getTime()){
                 holder.getTextView(R.id.tv_end).setVisibility(View.VISIBLE);
                 holder.getImageView(R.id.iv_act).setAlpha(0.6f);
             }else {
@@ -151,9 +153,11 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageInfoBean> {
 
     /**
      * An empty or null code does nothing, and unknown codes fall through silently. Codes "10" to
-     * "18" act only if the last bind saw a logged-in user, and otherwise the click is ignored.
+     * "18" act only if the user is logged in at the time of the click, and otherwise the click is
+     * ignored.
      */
     private void jumpAlltype(MessageInfoBean messageInfoBean) {
+        isLogin = accountManager.isLogin();
         if(!TextUtils.isEmpty(messageInfoBean.getMsgJump())){
             switch (messageInfoBean.getMsgJump()){
                 case "01":
