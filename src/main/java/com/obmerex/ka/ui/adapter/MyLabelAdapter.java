@@ -33,6 +33,8 @@ public class MyLabelAdapter extends BaseRecyclerAdapter<LabelBean> {
         // The image loader is called only when an icon URL is present.
         if (!TextUtils.isEmpty(data.getLabelIcon()))
             DisplayUtil.displayImage(holder.getImageView(R.id.icon), data.getLabelIcon());
+        else
+            holder.getImageView(R.id.icon).setImageDrawable(null);
         if (data.isSelect()) {
             holder.getImageView(R.id.iv_selected).setVisibility(View.VISIBLE);
         } else {
