@@ -66,8 +66,8 @@ public class MyRechargeAdapter extends RecyclerView.Adapter<ViewHolder> implemen
 
     @Override
     public void itemMoved(int fromPosition, int toPosition) {
-        // nothing may be moved onto the last position
-        if (toPosition != (mDatas.size() - 1)) {
+        // the last position may neither be moved nor be moved onto
+        if (fromPosition != (mDatas.size() - 1) && toPosition != (mDatas.size() - 1)) {
             // Removing then inserting shifts the items in between. Moving 1 to 3 in [A,B,C,D,E]
             // gives [A,C,D,B,E].
             FastRechargeBean fi = mDatas.get(fromPosition);
@@ -123,10 +123,11 @@ public class MyRechargeAdapter extends RecyclerView.Adapter<ViewHolder> implemen
             holder.getView(R.id.rl_no_edit).setBackgroundResource(R.drawable.bg_recharge_edit);
             holder.getView(R.id.rl_content).setVisibility(View.INVISIBLE);
         }
-        // Reports the position captured when this row was bound.
+        // Reports the row's current adapter position at click time.
         holder.getView(R.id.iv_edit).setOnClickListener(v -> {
-            if (reduceInterface != null) {
-                reduceInterface.reduce(position);
+            int currentPosition = holder.getAdapterPosition();
+            if (reduceInterface != null && currentPosition != RecyclerView.NO_POSITION) {
+                reduceInterface.reduce(currentPosition);
             }
         });
 
@@ -142,6 +143,8 @@ public class MyRechargeAdapter extends RecyclerView.Adapter<ViewHolder> implemen
                 // Returning false leaves the long press unconsumed.
                 return false;
             });
+        } else {
+            holder.itemView.setOnLongClickListener(null);
         }
 
     }
