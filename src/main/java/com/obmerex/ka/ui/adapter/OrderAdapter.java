@@ -78,6 +78,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<HomeOrderBean> {
 
         // Takes the first month entry whose ID equals the header text. The totals line is written
         // only when no catalog type is set.
+        holder.getTextView(R.id.tv_total).setText("");
         if (monthConsum!=null&&monthConsum.size()!=0){
             for (MonthConsumBean mcb:monthConsum){
                 if (date.equals(mcb.getMonthID())){
@@ -196,9 +197,13 @@ public class OrderAdapter extends BaseRecyclerAdapter<HomeOrderBean> {
                             break;
                         case "10":
                             // Shows the first 4 and last 4 characters around "****". Both
-                            // substring calls need at least 4 characters, or they throw
-                            // StringIndexOutOfBoundsException.
-                            holder.getTextView(R.id.tv_account).setText("账号:" +data.getPlayerAccount().substring(0,4)+"****"+ data.getPlayerAccount().substring(data.getPlayerAccount().length()-4));
+                            // substring calls need at least 4 characters, so shorter accounts
+                            // are shown whole.
+                            if (data.getPlayerAccount().length() >= 4) {
+                                holder.getTextView(R.id.tv_account).setText("账号:" +data.getPlayerAccount().substring(0,4)+"****"+ data.getPlayerAccount().substring(data.getPlayerAccount().length()-4));
+                            } else {
+                                holder.getTextView(R.id.tv_account).setText("账号:" + data.getPlayerAccount());
+                            }
                             String nickName=data.getNickName();
                             String nickName1="";
                             String nickName2="";
@@ -260,6 +265,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<HomeOrderBean> {
                             }
                     }
                 }else {
+                    holder.getTextView(R.id.tv_nickname).setVisibility(View.GONE);
                     holder.getTextView(R.id.tv_account).setText("账号:" + data.getPlayerAccount());
                     if (!TextUtils.isEmpty(data.getCpName())){
                         holder.getTextView(R.id.tv_pay_game).setText(data.getCpName());
@@ -387,6 +393,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<HomeOrderBean> {
                     case "1":
                         tvGameOrderStatus.setText("交易成功");
                         holder.getTextView(R.id.tv_again).setText("再次购买");
+                        holder.getTextView(R.id.tv_again).setVisibility(View.VISIBLE);
                         holder.getRelativeLayout(R.id.rl_again).setVisibility(View.VISIBLE);
                         holder.getLinearLayout(R.id.ll_down).setVisibility(View.GONE);
                         holder.getTextView(R.id.tv_cancle).setVisibility(View.GONE);
