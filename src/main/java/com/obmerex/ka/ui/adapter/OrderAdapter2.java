@@ -371,6 +371,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<HomeOrderBean> {
                     case "1":
                         tvGameOrderStatus.setText("交易成功");
                         holder.getTextView(R.id.tv_again).setText("再次购买");
+                        holder.getTextView(R.id.tv_again).setVisibility(View.VISIBLE);
                         holder.getRelativeLayout(R.id.rl_again).setVisibility(View.VISIBLE);
                         holder.getLinearLayout(R.id.ll_down).setVisibility(View.GONE);
                         holder.getTextView(R.id.tv_cancle).setVisibility(View.GONE);
