@@ -90,11 +90,11 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<CardOrderInfoBean.C
                         } else if ("2".equals(orderInfo.getCopyType())) {
                             cm.setText(data.getCardPwd());
                         } else {
-                            cm.setText(data.getCardNo() + "\r\n" + data.getCardPwd());
+                            cm.setText(joinCardData(data.getCardNo(), data.getCardPwd()));
                         }
                     }
                 } else {
-                    cm.setText(data.getCardNo() + "\r\n" + data.getCardPwd());
+                    cm.setText(joinCardData(data.getCardNo(), data.getCardPwd()));
                 }
                 Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
             });
@@ -110,6 +110,16 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<CardOrderInfoBean.C
 
     public void setOrderInfo(CardOrderInfoBean orderInfo) {
         this.orderInfo = orderInfo;
+    }
+
+    private static String joinCardData(String cardNo, String cardPwd) {
+        if (TextUtils.isEmpty(cardNo)) {
+            return cardPwd == null ? "" : cardPwd;
+        }
+        if (TextUtils.isEmpty(cardPwd)) {
+            return cardNo;
+        }
+        return cardNo + "\r\n" + cardPwd;
     }
 
     public interface CheckOrderInterface {
