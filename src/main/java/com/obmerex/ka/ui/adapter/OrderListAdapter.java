@@ -214,6 +214,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
                 case "1":
                     helper.setText(R.id.tv_pay_status, "交易成功");
                     helper.setText(R.id.tv_again, "再次购买");
+                    helper.setVisible(R.id.tv_again, true);
                     helper.setGone(R.id.rl_again, true);
                     helper.setGone(R.id.ll_down, false);
                     helper.setGone(R.id.tv_cancle, false);
@@ -318,7 +319,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
         // The shared pay and cancel area follows only the first sub order's state. When that state
         // is "0", the countdown runs to the parent's expireTime.
         String orderStatus = getMergeSubOrderState(item, 0);
-        if ("0".equals(orderStatus)) {
+        if ("0".equals(orderStatus) && item.getExpireTime() != null) {
             helper.setGone(R.id.ll_down, true);
             helper.setGone(R.id.rl_again, true);
             helper.setVisible(R.id.tv_cancle, true);
@@ -409,6 +410,8 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
         // The status comes from the parent's stage via getMergeSendOrderState. "2" and "4" both
         // read as closed.
         String orderStatus = getMergeSendOrderState(item);
+        if ("0".equals(orderStatus) && item.getExpireTime() == null)
+            orderStatus = "2";
         switch (orderStatus) {
             case "0":
                 helper.setGone(R.id.ll_down, true);
@@ -422,6 +425,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
             case "1":
                 helper.setText(R.id.tv_pay_status, "交易成功");
                 helper.setText(R.id.tv_again, "再次购买");
+                helper.setVisible(R.id.tv_again, true);
                 helper.setGone(R.id.rl_again, true);
                 helper.setGone(R.id.ll_down, false);
                 helper.setGone(R.id.tv_cancle, false);
