@@ -58,6 +58,8 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeBean> {
     public void onBindViewHolder(ViewHolder holder, PayTypeBean data, int itemPosition, int dataPosition) {
         if (!TextUtils.isEmpty(data.getPayTypeIcon())) {
             DisplayUtil.displayImage(holder.getImageView(R.id.iv_pay), data.getPayTypeIcon());
+        } else {
+            holder.getImageView(R.id.iv_pay).setImageDrawable(null);
         }
         holder.getTextView(R.id.tv_pay_name).setText(data.getPayTypeName());
 
@@ -67,8 +69,10 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeBean> {
                 doCardPay(holder.getTextView(R.id.tv_card), holder.getImageView(R.id.iv_select), holder.getRelativeLayout(R.id.rl_pay));
             }
         } else {
-            // Clears the disabled state and label that doCardPay may have left on a reused row.
+            // Clears the disabled state, label and hidden icon that doCardPay may have left on a reused row.
             holder.getRelativeLayout(R.id.rl_pay).setEnabled(true);
+            holder.getTextView(R.id.tv_card).setVisibility(View.GONE);
+            holder.getImageView(R.id.iv_select).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_card).setText("");
         }
         // Default click handler. Rows of type "2" replace it below with a balance check.
@@ -95,6 +99,9 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeBean> {
             holder.getRelativeLayout(R.id.rl_pay).setOnClickListener(v -> {
                 // Reads walletMsg again when clicked, and reports the selection only if the
                 // balance covers payPrice.
+                if (walletMsg == null) {
+                    return;
+                }
                 if (Double.valueOf(walletMsg.getMoney()) >= Double.valueOf(payPrice)) {
                     if (selectPayInterface != null) {
                         selectPayInterface.select(itemPosition);
