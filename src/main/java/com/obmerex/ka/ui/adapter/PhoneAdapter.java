@@ -42,6 +42,10 @@ public class PhoneAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void onBindViewHolder(ViewHolder holder, String data, int itemPosition, int dataPosition) {
         // The account's own bound number takes precedence over number-box nicknames.
+        holder.getTextView(R.id.tv_is_oneself).setText("");
+        holder.getTextView(R.id.tv_is_oneself).setTextColor(context.getResources().getColor(R.color.default_gray_h));
+        holder.getTextView(R.id.tv_is_oneself).setOnClickListener(null);
+        holder.getTextView(R.id.tv_is_oneself).setClickable(false);
         if (accountManager.isLogin() && data.equals(accountManager.getUser().getMobilephone())) {
             holder.getTextView(R.id.tv_is_oneself).setText("账户绑定号码");
         } else if (numberBoxBeanList != null && numberBoxBeanList.size() != 0) {
@@ -51,6 +55,8 @@ public class PhoneAdapter extends BaseRecyclerAdapter<String> {
                 if (data.equals(numberBoxBeanList.get(i).getAccount())) {
                     holder.getTextView(R.id.tv_is_oneself).setText(numberBoxBeanList.get(i).getNickName());
                     holder.getTextView(R.id.tv_is_oneself).setTextColor(context.getResources().getColor(R.color.default_gray_h));
+                    holder.getTextView(R.id.tv_is_oneself).setOnClickListener(null);
+                    holder.getTextView(R.id.tv_is_oneself).setClickable(false);
                     break;
                 } else {
                     holder.getTextView(R.id.tv_is_oneself).setText("立即绑定");
@@ -66,8 +72,11 @@ public class PhoneAdapter extends BaseRecyclerAdapter<String> {
             }
         }
         // Groups the number as 3-4-4. The second offset, 8, counts the space already inserted, so
-        // "13812345678" becomes "138 1234 5678". Data shorter than 7 characters makes insert
-        // throw.
-        holder.getTextView(R.id.tv_phone).setText(new StringBuffer(data).insert(3, " ").insert(8, " ").toString());
+        // "13812345678" becomes "138 1234 5678". Data of any other length is shown as is.
+        if (data.length() == 11) {
+            holder.getTextView(R.id.tv_phone).setText(new StringBuffer(data).insert(3, " ").insert(8, " ").toString());
+        } else {
+            holder.getTextView(R.id.tv_phone).setText(data);
+        }
     }
 }
