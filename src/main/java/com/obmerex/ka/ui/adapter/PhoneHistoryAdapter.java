@@ -45,6 +45,10 @@ public class PhoneHistoryAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, String data, int itemPosition, int dataPosition) {
+        holder.getTextView(R.id.tv_is_oneself).setText("");
+        holder.getTextView(R.id.tv_is_oneself).setTextColor(context.getResources().getColor(R.color.default_gray_h));
+        holder.getTextView(R.id.tv_is_oneself).setOnClickListener(null);
+        holder.getTextView(R.id.tv_is_oneself).setClickable(false);
         // The account's own bound number takes precedence over number-box nicknames.
         if (accountManager.isLogin() && data.equals(accountManager.getUser().getMobilephone())) {
             holder.getTextView(R.id.tv_is_oneself).setText("账户绑定号码");
@@ -55,6 +59,8 @@ public class PhoneHistoryAdapter extends BaseRecyclerAdapter<String> {
                 if (data.equals(numberBoxBeanList.get(i).getAccount())) {
                     holder.getTextView(R.id.tv_is_oneself).setText(numberBoxBeanList.get(i).getNickName());
                     holder.getTextView(R.id.tv_is_oneself).setTextColor(context.getResources().getColor(R.color.default_gray_h));
+                    holder.getTextView(R.id.tv_is_oneself).setOnClickListener(null);
+                    holder.getTextView(R.id.tv_is_oneself).setClickable(false);
                     break;
                 } else {
                     holder.getTextView(R.id.tv_is_oneself).setText("立即绑定");
