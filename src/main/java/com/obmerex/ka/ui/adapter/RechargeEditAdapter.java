@@ -177,7 +177,7 @@ public class RechargeEditAdapter extends RecyclerView.Adapter<ViewHolder> implem
                 tvName.setText(mDatas.get(position).getFastRechargeBean().getTitle());
                 if (mDatas.get(holder.getAdapterPosition()).getTypeView() == RECHARGE_CENTER) {
                     if (!TextUtils.isEmpty(mDatas.get(position).getFastRechargeBean
-                            ().getMoreIcon())) {
+                            ().getIcon())) {
                         DisplayUtil.displayImage((ImageView) holder.getView(R.id.iv_type),mDatas.get(position).getFastRechargeBean().getIcon());
                     }
 
@@ -260,7 +260,7 @@ public class RechargeEditAdapter extends RecyclerView.Adapter<ViewHolder> implem
                     // real items, which leaves 3 after removal. At 4 entries the toast shows
                     // instead.
                     if (mMyRecharge.size() > 4) {
-                        move(position);
+                        move(holder.getAdapterPosition());
                     } else {
                         Toast.makeText(mContext, "首页最少有3个应用", Toast.LENGTH_SHORT).show();
                     }
@@ -356,6 +356,8 @@ public class RechargeEditAdapter extends RecyclerView.Adapter<ViewHolder> implem
             FastRechargeBean channelBean = mMyRecharge.get(oldPosition - 1);
             mMyRecharge.remove(oldPosition - 1);
             mMyRecharge.add(newPosition - 1, channelBean);
+            TopicalEditBean row = mDatas.remove(oldPosition);
+            mDatas.add(newPosition, row);
             notifyItemMoved(oldPosition, newPosition);
         }
     }
