@@ -136,7 +136,7 @@ public class RechargeGfvAdapter extends BaseRecyclerAdapter<OPtimizePriceBean>{
             holder.getTextView(R.id.tv_user_price_yj).setTextColor(context.getResources().getColor(R.color.select_recharge));
             holder.getTextView(R.id.tv_price).setTextColor(context.getResources().getColor(R.color.select_recharge));
             holder.getRelativeLayout(R.id.rl_face).setBackgroundResource(R.drawable.bg_recharge_face_stoke);
-            holder.getTextView(R.id.tv_price).setText( OPtimize.getFaceValueText());
+            holder.getTextView(R.id.tv_face_value).setText( OPtimize.getFaceValueText());
             holder.getLinearLayout(R.id.ll_price).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_all_face).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_save).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
