@@ -3,7 +3,9 @@ package com.obmerex.ka.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.di.ContextLevel;
@@ -67,6 +69,8 @@ public class RechargePetrifactionAdapter extends BaseRecyclerAdapter<OPtimizePri
         // Tiles whose face-value text passes isStr_yuan hide the original price and restyle the
         // flow and price text. The selection branch below overrides these colours but not the
         // sizes.
+        restoreTextSize(holder.getTextView(R.id.tv_flow), R.id.tv_flow);
+        restoreTextSize(holder.getTextView(R.id.tv_user_price), R.id.tv_user_price);
         if (StringUtil.isStr_yuan(item.getFaceValueText())) {
             holder.getTextView(R.id.tv_user_price_yj).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_flow).setTextColor(Color.parseColor("#666666"));
@@ -123,6 +127,15 @@ public class RechargePetrifactionAdapter extends BaseRecyclerAdapter<OPtimizePri
             holder.getTextView(R.id.tv_flow).setText(item.getFaceValueText());
         } else {
             holder.getTextView(R.id.tv_flow).setText(item.getCardPrice() + "元");
+        }
+    }
+
+    private static void restoreTextSize(TextView view, int key) {
+        Object size = view.getTag(key);
+        if (size == null) {
+            view.setTag(key, view.getTextSize());
+        } else {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) size);
         }
     }
 
