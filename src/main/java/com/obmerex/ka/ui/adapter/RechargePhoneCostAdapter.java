@@ -3,7 +3,9 @@ package com.obmerex.ka.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obmerex.ka.R;
 import com.obmerex.ka.helper.di.ContextLevel;
@@ -99,8 +101,10 @@ public class RechargePhoneCostAdapter extends BaseRecyclerAdapter<PhoneFaceValue
 
             holder.getTextView(R.id.tv_user_price_yj).setVisibility(View.GONE);
             holder.getTextView(R.id.tv_flow).setTextColor(Color.parseColor("#666666"));
+            saveDefaultTextSize(holder.getTextView(R.id.tv_flow));
             holder.getTextView(R.id.tv_flow).setTextSize(12);
 
+            saveDefaultTextSize(holder.getTextView(R.id.tv_user_price));
             holder.getTextView(R.id.tv_user_price).setTextSize(18);
             holder.getTextView(R.id.tv_user_price).postInvalidate();
 
@@ -108,6 +112,8 @@ public class RechargePhoneCostAdapter extends BaseRecyclerAdapter<PhoneFaceValue
         } else {
 
             holder.getTextView(R.id.tv_user_price_yj).setVisibility(View.VISIBLE);
+            restoreDefaultTextSize(holder.getTextView(R.id.tv_flow));
+            restoreDefaultTextSize(holder.getTextView(R.id.tv_user_price));
 
         }
 
@@ -187,6 +193,19 @@ public class RechargePhoneCostAdapter extends BaseRecyclerAdapter<PhoneFaceValue
         } else {
 
             holder.getTextView(R.id.tv_flow).setText(data.getCardPrice() + "元");
+        }
+    }
+
+    private static void saveDefaultTextSize(TextView view) {
+        if (view.getTag(R.id.tv_flow) == null) {
+            view.setTag(R.id.tv_flow, view.getTextSize());
+        }
+    }
+
+    private static void restoreDefaultTextSize(TextView view) {
+        Object size = view.getTag(R.id.tv_flow);
+        if (size instanceof Float) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) size);
         }
     }
 }
