@@ -3,6 +3,7 @@ package com.obmerex.ka.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.obmerex.ka.R;
@@ -29,6 +30,9 @@ public class RechargePhoneFlowAdapter extends BaseRecyclerAdapter<PhoneFlowPrice
     private boolean isFinish;
     private String phone;
     private PhoneAttributionBean phoneAttributionBean;
+    // Layout text sizes in pixels, read from the first freshly created holder.
+    private float flowTextSize;
+    private float userPriceTextSize;
 
     @Inject
     public RechargePhoneFlowAdapter(@ContextLevel("Fragment") Context context) {
@@ -67,6 +71,10 @@ public class RechargePhoneFlowAdapter extends BaseRecyclerAdapter<PhoneFlowPrice
     public void onBindViewHolder(final ViewHolder holder, PhoneFlowPriceBean data, final int itemPosition, int dataPosition) {
 
 
+        if (flowTextSize == 0) {
+            flowTextSize = holder.getTextView(R.id.tv_flow).getTextSize();
+            userPriceTextSize = holder.getTextView(R.id.tv_user_price).getTextSize();
+        }
         // The flow label always takes the face-value text directly, with no fallback when it is
         // null.
         holder.getTextView(R.id.tv_flow).setText(data.getFaceValueText());
@@ -106,6 +114,8 @@ public class RechargePhoneFlowAdapter extends BaseRecyclerAdapter<PhoneFlowPrice
         } else {
 
             holder.getTextView(R.id.tv_user_price_yj).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_flow).setTextSize(TypedValue.COMPLEX_UNIT_PX, flowTextSize);
+            holder.getTextView(R.id.tv_user_price).setTextSize(TypedValue.COMPLEX_UNIT_PX, userPriceTextSize);
 
         }
 
