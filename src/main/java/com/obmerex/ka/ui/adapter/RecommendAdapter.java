@@ -26,10 +26,12 @@ public class RecommendAdapter extends BaseRecyclerAdapter<HotSpotBean> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final HotSpotBean data, final int itemPosition, int dataPosition) {
-        // The image load is skipped when the URL is empty, so a reused row keeps its previous
-        // image. Title and introduction are always set.
+        // The image load is skipped when the URL is empty, and the image view is cleared
+        // instead. Title and introduction are always set.
         if (!TextUtils.isEmpty(data.getHotSpotImage()))
         DisplayUtil.displayImage(holder.getImageView(R.id.iv_show_img), data.getHotSpotImage());
+        else
+        holder.getImageView(R.id.iv_show_img).setImageDrawable(null);
         holder.getTextView(R.id.tv_title).setText(data.getHotSpotName());
         holder.getTextView(R.id.tv_decrib).setText(data.getIntroduction());
     }
