@@ -38,11 +38,12 @@ public class RefuelHistoryAdapter extends BaseRecyclerAdapter<String> {
 
     /**
      * data is a card number. Its nickname comes from the matching account, and the last match
-     * wins. With no match the view keeps its old text. Other refuelType values bind nothing.
+     * wins. With no match the nickname is cleared. Other refuelType values bind nothing.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, String data, int itemPosition, int dataPosition) {
         if (refuelType == 1) {
+            holder.getTextView(R.id.tv_is_oneself).setText("");
             for (NumberBoxBean numberBoxBean : refuelList) {
                 if (data.equals(numberBoxBean.getAccount())) {
                     holder.getTextView(R.id.tv_is_oneself).setText(numberBoxBean.getNickName());
@@ -55,6 +56,7 @@ public class RefuelHistoryAdapter extends BaseRecyclerAdapter<String> {
                     insert(4, " ").insert(9, " ")
                     .insert(14, " ").insert(19, " ").toString());
         } else if (refuelType == 2) {
+            holder.getTextView(R.id.tv_is_oneself).setText("");
             for (NumberBoxBean numberBoxBean : refuelPetroleumList) {
                 if (data.equals(numberBoxBean.getAccount())) {
                     holder.getTextView(R.id.tv_is_oneself).setText(numberBoxBean.getNickName());
