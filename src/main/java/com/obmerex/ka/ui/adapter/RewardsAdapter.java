@@ -1,7 +1,9 @@
 package com.obmerex.ka.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.obmerex.ka.R;
@@ -34,6 +36,8 @@ public class RewardsAdapter extends BaseRecyclerAdapter<RewardInfoBean> {
 
     // The first row has no line above its dot and the last row none below, so the timeline starts
     // and ends at a dot.
+    resetLine(holder.getView(R.id.line_top));
+    resetLine(holder.getView(R.id.line_bot));
     if (itemPosition == 0) {
       holder.getView(R.id.line_top).setVisibility(View.GONE);
     } else {
@@ -90,6 +94,21 @@ public class RewardsAdapter extends BaseRecyclerAdapter<RewardInfoBean> {
       holder.getTextView(R.id.tv_time).setVisibility(View.GONE);
       holder.getTextView(R.id.tv_money).setText("等待领取");
     }
+  }
+
+  // Remembers a connector line's inflated background and layout params on first bind and
+  // restores them on later binds, so a recycled row starts from the layout's own look.
+  private void resetLine(View line) {
+    Object[] saved = (Object[]) line.getTag(R.id.line_bot);
+    if (saved == null) {
+      Drawable background = line.getBackground();
+      line.setTag(R.id.line_bot, new Object[] {
+          background == null ? null : background.getConstantState(), line.getLayoutParams()});
+      return;
+    }
+    Drawable.ConstantState state = (Drawable.ConstantState) saved[0];
+    line.setBackgroundDrawable(state == null ? null : state.newDrawable());
+    line.setLayoutParams((ViewGroup.LayoutParams) saved[1]);
   }
 
 }
