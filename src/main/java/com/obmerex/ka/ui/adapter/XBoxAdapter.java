@@ -41,15 +41,17 @@ public class XBoxAdapter extends BaseRecyclerAdapter<GameFeaturesBean> {
         viewHolder.getTextView(R.id.tv_sale_type).setText(gameFeaturesBean.getCatalogName());
         // The strike-through marks the original face value. It is applied on every bind because
         // holders are recycled.
-        viewHolder.getTextView(R.id.tv_original).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.getTextView(R.id.tv_original).getPaint().setFlags(viewHolder.getTextView(R.id.tv_original).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.getLinearLayout(R.id.ll_xbox).setOnClickListener(v -> {
             UIHelper.startXboxDetail(context,gameFeaturesBean,gameFeaturesBean.getCatalogID()+"","3");
             Map<String, String> map = new HashMap<>();
             map.put("catalogName", gameFeaturesBean.getCatalogName());
-            // Properties extends Hashtable, so a null catalog name throws here. That happens after
-            // navigation has already started.
+            // Properties extends Hashtable and rejects null values, so a missing catalog name is
+            // left out of the event properties.
             Properties prop = new Properties();
-            prop.setProperty("catalogName", gameFeaturesBean.getCatalogName());
+            if (gameFeaturesBean.getCatalogName() != null) {
+                prop.setProperty("catalogName", gameFeaturesBean.getCatalogName());
+            }
             StatisticsUtil.addEventProp(context,"SelectXBox",prop,null);
         });
     }
