@@ -170,8 +170,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     // Maps the current adapter position to a data index; header positions are returned unchanged
     public int getPosition() {
-        // An empty list returns 0, which avoids a modulo by zero below.
-        if(0 == list.size()) {
+        // A null or empty list returns 0, which avoids a modulo by zero below.
+        if(null == list || 0 == list.size()) {
             return 0;
         }
         // Example: with 2 headers and 5 items, position 8 maps to (8-2)%5 = 1.
