@@ -35,6 +35,8 @@ public abstract class BaseEventActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        promptDialog = null;
+        builder = null;
     }
 
     @Subscribe()
@@ -52,10 +54,11 @@ public abstract class BaseEventActivity extends BaseActivity {
         boolean isShow = false;
         if (eventSn == null) {
             eventSn = sysErrorEvent.getSn();
+            isShow = true;
         }
-        // Only an event whose sn is more than 5000 past the last accepted one is shown, and it
-        // becomes the new base. Example: base 10000, sn 14000 is dropped, sn 15001 is shown and
-        // the base moves to 15001.
+        // The first event is shown and becomes the base. After it, only an event whose sn is more
+        // than 5000 past the last accepted one is shown, and it becomes the new base. Example:
+        // base 10000, sn 14000 is dropped, sn 15001 is shown and the base moves to 15001.
         if (sysErrorEvent.getSn() - eventSn > 5000) {
             eventSn = sysErrorEvent.getSn();
             isShow = true;
@@ -100,6 +103,7 @@ public abstract class BaseEventActivity extends BaseActivity {
                                 System.exit(0);
                                 dialog.dismiss();
                             }).create();
+                    promptDialog.show();
                     break;
                 case "1020":
                     builder = new PromptDialog.Builder(this);
