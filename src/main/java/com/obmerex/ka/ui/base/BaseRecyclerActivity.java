@@ -58,9 +58,9 @@ public abstract class BaseRecyclerActivity extends BaseEventActivity implements 
                     firstPos = CommonUtil.findMin(staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null));
                 }
 
-                // A pull refreshes only when item 0 is fully visible. Otherwise the gesture is
-                // left to the list.
-                if (firstPos == 0) {
+                // A pull refreshes only when item 0 is fully visible, or when no item is fully
+                // visible and the list is at its top. Otherwise the gesture is left to the list.
+                if (firstPos == 0 || (firstPos == RecyclerView.NO_POSITION && !recyclerView.canScrollVertically(-1))) {
                     // 刷新: 第一个view完全暴露在视窗，下滑时否则有可能会拉出scrollview
                     swipeRefreshLayout.setEnabled(true);//可以刷新
                 } else {
