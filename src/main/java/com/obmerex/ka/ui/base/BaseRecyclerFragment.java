@@ -53,7 +53,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Pagin
                     firstPos = CommonUtil.findMin(staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null));
                 }
 
-                if (firstPos == 0) {
+                if (firstPos == 0 || (firstPos == RecyclerView.NO_POSITION && !recyclerView.canScrollVertically(-1))) {
                     // 刷新: 第一个view完全暴露在视窗，下滑时否则有可能会拉出scrollview
                     swipeRefreshLayout.setEnabled(true);//可以刷新
                 } else {
