@@ -1,5 +1,6 @@
 package com.obmerex.ka.ui.base;
 
+import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
 import com.baoyz.widget.PullRefreshLayout;
@@ -18,17 +19,22 @@ public abstract class BaseScrollViewFragment extends BaseFragment implements Pag
 
     public Paginate aginate;
 
+    private ScrollView observedScrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
 
     public void initRefreshView(PullRefreshLayout swipeRefreshLayout, ScrollView scrollView) {
         // The reload is delayed 1000 ms after the pull.
         swipeRefreshLayout.setOnRefreshListener(() -> swipeRefreshLayout.postDelayed(() -> loadData(true), 1000));
         if(scrollView!=null){
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+            observedScrollView = scrollView;
+            scrollChangedListener = () -> {
                 // Refresh is allowed only while the ScrollView sits at the very top, where scrollY
                 // is 0.
                 if(swipeRefreshLayout!=null)
                     swipeRefreshLayout.setEnabled(scrollView.getScrollY()==0);
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         }
         swipeRefreshLayout.setRefreshDrawable(new CustomDrawable(getContext(), swipeRefreshLayout));
     }
@@ -58,6 +64,20 @@ public abstract class BaseScrollViewFragment extends BaseFragment implements Pag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollChangedListener != null) {
+            ViewTreeObserver observer = observedScrollView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+            }
+            if (getActivity() != null) {
+                observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+                if (observer.isAlive()) {
+                    observer.removeOnScrollChangedListener(scrollChangedListener);
+                }
+            }
+            scrollChangedListener = null;
+            observedScrollView = null;
+        }
         // The null check lets this run when no Paginate was ever built.
         if (aginate != null) {
             aginate.unbind();
