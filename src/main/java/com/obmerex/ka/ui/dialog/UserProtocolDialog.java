@@ -122,7 +122,7 @@ public class UserProtocolDialog extends Dialog {
                     UIHelper.startWeb(context, "/comm/goNoviceExplain.do?keyWords=PrivacyPolicy", null);
                 }
             };
-            spannableString.setSpan(clickableSpanPrivacy, 52, 57, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(clickableSpanPrivacy, 51, 57, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvContent.setText(spannableString);
             // Without LinkMovementMethod the spans are drawn but never receive taps.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
