@@ -167,6 +167,7 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
     @Override
     public void onStart() {
         super.onStart();
+        isClick = false;
         // The flag is reset both when the fragment starts and when it stops.
         AppConfig.getInstance().isYhq = false;
     }
@@ -350,8 +351,8 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
                         });
                         //充值
                         helper.getView(R.id.tv_recharge).setOnClickListener(v -> {
-                            // Taps are ignored while isClick is true; loadTemplate clears it on
-                            // every path.
+                            // Taps are ignored while isClick is true. The template request sets
+                            // it; loadTemplate, loadThrowable and onStart clear it.
                             if (!isClick) {
                                 StatisticsUtil.addEventProp(getActivity(), "FastRecharge", null, null);
                                 accountManageBean = item;
@@ -388,11 +389,13 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
                                     case "10":
                                         progressWheel.setVisibility(View.GONE);
                                         JumpPageUtil.jump(getActivity(), reRechargeInfoBean, catalogId -> {
+                                            isClick = true;
                                             managePresenter.getTemplate(accountManageBean.getProductID());
                                         });
                                         break;
                                     default:
                                         JumpPageUtil.jump(getActivity(), reRechargeInfoBean, catalogId -> {
+                                            isClick = true;
                                             managePresenter.getTemplate(accountManageBean.getProductID());
                                         });
                                         break;
@@ -593,6 +596,7 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
     public void loadThrowable(Object data, Object extra, String retcode, String retMsg) {
         // Errors only hide the progress wheel; the list is left as it was.
         progressWheel.setVisibility(View.GONE);
+        isClick = false;
     }
 
     @Subscribe
