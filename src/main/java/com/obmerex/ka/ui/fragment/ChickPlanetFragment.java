@@ -162,6 +162,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
     private String selfOnly, skinID, actEctry;
 
     private boolean isRegisterBind = false;
+    private boolean isRegisterShare = false;
     @BindView(R.id.wv)
     WebView wv;
     private ShowLayerDialog showLayerDialog;
@@ -230,7 +231,6 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
         wv.getSettings().setBlockNetworkImage(true); //把图片加载放在最后来加载渲染
         String ua = wv.getSettings().getUserAgentString();
         wv.getSettings().setUserAgentString(ua + ";" + CommonUtil.getUserAgent(getActivity())); //追加自定义userAgent
-        wv.loadUrl(url);
 
         if (url.contains("?")) {
             url = url + "&mHeight=" + CommonUtil.getScreenHeight(getActivity()) + "&mWidth=" + CommonUtil.getScreenWidth(getActivity());
@@ -243,6 +243,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
         if (!url.contains("channel")) {
             url = url + "&channel=" + CommonUtil.getChannel(getContext());
         }
+        wv.loadUrl(url);
         wv.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -253,7 +254,12 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                String host = Uri.parse(url).getHost();
+                if (host != null && (host.endsWith(".payhost.example") || host.endsWith(".cardhost.example"))) {
+                    return false;
+                }
+                UIHelper.startDefaultBrowser(getContext(), url);
+                return true;
             }
 
             @Override
@@ -475,7 +481,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
             if (Build.VERSION.SDK_INT >= 23) {
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 11);
                 } else {
                     callPhoneDialog(tel);
                 }
@@ -592,10 +598,14 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
 
 
     private void registerShareBroatReceiver() {
+        if (isRegisterShare) {
+            return;
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("userShare");
         filter.setPriority(Integer.MAX_VALUE);
         getActivity().registerReceiver(shareReceiver, filter);
+        isRegisterShare = true;
     }
 
     private void showBindThirdDialog(String types) {
@@ -753,6 +763,10 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
         }
         if (isRegisterBind) {
             getActivity().unregisterReceiver(myReceiver);
+        }
+        if (isRegisterShare) {
+            getActivity().unregisterReceiver(shareReceiver);
+            isRegisterShare = false;
         }
         aliPayHandler.removeCallbacksAndMessages(null);
         if (wv != null) {
@@ -1043,6 +1057,10 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
     @Override
     public void loadProductList(List<ProductsGameBean> productsGameBeanList) {
         this.productsGameBeanList = productsGameBeanList;
+        if (productsGameBeanList.size() == 0) {
+            Toast.makeText(getActivity(), "没有可充值的商品", Toast.LENGTH_SHORT).show();
+            return;
+        }
         //敲卡游戏
         if (productsGameBeanList.get(0).getRechargeWay().equals("10")) {
             if (productsGameBeanList.get(0).getList().size() == 0) {
@@ -1282,7 +1300,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
             gameId = Integer.valueOf(payOrderBean.getGameInfo().getGame_id().getValue());
         }
         //商品金额：activityPrice，折扣金额：cardPrice
-        UIHelper.startWalletPay(getActivity(), orderDetail, payOrderBean.getGameInfo().getGame_id().getText(),
+        UIHelper.startWalletPay(getActivity(), orderDetail, payOrderBean.getGameInfo().getGame_id() != null ? payOrderBean.getGameInfo().getGame_id().getText() : null,
                 String.valueOf(activityPrice),
                 String.valueOf(cardPrice),
                 String.valueOf(pointValue), type,
@@ -1424,6 +1442,14 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
                     dialog.dismiss();
                 }).create()
                 .show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 11 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhoneDialog(tel);
+        }
     }
 
     public void toUrlServer(String url) {
