@@ -445,7 +445,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
                 // off. For example, 12 orders disables it and 15 keeps it on. Catalog "15" gets no
                 // end-of-list footer on refresh.
                 if (mOrderList.size() < 15) {
-                    if (!"15".equals(catalogType))
+                    if (!"15".equals(catalogType) && tvPromt.getParent() == null)
                         mAdapter.addFooterView(tvPromt);
                     srl.setEnableLoadMore(false);
                 } else {
@@ -607,6 +607,15 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
     public void onPause() {
         super.onPause();
         isPause = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
