@@ -14,6 +14,7 @@ public class ADMobGenInformation {
     private final int informationOrNativeType;
     private final int adIndex;
     private SimpleADMobGenInformationAdListener listener;
+    private InformationAdLoader loader;
 
     public ADMobGenInformation(Activity activity, int informationOrNativeType, int adIndex) {
         this.activity = activity;
@@ -41,8 +42,15 @@ public class ADMobGenInformation {
     }
 
     public void loadAd() {
-        InformationAdLoader loader = new InformationAdLoader(this);
+        loader = new InformationAdLoader(this);
         loader.setSequence(adIndex);
         loader.requestAd();
+    }
+
+    public void destroy() {
+        listener = null;
+        if (loader != null) {
+            loader.destroy();
+        }
     }
 }

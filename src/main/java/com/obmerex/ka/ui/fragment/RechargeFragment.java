@@ -451,6 +451,9 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
      * removeInformationAd.
      */
     private void initBannerAd() {
+        if (adMobGenInformation != null) {
+            adMobGenInformation.destroy();
+        }
         adMobGenInformation = new ADMobGenInformation(getActivity(), 6, AppConfig.adIndex);
         adMobGenInformation.setShowClose(AppConfig.showClose);
         adMobGenInformation.setListener(new SimpleADMobGenInformationAdListener() {
@@ -498,6 +501,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
      * releaseBannerAd.
      */
     private void initHfAd() {
+        releaseBannerAd();
         adMobGenBannerView = new ADMobGenBannerView(getActivity(), AppConfig.adIndex);
         adMobGenBannerView.setShowClose(AppConfig.showClose);
         adMobGenBannerView.setGdt2(AppConfig.gdtBanner2);
@@ -529,6 +533,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 releaseBannerAd();
             }
         });
+        henfuflContainer.setVisibility(View.VISIBLE);
         henfuflContainer.addView(adMobGenBannerView);
         adMobGenBannerView.loadAd();
     }
@@ -536,6 +541,10 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     @Override
     public void onDestroy() {
         releaseBannerAd();
+        if (adMobGenInformation != null) {
+            adMobGenInformation.destroy();
+            adMobGenInformation = null;
+        }
 
         super.onDestroy();
     }
@@ -637,7 +646,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     /**
      * hotGamBean is set by the limit tap before getPhoneAttribution runs. With selfOnly "1", the
      * page opens only when the item's operator equals the phone's operator, and a null attribution
-     * does nothing. Other items open with the attribution's operator.
+     * does nothing. Other items open with the attribution's operator, or with none when it is null.
      */
     @Override
     public void loadAttribution(PhoneAttributionBean phoneAttributionBean) {
@@ -651,7 +660,8 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 }
             }
         } else {
-            UIHelper.startLimitPhoneActivity(getActivity(), hotGamBean, phoneAttributionBean.getOperatorEn());
+            UIHelper.startLimitPhoneActivity(getActivity(), hotGamBean,
+                    phoneAttributionBean != null ? phoneAttributionBean.getOperatorEn() : null);
         }
     }
 
@@ -909,15 +919,15 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         Properties prop = new Properties();
                         prop.setProperty("catalogName", item.getCatalogName());
                         StatisticsUtil.addEventProp(getActivity(), "LimitGameRecharge4", prop, map);
-                        isLimit = true;
-                        // isLimit is set before the status gate, so even a blocked tap marks the
-                        // next loadGameBean as a limit flow. Any status other than 1 or 3,
+                        // Only a tap on a running item marks the next loadGameBean as a limit
+                        // flow. Any status other than 1 or 3,
                         // including the initial 0, is treated as running.
                         if (stobStatus == 1) {
                             Toast.makeText(mContext, "活动还未开始", Toast.LENGTH_SHORT).show();
                         } else if (stobStatus == 3) {
                             Toast.makeText(mContext, "活动已结束", Toast.LENGTH_SHORT).show();
                         } else {
+                            isLimit = true;
                             hotGamBean = item;
                             if (isLogin) {
                                 // Jump types "3" and "6" first look up the phone's operator, using
@@ -930,8 +940,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                                         public void jump(String catalogId) {
                                             // isClick blocks repeat requests from fast taps until
                                             // loadTemplate, loadProductList, loadThrowable or
-                                            // onResume clears it. The floating icon's touch
-                                            // handler writes the same field.
+                                            // onResume clears it.
                                             if (!isClick) {
                                                 faceValue = "" + hotGamBean.getFaceValue();
                                                 homePresenter.getGameDirInfo(hotGamBean.getCatalogID());
@@ -2311,7 +2320,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     int scrollCount = 0;
 
     /**
-     * Returns isClick, where true means the touch counts as a drag. On release, presses longer
+     * Returns isDrag, where true means the touch counts as a drag. On release, presses longer
      * than 100 ms return true and keep the view's own click handling from seeing the release. Only
      * presses of 100 ms or less reach the iv_float case in onClick. Snapping to an edge runs in
      * both cases.
@@ -2321,6 +2330,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
         ivFloat.setOnTouchListener(new View.OnTouchListener() {
             private long startTime;
             private int ivHeight;
+            private boolean isDrag;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -2332,13 +2342,13 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         // 获取当前触点x,y信息
                         lastX = (int) event.getRawX();
                         lastY = (int) event.getRawY();
-                        isClick = false;
+                        isDrag = false;
                         ivHeight = ivFloat.getHeight();
                         startTime = System.currentTimeMillis();
                         break;
                     // 触屏后移动
                     case MotionEvent.ACTION_MOVE:
-                        isClick = true;
+                        isDrag = true;
                         // 当前触点坐标
                         int x = (int) event.getRawX();
                         int y = (int) event.getRawY();
@@ -2380,9 +2390,9 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                     case MotionEvent.ACTION_UP:
                         long endTime = System.currentTimeMillis();
                         if ((endTime - startTime) > 0.1 * 1000L) {
-                            isClick = true;
+                            isDrag = true;
                         } else {
-                            isClick = false;
+                            isDrag = false;
                         }
                         // 将imageView完全吸附至左右两侧的任意一侧
                         RelativeLayout.LayoutParams lpFeedback = new RelativeLayout.LayoutParams(DensityUtil.dp2px(60),
@@ -2396,7 +2406,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                     default:
                         break;
                 }
-                return isClick;
+                return isDrag;
             }
         });
     }
