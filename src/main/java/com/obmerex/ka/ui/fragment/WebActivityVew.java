@@ -2,6 +2,7 @@ package com.obmerex.ka.ui.fragment;
 
 import android.app.ActivityGroup;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +20,11 @@ public class WebActivityVew extends ActivityGroup {
 
 
     public WebActivityVew() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Intent intent = new Intent(this, WebActivity.class);
         Window subWindow = this.getLocalActivityManager().startActivity(WebActivity.class.getName(), intent);
         View window = subWindow.getDecorView();
