@@ -136,6 +136,9 @@ public class WelfareFragment extends BaseEventScrollViewFragment {
 
             }
         });
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -148,7 +151,7 @@ public class WelfareFragment extends BaseEventScrollViewFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, a logged-in user gets a refresh. Otherwise the login
         // screen opens and the host activity is closed.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && accountManager != null) {
             if (isLogin) {
                 loadData(true);
             } else {
