@@ -103,6 +103,7 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
     private boolean                       isLogin;
     private List<String>                  cardInformationList;
     private List<CardInformationBean>     cardInformationBeanList;
+    private TextWatcher                   faceValueWatcher;
 
     public static GameCardTransferFragment getInstance()
     {
@@ -128,6 +129,7 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
             {
                 case TYPE:
                     cardType = cardInformationBeanList.get(position).getCardkindId();
+                    payMoney = "";
                     tvType.setText(cardInformation);
                     // faceValues is a comma-separated list of integers. Integer.valueOf throws on
                     // any other entry, including one with spaces.
@@ -153,8 +155,9 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
                         rlFaceValue.setVisibility(View.VISIBLE);
                         llFaceValue.setClickable(false);
                         tvFaceValue.setVisibility(View.GONE);
+                        etFaceValue.removeTextChangedListener(faceValueWatcher);
                         etFaceValue.setText("");
-                        etFaceValue.addTextChangedListener(new TextWatcher()
+                        etFaceValue.addTextChangedListener(faceValueWatcher = new TextWatcher()
                         {
                             @Override
                             public void beforeTextChanged(CharSequence s, int
@@ -225,18 +228,18 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
         switch (view.getId())
         {
             case R.id.ll_type:
-                // cardInformationList is shared. Here it holds type names, and after a type pick
-                // it holds face-value labels.
-                cardInformationList = new ArrayList<>();
+                // Type names go in their own list, so cardInformationList keeps the face-value
+                // labels of the last type pick.
+                List<String> typeNameList = new ArrayList<>();
                 if (cardInformationBeanList != null)
                 {
                     for (int i = 0; i < cardInformationBeanList.size(); i++)
                     {
-                        cardInformationList.add(cardInformationBeanList.get(i).getCardKindName());
+                        typeNameList.add(cardInformationBeanList.get(i).getCardKindName());
                     }
                 }
                 builder.setType(TYPE);
-                builder.setData(cardInformationList);
+                builder.setData(typeNameList);
                 builder.create().show();
                 break;
             case R.id.ll_face_value:
