@@ -129,6 +129,7 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
                     //获取选中的卡类型
                     cardType = cardInformationBeanList.get(select).getCardkindId();
                     tvType.setText(cardInformation);
+                    payMoney = "";
 
                     // faceValues is comma separated. Every entry must parse with Integer.valueOf,
                     // or the selection throws NumberFormatException.
@@ -216,14 +217,14 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
         switch (view.getId()) {
             case R.id.ll_type:
                 //选择卡类型
-                cardInformationList = new ArrayList<>();
+                List<String> cardKindList = new ArrayList<>();
                 if (cardInformationBeanList != null) {
                     for (int i = 0; i < cardInformationBeanList.size(); i++) {
-                        cardInformationList.add(cardInformationBeanList.get(i).getCardKindName());
+                        cardKindList.add(cardInformationBeanList.get(i).getCardKindName());
                     }
                 }
                 builder.setType(0);
-                builder.setData(cardInformationList);
+                builder.setData(cardKindList);
                 builder.create().show();
                 break;
             case R.id.ll_face_value:
