@@ -109,6 +109,7 @@ public class CardTransferOrderFragment extends BaseEventRecyclerFragment impleme
             notLoadMore = true;
             //如果是刷新请求就显示 “暂无任何交易记录”
             if (isRefresh) {
+                cardTransferOrderAdapter.resetItems(cardTransferOrderBeanList);
                 llNoList.setVisibility(View.VISIBLE);
                 tvNoList.setText("暂无任何交易记录");
             } else {
@@ -122,6 +123,7 @@ public class CardTransferOrderFragment extends BaseEventRecyclerFragment impleme
                 cardTransferOrderAdapter.autoInsertItems(cardTransferOrderBeanList);
             }
             notLoadMore = false;
+            llNoList.setVisibility(View.GONE);
         }
 
         //如果到底了，不能再加载更多
