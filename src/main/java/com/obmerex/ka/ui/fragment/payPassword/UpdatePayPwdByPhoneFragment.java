@@ -148,7 +148,8 @@ public class UpdatePayPwdByPhoneFragment extends BaseFragment implements IUpdate
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
                 subscriber.onCompleted();
