@@ -165,7 +165,7 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
             tvOriginal.setText("¥" + glorySkin.getShowValue());
         }
         // The strike-through marks this as the crossed-out original price beside the paid price.
-        tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginal.getPaint().setFlags(tvOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvDecribe.setText(glorySkin.getSkinExplain());
         if (processList != null && processList.size() != 0) {
             // Clear old images first, so that calling loadData again does not append the process
@@ -341,7 +341,8 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
 
     @Override
     public void loadThrowable() {
-        // A failed request only releases the click lock. The progress wheel is left as it is.
+        // A failed request releases the click lock and hides the progress wheel.
+        progressWheel.setVisibility(View.GONE);
         isClick = false;
     }
 
@@ -361,10 +362,14 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
             // are more.
             if (couponList.size() > 2) {
                 ivEnd.setVisibility(View.VISIBLE);
+            } else {
+                ivEnd.setVisibility(View.GONE);
             }
-            for (int i = 0; i < couponList.size(); i++) {
-                if (i < 2) {
+            for (int i = 0; i < 2; i++) {
+                if (i < couponList.size()) {
                     tvCoupons.get(i).setText(couponList.get(i).getReceiveShowName());
+                } else {
+                    tvCoupons.get(i).setText("");
                 }
             }
         }
