@@ -305,7 +305,11 @@ public class LimitHotGameFragment extends BaseRecyclerFragment implements ILimit
 
     @Override
     public void loadThrowable(String retcode, String retMsg) {
-
+        progressWheel.setVisibility(View.GONE);
+        isClick = false;
+        if (!TextUtils.isEmpty(retMsg)) {
+            Toast.makeText(getContext(), retMsg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -374,7 +378,8 @@ public class LimitHotGameFragment extends BaseRecyclerFragment implements ILimit
                     limitPresenter.getLimitHotWarn(hotGameBean.getId(), "0");
                 }
             } else {
-                UIHelper.startLimitPhoneActivity(getActivity(), hotGameBean, phoneAttributionBean.getOperatorEn());
+                UIHelper.startLimitPhoneActivity(getActivity(), hotGameBean,
+                        phoneAttributionBean != null ? phoneAttributionBean.getOperatorEn() : null);
             }
         }
     }
