@@ -122,8 +122,9 @@ public class SearchResultListFragment extends BaseEventRecyclerFragment implemen
      */
     @Override
     public void loadData(boolean isPullToRefresh) {
-        if (keyWord.length() > 0) {
-            searchResultPresenter.getSearchResultList(keyWord.replace(" ", "").trim());
+        String searchKey = keyWord.replace(" ", "").trim();
+        if (searchKey.length() > 0) {
+            searchResultPresenter.getSearchResultList(searchKey);
         }
 
     }
