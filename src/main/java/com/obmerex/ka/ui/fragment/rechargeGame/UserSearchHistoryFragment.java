@@ -265,10 +265,10 @@ public class UserSearchHistoryFragment extends BaseEventRecyclerFragment impleme
                         // when the user is logged out.
                         if (isLogin) {
                             SearchGameBean searchGameBean = new SearchGameBean();
-                            // Catalog ID and game ID both come from getGameID, so a history entry
-                            // replayed in loadData requests the same ID.
+                            // Catalog ID comes from getGameID and game ID from getGame_id, so a
+                            // history entry replayed in loadData rebuilds both IDs.
                             searchGameBean.setGameCataLogID(gameBean.getGameID());
-                            searchGameBean.setGameID(gameBean.getGameID());
+                            searchGameBean.setGameID(gameBean.getGame_id());
                             searchGameBean.setGameName(gameBean.getGameName());
                             searchGameBean.setAppImage(gameBean.getImgurl());
                             searchGameBean.setCataLogType(gameBean.getCatalogtype());
@@ -360,7 +360,8 @@ public class UserSearchHistoryFragment extends BaseEventRecyclerFragment impleme
                                     UIHelper.startDefaultBrowser(getActivity(), event.getDetailUrl());
                                     break;
                             }
-                            // Campaign clicks write into the shared map field, not a fresh map.
+                            // Campaign clicks write into a fresh map, not the shared map field.
+                            HashMap<String, String> map = new HashMap<>();
                             map.put("source", "2");
                             map.put("key", event.getHotTitleName());
                             Properties pro = new Properties();
@@ -396,7 +397,7 @@ public class UserSearchHistoryFragment extends BaseEventRecyclerFragment impleme
                             if (isLogin) {
                                 SearchGameBean searchGameBean = new SearchGameBean();
                                 searchGameBean.setGameCataLogID(gameBean.getGameID());
-                                searchGameBean.setGameID(gameBean.getGameID());
+                                searchGameBean.setGameID(gameBean.getGame_id());
                                 searchGameBean.setGameName(gameBean.getGameName());
                                 searchGameBean.setAppImage(gameBean.getImgurl());
                                 searchGameBean.setCataLogType(gameBean.getCatalogtype());
