@@ -366,11 +366,15 @@ public class XBoxFragment extends BaseEventRecyclerFragment implements IXBoxDeta
         // marks the rest.
         if (couponBeanList.size() > 2) {
             ivEnd.setVisibility(View.VISIBLE);
+        } else {
+            ivEnd.setVisibility(View.GONE);
         }
-        for (int i = 0; i < couponBeanList.size(); i++) {
-            if (i < 2) {
+        for (int i = 0; i < tvCoupons.size(); i++) {
+            if (i < couponBeanList.size()) {
                 tvCoupons.get(i).setVisibility(View.VISIBLE);
                 tvCoupons.get(i).setText(couponBeanList.get(i).getReceiveShowName());
+            } else {
+                tvCoupons.get(i).setVisibility(View.GONE);
             }
         }
     }
