@@ -225,10 +225,10 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
 
     /**
      * Index of the selected face value, read by startToPayActivity and the next-step branch. The
-     * coupon receive callback writes this same field, and receiveSuccess reads it as a coupon row
-     * index.
+     * coupon receive callback keeps its row in couponPosition, which receiveSuccess reads.
      */
     private int position;
+    private int couponPosition;
     private GameAdInfoBean adInfoBean;
     private List<PhoneFaceValueBean> phoneFaceValueBeanList;
     /**
@@ -371,8 +371,11 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
             public void onAdClickListener() {
                 // For install-package ads the value from AdLayout.getCurSetup decides the path.
                 // With "3", a successful checkExistedThenInstall ends the click. With "2", a
-                // FINISHED event is posted for the file and the click ends. Every other case falls
-                // through to adClick.
+                // FINISHED event is posted for the file and the click ends. Without ad info the
+                // click is ignored; every other case falls through to adClick.
+                if (adInfoBean == null) {
+                    return;
+                }
                 if ("1".equals(adInfoBean.getAdType()) && adInfoBean.getAdMaterial() != null) {
                     String setup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());
                     if ("3".equals(setup)) {
@@ -477,6 +480,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
                         llHistory.setVisibility(View.GONE);
                         ivRemove.setVisibility(View.GONE);
                     }else {
+                        isFinish = false;
                         ivRemove.setVisibility(View.VISIBLE);
                     }
                 }else {
@@ -597,18 +601,17 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
 
     /**
      * Selects the face value whose card price equals selectVal. Example: 50 in [30, 50, 100]
-     * selects index 1. With no match the adapter selects index 0, and position keeps its old
-     * value.
+     * selects index 1. With no match the adapter and position select index 0.
      */
     private void initFaceVal(List<PhoneFaceValueBean> phoneFaceValueBeanList, int selectVal) {
         int index = 0;
         for (int i = 0; i < phoneFaceValueBeanList.size();i++){
             if (phoneFaceValueBeanList.get(i).getCardPrice() == selectVal){
-                position = i;
                 index = i;
                 break;
             }
         }
+        position = index;
         rechargePhoneCostAdapter.setPosition(index);
         rechargePhoneCostAdapter.notifyDataSetChanged();
         // The price texts follow the activity/user/reward rule described on the class.
@@ -697,6 +700,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
         rechargePhoneCostAdapter.resetItems(phoneFaceValueBeanList);
         rechargePhoneCostAdapter.notifyDataSetChanged();
         rechargePhoneCostAdapter.setPosition(0);
+        position = 0;
         if (phoneFaceValueBeanList.get(position).getActivityPrice() != 0) {
             if (phoneFaceValueBean!=null&&phoneFaceValueBean.getAdRewardPrice()!=null){
                 if(llRewardTip.getVisibility() != View.GONE) {
@@ -983,6 +987,11 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
             rlCoupon.setVisibility(View.VISIBLE);
             if(couponList.size()>2) {
                 ivEnd.setVisibility(View.VISIBLE);
+            } else {
+                ivEnd.setVisibility(View.GONE);
+            }
+            if (couponList.size() < 2) {
+                tvCoupon.get(1).setVisibility(View.GONE);
             }
             for (int i = 0; i < couponList.size(); i++) {
                 if (i < 2) {
@@ -996,12 +1005,12 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
     }
 
     /**
-     * Marks the coupon at position as received, then reloads face values, coupon match and
+     * Marks the coupon at couponPosition as received, then reloads face values, coupon match and
      * promotion so the prices reflect it. Needs phoneDataInfoBean.
      */
     @Override
     public void receiveSuccess() {
-        welfareAdapter.getItems().get(position).setReceiveStatus("1");
+        welfareAdapter.getItems().get(couponPosition).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         getPhoneFaceValue(cpID,gameID,Integer.valueOf(phoneDataInfoBean.getCatalogID()),phone,actEntry,orderAmount,false);
         rechargePhonePresenter.matchCoupon(cpID,gameID,Integer.valueOf(phoneDataInfoBean.getCatalogID()),actEntry);
@@ -1142,6 +1151,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
             case R.id.iv_remove:
                 pet.setText("");
                 isFinish = false;
+                ivRemove.setVisibility(View.GONE);
                 break;
             case R.id.tv_clean:
                 phoneHistoryManager.clearHistory();
@@ -1149,7 +1159,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
                 break;
             case R.id.rl_coupon:
                 StatisticsUtil.addEventProp(getActivity(),"DrawCoupon",null,null);
-                // The dialog lists all coupons. Receiving one stores its row in position and calls
+                // The dialog lists all coupons. Receiving one stores its row in couponPosition and calls
                 // receiveCoupon, which is answered by receiveSuccess.
                 ReceiveCouponDialog.Builder builder = ShowCouponUtil.show(getActivity(),couponList.size());
 
@@ -1161,7 +1171,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
                 welfareAdapter.resetItems(couponList);
 
                 welfareAdapter.setReceiveInterface((data, position) -> {
-                    this.position = position;
+                    couponPosition = position;
                     String receiveCouponID = data.getReceiveCouponID();
                     rechargePhonePresenter.receiveCoupon(receiveCouponID);
                 });
@@ -1242,7 +1252,8 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
     }
 
     /**
-     * Stores the ad's decoded JS under "JSONKEY", which onDestroy removes. With isNext the face
+     * Stores the ad's decoded JS under "JSONKEY", which onDestroy removes. With isNext and a
+     * matched catalog the face
      * value request continues: as the next step when isRecharge is set, otherwise as a refresh
      * plus a coupon match for entry "3".
      */
@@ -1253,7 +1264,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
         if(adInfoBean!=null&&adInfoBean.getAdJS()!=null&&!adInfoBean.getAdJS().equals("")) {
             SpUtil.setParam(getActivity(),"JSONKEY", StringUtil.getURLDecoderString(adInfoBean.getAdJS()));
         }
-        if(isNext) {
+        if(isNext && phoneDataInfoBean != null) {
             if(isRecharge) {
                 getPhoneFaceValue(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), phone, actEntry, orderAmount, true);
             }else {
@@ -1300,7 +1311,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
     }
 
     /**
-     * Retcode "200002" hides the ad views. In every case the face value flow continues, so a
+     * Retcode "200002" hides the ad views. Once a catalog is matched the face value flow continues, so a
      * failed ad lookup does not block recharging.
      */
     @Override
@@ -1311,7 +1322,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
             llRechargePanel.setVisibility(View.VISIBLE);
             llRewardTip.setVisibility(View.GONE);
         }
-        if (isNext) {
+        if (isNext && phoneDataInfoBean != null) {
             if(isRecharge) {
                 getPhoneFaceValue(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), phone, actEntry, orderAmount, true);
             }else {
