@@ -140,10 +140,13 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
     private boolean isPhone;
     private PhoneAttributionBean phoneAttributionBean;
     /**
-     * Index of the selected face value, read by startToPayActivity and the gift check. The coupon
-     * dialog's receive handler also writes its item index here, and receiveSuccess then reads it.
+     * Index of the selected face value, read by startToPayActivity and the gift check.
      */
     private int position;
+    /**
+     * Coupon index written by the coupon dialog's receive handler and read by receiveSuccess.
+     */
+    private int couponPosition;
     /**
      * Price the user will pay for the selected item. It stays 0 until toNextInformation runs, and
      * onClick treats 0 as nothing selected.
@@ -267,7 +270,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
         phoneSet = phoneHistoryManager.getHistory();
         // Picking a contact first goes through a runtime permission request. FLOW_COST is set
         // before the picker opens with request code 0.
-        RxView.clicks(ivPhoneContacts).compose(RxPermissions.getInstance(getActivity()).ensure(Manifest.permission.WRITE_CONTACTS)).subscribe(granted -> {
+        RxView.clicks(ivPhoneContacts).compose(RxPermissions.getInstance(getActivity()).ensure(Manifest.permission.READ_CONTACTS)).subscribe(granted -> {
             RechargePhoneActivity.FLOW_COST = true;
             startActivityForResult(new Intent().setAction(Intent.ACTION_PICK).setData(ContactsContract.Contacts.CONTENT_URI), 0);
         });
@@ -445,9 +448,10 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
                         }
                         isFinish = true;
                         llHistory.setVisibility(View.GONE);
-                        ivRemove.setVisibility(View.GONE);
-                    } else {
                         ivRemove.setVisibility(View.VISIBLE);
+                    } else {
+                        isFinish = false;
+                        ivRemove.setVisibility(s.toString().length() != 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -527,9 +531,9 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
                 builder.rvList.setLayoutManager(lm);
                 builder.rvList.setAdapter(welfareAdapter);
                 welfareAdapter.resetItems(couponList);
-                // The item index goes into the shared position field for receiveSuccess.
+                // The item index is kept in couponPosition for receiveSuccess.
                 welfareAdapter.setReceiveInterface((WelfareCouponBean item, int position) -> {
-                    this.position = position;
+                    this.couponPosition = position;
                     rechargePhonePresenter.receiveCoupon(item.getReceiveCouponID());
                 });
                 break;
@@ -558,18 +562,17 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
 
     /**
      * Selects the item whose card price equals cardPrice; for example, 30 picks the item priced
-     * 30. Without a match the grid shows item 0, but position keeps its previous value. The list
-     * must not be empty.
+     * 30. Without a match the grid and position select item 0. The list must not be empty.
      */
     private void initFaceVal(List<PhoneFlowPriceBean> phoneFlowPriceBeanList, int cardPrice) {
         int index = 0;
         for (int i = 0; i < phoneFlowPriceBeanList.size(); i++) {
             if (phoneFlowPriceBeanList.get(i).getCardPrice() == cardPrice) {
-                position = i;
                 index = i;
                 break;
             }
         }
+        position = index;
         rechargePhoneFlowAdapter.setPosition(index);
         rechargePhoneFlowAdapter.notifyDataSetChanged();
         // A non-zero activity price replaces the user price, and the card price is shown as the
@@ -623,6 +626,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
             // down wins over both.
             rechargePhoneFlowAdapter.resetItems(phoneFlowPriceBeanList);
             rechargePhoneFlowAdapter.setPosition(0);
+            position = 0;
             if (phoneAttributionBean != null) {
                 toNextInformation(phoneFlowPriceBeanList, 0);
             }
@@ -945,23 +949,27 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
             rlCoupon.setVisibility(View.VISIBLE);
             if (couponList.size() > 2) {
                 ivEnd.setVisibility(View.VISIBLE);
+            } else {
+                ivEnd.setVisibility(View.GONE);
             }
-            for (int i = 0; i < couponList.size(); i++) {
-                if (i < 2) {
+            for (int i = 0; i < 2; i++) {
+                if (i < couponList.size()) {
                     tvCoupon.get(i).setVisibility(View.VISIBLE);
                     tvCoupon.get(i).setText(couponList.get(i).getReceiveShowName());
+                } else {
+                    tvCoupon.get(i).setVisibility(View.GONE);
                 }
             }
         }
     }
 
     /**
-     * Marks the coupon at the shared position as received, then reloads prices, the coupon match
+     * Marks the coupon at couponPosition as received, then reloads prices, the coupon match
      * and the promotion for the current number. phoneDataInfoBean must be set.
      */
     @Override
     public void receiveSuccess() {
-        ((WelfareCouponBean) welfareAdapter.getItems().get(position)).setReceiveStatus("1");
+        ((WelfareCouponBean) welfareAdapter.getItems().get(couponPosition)).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         getPhoneFlowPrice(cpID, gameID, catalogID, phone, actEntry, orderAmount, false);
         rechargePhonePresenter.matchCoupon(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), actEntry);
@@ -1092,7 +1100,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
                     catalogID = Integer.valueOf(phoneDataInfoBean.getCatalogID());
                 }
                 getPhoneFlowPrice(cpID, gameID, catalogID, phone, actEntry, orderAmount, false);
-                if ("3".equals(actEntry))
+                if ("3".equals(actEntry) && phoneDataInfoBean != null)
                     rechargePhonePresenter.matchCoupon(0, 0, Integer.valueOf(phoneDataInfoBean.getCatalogID()), actEntry);
             }
         }
@@ -1142,8 +1150,8 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
             if(isRechage) {
                 getPhoneFlowPrice(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), phone, actEntry, orderAmount, true);
             }else {
-                getPhoneFlowPrice(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), phone, actEntry, orderAmount, false);
-                if ("3".equals(actEntry))
+                getPhoneFlowPrice(cpID, gameID, phoneDataInfoBean != null ? Integer.valueOf(phoneDataInfoBean.getCatalogID()) : catalogID, phone, actEntry, orderAmount, false);
+                if ("3".equals(actEntry) && phoneDataInfoBean != null)
                     rechargePhonePresenter.matchCoupon(0, 0, Integer.valueOf(phoneDataInfoBean.getCatalogID()), actEntry);
             }
         }
