@@ -154,10 +154,11 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
      */
     private boolean isChange = true;
     /**
-     * Both the price grid click and the coupon receive click write this index. receiveSuccess and
-     * the price readers each read whatever was written last.
+     * The price grid click writes this index and the price readers read it. The coupon receive
+     * click writes couponPosition, which receiveSuccess reads.
      */
     private int position;//优惠价下标
+    private int couponPosition;
     private List<WelfareCouponBean> couponList;
     private String sessionId;
     @Inject
@@ -298,7 +299,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
             {
                 // This needs adInfoBean to be set. refreshAd clears it before every fetch, and
                 // getGameAdInfo sets it again.
-                if("1".equals(adInfoBean.getAdType()) && adInfoBean.getAdMaterial()!=null)
+                if(adInfoBean!=null && "1".equals(adInfoBean.getAdType()) && adInfoBean.getAdMaterial()!=null)
                 {
                     //下载类广告先按当前所处步骤处理
                     String cur = AdLayout.getCurSetup(null,adInfoBean.getAdMaterial());
@@ -618,7 +619,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
                 welfareAdapter.resetItems(couponList);
                 welfareAdapter.setReceiveInterface((data1, position1) ->
                 {
-                    position = position1;
+                    couponPosition = position1;
                     petrifactionPresenter.receiveCoupon(data1.getReceiveCouponID());
                 });
                 break;
@@ -930,9 +931,9 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
         couponList = welfareCouponBeanList;
         if (welfareCouponBeanList != null && welfareCouponBeanList.size() != 0) {
             rlCoupon.setVisibility(View.VISIBLE);
-            if (welfareCouponBeanList.size() > 2) {
-                ivEnd.setVisibility(View.VISIBLE);
-            }
+            ivEnd.setVisibility(welfareCouponBeanList.size() > 2 ? View.VISIBLE : View.GONE);
+            if (welfareCouponBeanList.size() < 2)
+                tvCoupon.get(1).setVisibility(View.GONE);
             for (int k = 0; k < welfareCouponBeanList.size(); k++) {
                 if (k < 2) {
                     tvCoupon.get(k).setVisibility(View.VISIBLE);
@@ -950,7 +951,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
      */
     @Override
     public void receiveSuccess() {
-        welfareAdapter.getItems().get(position).setReceiveStatus("1");
+        welfareAdapter.getItems().get(couponPosition).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         petrifactionPresenter.getOptimizePrice(Integer.valueOf(catalogID), productsGameBean.getDefaultGID(), productsGameBean.getCpID(),productsGameBean.getRechargeWay(),actEntry);
         petrifactionPresenter.matchCoupon(productsGameBean.getCpID(), productsGameBean.getDefaultGID(), Integer.valueOf(catalogID),actEntry);//先拿优惠商品信息再拿优惠券信息
@@ -1112,6 +1113,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
                 llRechargePanel.setVisibility(View.VISIBLE);
                 llRewardTip.setVisibility(View.GONE);
             }
+            if (oPtimizePriceBeanList != null)
             getPayMoney(false);// 在获取广告成功后，重新计算实际价格再调用接口刷新
         }
     }
@@ -1145,7 +1147,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
             UIHelper.startLoginRegister(getContext());
         }
 
-        if(adInfoBean.getAdMaterial()!=null)
+        if(adInfoBean!=null && adInfoBean.getAdMaterial()!=null)
         {
             //广告类型：1下载，2网页跳转
             switch(adInfoBean.getAdType())
