@@ -182,6 +182,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
     private List<WelfareCouponBean> couponList;
     private String actEntry;
     private int position;
+    private int couponPosition;
     //请求码
     private static final int REQUEST_CODE = 1005;
     private String payAmount;
@@ -290,7 +291,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
      */
     private GameInfoForAdBean getGameInfoBean() {
         GameInfoForAdBean gameInfoForAdBean = new GameInfoForAdBean();
-        if (phoneDataInfoBean != null) {
+        if (phoneDataInfoBean != null && productsGameBean != null) {
             gameInfoForAdBean.setCatalogID(Integer.valueOf(phoneDataInfoBean.getCatalogID()));
             gameInfoForAdBean.setProductID(productsGameBean.getCpID());
             gameInfoForAdBean.setGameID(productsGameBean.getDefaultGID());
@@ -326,9 +327,9 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any text shorter than 23 characters clears isChange, including text set just
-                // after a history pick or a selection set it to true. loadStatus then shows the
-                // gray check-account prompt.
+                // Any text shorter than 23 characters clears isChange, and loadStatus then shows
+                // the gray check-account prompt. A history pick or a selection sets it to true
+                // again after setting the text.
                 if (s.toString().length() < 23) {
                     isChange = false;
                 }
@@ -456,8 +457,8 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         refuelHistoryAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                isChange = true;
                 pet.setText(showList.get(position).trim());
+                isChange = true;
                 isFinish = true;
                 refuelAccount = showList.get(position).replaceAll("\\s", "");
             }
@@ -525,10 +526,9 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
                 builder.rvList.setAdapter(welfareAdapter);
                 welfareAdapter.resetItems(couponList);
                 welfareAdapter.setReceiveInterface((welfareCouponBean, polation) -> {
-                    // The coupon row index is written into the same field that onClick and
-                    // getPayMoney read as a price-list index. receiveSuccess reads it back as the
-                    // coupon index.
-                    position = polation;
+                    // The coupon row index is kept apart from the price-list index that onClick
+                    // and getPayMoney read. receiveSuccess reads it back as the coupon index.
+                    couponPosition = polation;
                     petrifactionPresenter.receiveCoupon(welfareCouponBean.getReceiveCouponID());
                 });
                 break;
@@ -567,8 +567,8 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         if (!event.isRefuelCardType()) {
             isSelect = true;
             refuelList = event.getRefuelList();
-            isChange = true;
             pet.setText(event.getRefuelCard());
+            isChange = true;
             if (productsGameBean != null)
                 petrifactionPresenter.getOptimizePrice(Integer.valueOf(catalogID), productsGameBean.getDefaultGID(), productsGameBean.getCpID(), productsGameBean.getRechargeWay(), actEntry);
         }
@@ -649,8 +649,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
 
         for (int i = 0; i < oPtimizePriceBeanList.size(); i++) {
             // The server default ("1") applies only with no re-recharge order, no payAmount and no
-            // last account. A null last account also counts as loaded, because "".equals(null) is
-            // false.
+            // last account. A null last account is stored as "" and so does not count as loaded.
             if (reRechargeInfoBean == null && CommonUtil.isBlank(payAmount) && "".equals(lastRechargeAccount) && "1".equals(oPtimizePriceBeanList.get(i).getDefaultSelect())) {
                 position = i;
                 petroleumAdapter.setPosition(i);
@@ -748,7 +747,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         // This must be set before the price request below, because loadOPtimizePriceList checks it
         // to skip the default selection. setText also fires the watcher, which looks up the
         // nickname when the account is complete.
-        lastRechargeAccount = account;
+        lastRechargeAccount = account == null ? "" : account;
         pet.setText(lastRechargeAccount);
         petrifactionPresenter.getOptimizePrice(Integer.valueOf(catalogID), productsGameBean.getDefaultGID(), productsGameBean.getCpID(), productsGameBean.getRechargeWay(), actEntry);
     }
@@ -772,9 +771,9 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         } else {
             rlCoupon.setVisibility(View.VISIBLE);
             // At most two coupon names are shown, matching the two bound TextViews.
-            if (couponList.size() > 2) {
-                ivEnd.setVisibility(View.VISIBLE);
-            }
+            ivEnd.setVisibility(couponList.size() > 2 ? View.VISIBLE : View.GONE);
+            if (couponList.size() < 2)
+                tvCoupon.get(1).setVisibility(View.GONE);
             for (int i = 0; i < couponList.size(); i++) {
                 if (i < 2) {
                     tvCoupon.get(i).setVisibility(View.VISIBLE);
@@ -788,9 +787,9 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
 
     @Override
     public void receiveSuccess() {
-        // position here is the coupon row stored by the receive callback. Prices and coupons are
+        // couponPosition is the coupon row stored by the receive callback. Prices and coupons are
         // then reloaded so the amounts reflect the received coupon.
-        welfareAdapter.getItems().get(position).setReceiveStatus("1");
+        welfareAdapter.getItems().get(couponPosition).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         petrifactionPresenter.getOptimizePrice(Integer.valueOf(catalogID), productsGameBean.getDefaultGID(), productsGameBean.getCpID(), productsGameBean.getRechargeWay(), actEntry);
         petrifactionPresenter.matchCoupon(productsGameBean.getCpID(), productsGameBean.getDefaultGID(), Integer.valueOf(catalogID), actEntry);
@@ -937,7 +936,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         }
         // An ad ID shows the banner panel, a reward ID shows the reward panel, and neither shows
         // the plain recharge panel. Only the first two go on to request the pay amount.
-        if (adInfoBean.getAdID() != null) {
+        if (adInfoBean != null && adInfoBean.getAdID() != null) {
             adl.setVisibility(View.VISIBLE);
             llAdPanel.setVisibility(View.VISIBLE);
             llRechargePanel.setVisibility(View.GONE);
@@ -946,7 +945,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
             adl.setImage(adInfoBean.getAdShowImg());
             adl.setProgress(-1);
             llRewardTip.setVisibility(View.GONE);
-        } else if (adInfoBean.getAdRewardID() != null) {
+        } else if (adInfoBean != null && adInfoBean.getAdRewardID() != null) {
             adl.setVisibility(View.GONE);
             llAdPanel.setVisibility(View.VISIBLE);
             llRechargePanel.setVisibility(View.GONE);
