@@ -97,6 +97,22 @@ public class AdLayout extends FrameLayout {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setImage(String url) {
         if (url != null)
             DisplayUtil.displayImage(imgAd, url, -1);
@@ -280,6 +296,7 @@ public class AdLayout extends FrameLayout {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new DownloadFinishedEvent(e, DownloadFinishedEvent.EventTypeEnum.ERROR));
                 }
             }
         }).start();
