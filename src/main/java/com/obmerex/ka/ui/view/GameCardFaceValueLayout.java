@@ -141,7 +141,7 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
 
         if (!TextUtils.isEmpty(payMoneyBean.getCouponFaceValue())) {
             tvPros.get(5).setText("券减后");
-            preferentialPrices.get(5).setText(payMoneyBean.getCouponSaveMoney() + "元");
+            preferentialPrices.get(5).setText(faceValue + "元");
             tvPrices.get(5).setText("省" + payMoneyBean.getCouponSaveMoney() + "元");
         } else {
             tvPros.get(5).setText("优惠价");
