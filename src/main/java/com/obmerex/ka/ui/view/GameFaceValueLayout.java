@@ -85,7 +85,8 @@ public class GameFaceValueLayout<T extends FieldBean> extends FrameLayout {
     public void setCouponList(List<WelfareCouponBean> couponList){
         if (couponList != null && couponList.size()!=0){
             rlCoupon.setVisibility(View.VISIBLE);
-             if (couponList.size()>2)ivEnd.setVisibility(View.VISIBLE);
+             ivEnd.setVisibility(couponList.size()>2 ? View.VISIBLE : View.GONE);
+            for (TextView tv : tvCoupon) tv.setVisibility(View.GONE);
             for (int i=0;i<couponList.size();i++){
                 if (i<2){
                     tvCoupon.get(i).setVisibility(View.VISIBLE);
