@@ -1,6 +1,7 @@
 package com.obmerex.ka.ui.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,6 +53,7 @@ public class HomeRechargeRecordLayout <T extends List<NearlyRechargeBean>> exten
 
     private Context context;
     private T t;
+    private Drawable[] initialImages;
 
     public HomeRechargeRecordLayout(Context context) {
         this(context,null);
@@ -74,6 +76,10 @@ public class HomeRechargeRecordLayout <T extends List<NearlyRechargeBean>> exten
         ButterKnife.bind(this, view);
         // The banner's height follows a fixed 0.3438 ratio rather than its content.
         dhuvRechargeRecordBackground.setHeightRatio(0.3438f);
+        initialImages = new Drawable[circleImageViewList.size()];
+        for (int k = 0; k < circleImageViewList.size(); k++) {
+            initialImages[k] = circleImageViewList.get(k).getDrawable();
+        }
     }
 
     /**
@@ -150,6 +156,7 @@ public class HomeRechargeRecordLayout <T extends List<NearlyRechargeBean>> exten
         // the slot after the last record opens the full order list
         linearLayoutList.get(t.size()).setVisibility(VISIBLE);
         circleImageViewList.get(t.size()).setHeightRatio(1.0f);
+        circleImageViewList.get(t.size()).setImageDrawable(initialImages[t.size()]);
         circleImageViewList2.get(t.size()).setHeightRatio(1.0f);
         circleImageViewList2.get(t.size()).setVisibility(View.VISIBLE);
         textViews.get(t.size()).setText("更多");
