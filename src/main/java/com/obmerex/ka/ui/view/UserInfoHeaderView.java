@@ -238,7 +238,7 @@ public class UserInfoHeaderView extends FrameLayout {
             // in\r\nfor more" becomes "Sign in".
             if (noLoginDocBean.getDocumentUp().indexOf("\r") != -1) {
                 tvDocumentUp.setText(noLoginDocBean.getDocumentUp().substring(0, noLoginDocBean.getDocumentUp().indexOf("\r")));
-            } else if (!TextUtils.isEmpty(noLoginDocBean.getDocumentDown())) {
+            } else {
                 tvDocumentUp.setText(noLoginDocBean.getDocumentUp());
             }
         }
