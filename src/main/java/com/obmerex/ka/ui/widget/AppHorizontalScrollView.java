@@ -59,6 +59,12 @@ public class AppHorizontalScrollView extends HorizontalScrollView{
 		getChildInfo();
 	}
 	
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		getChildInfo();
+	}
+	
 	/**
 	 * 取得子控件信息
 	 * 
@@ -66,6 +72,7 @@ public class AppHorizontalScrollView extends HorizontalScrollView{
 	public void getChildInfo(){
 	   //第一个子控件（容器）
 	   firstChild = (ViewGroup) this.getChildAt(0);
+	   viewList.clear();
 	   if(firstChild !=null){
 		   subChildCount = firstChild.getChildCount();
 		   //记录各子控件的左边位置
