@@ -121,6 +121,8 @@ public class CardNumEditText extends EditText {
 						cardNumInterface.cardNumEnough(true);
 					}
 					break;
+				case 16:
+				case 17:
 				case 19:
 					if (cardNumInterface != null) {
 						cardNumInterface.cardNumEnough(true);
