@@ -121,8 +121,13 @@ public class CardPwdEditText extends EditText {
 						cardPwdInterface.cardPwdEnough(true);
 					}
 					break;
-				// A rebuilt length of 13 (two full groups plus one character) also reports enough.
+				// Rebuilt lengths of 9, 10, 11, 13 (two full groups plus one character) and 14 also
+				// report enough, as the same lengths do above.
+				case 9:
+				case 10:
+				case 11:
 				case 11 + 1 + 1:
+				case 14:
 					if (cardPwdInterface != null) {
 						cardPwdInterface.cardPwdEnough(true);
 					}
