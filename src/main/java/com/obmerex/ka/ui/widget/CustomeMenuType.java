@@ -31,6 +31,7 @@ public class CustomeMenuType extends LinearLayout {
             }else {
                 ivMore.setVisibility(VISIBLE);
             }
+            typedArray.recycle();
         }
     }
 
