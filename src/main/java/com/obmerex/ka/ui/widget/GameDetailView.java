@@ -67,9 +67,11 @@ public class GameDetailView extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Each layout pass inflates a new game_detail view and reassigns every child field.
+		// The first layout pass inflates the game_detail view if setup() has not run yet.
 		// setText, setName, setType and the getters need setup() to have run first.
-		setup();
+		if (view == null) {
+			setup();
+		}
 
 	}
 
@@ -381,11 +383,11 @@ public void loadAccount(AccountBean bean){
 
 	public void setTxtOnChangeEvent(TextView btNext) {
 
-		// If text is already present, the button is enabled and no watcher is added. Otherwise the
-		// watcher mirrors edits into value but never changes btNext.
+		// If text is already present, the button is enabled. The watcher mirrors edits into value
+		// and enables btNext once text is present.
 		if (etValue.getText().length() != 0) {
 			btNext.setEnabled(true);
-		}else {
+		}
 			etValue.addTextChangedListener(new TextWatcher() {
 
 				@Override
@@ -398,9 +400,11 @@ public void loadAccount(AccountBean bean){
 				public void afterTextChanged(Editable editable) {
 
 					value = editable.toString();
+					if (editable.length() != 0) {
+						btNext.setEnabled(true);
+					}
 				}
 			});
-		}
 	}
 
 	public void setRechargeType(int rechargeType) {
