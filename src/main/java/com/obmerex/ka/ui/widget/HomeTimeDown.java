@@ -148,7 +148,9 @@ public class HomeTimeDown extends LinearLayout implements Runnable {
 				mmin = 59;
 				mhour--;
 				if (mhour < 0) {
-					mhour = 59;
+					mhour = 0;
+					mmin = 0;
+					msecond = 0;
 					mday--;
 				}
 			}
