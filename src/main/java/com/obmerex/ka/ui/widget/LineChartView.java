@@ -53,9 +53,9 @@ public class LineChartView extends View {
      */
     public float Ydx(int position) {
         double f;
-        // When yd is 0 or 50, every point is drawn at mid-height (130). Checking for 0 here also
+        // When yd is 0, every point is drawn at mid-height (130). Checking for 0 here also
         // avoids dividing by zero.
-        if (yd == 0 || yd == 50) {
+        if (yd == 0) {
             f = (yHeight / 2);
         } else {
             f = yHeight - ((yMoney[position] * yHeight) / yd);
