@@ -49,6 +49,7 @@ public class MyCommonView extends RelativeLayout {
             if ("gone".equals(typedArray.getString(0))) {
                 vLine.setVisibility(GONE);
             }
+            typedArray.recycle();
         }
 
     }
