@@ -40,11 +40,12 @@ public class MyViewPager extends ViewPager {
                 break;
             case MotionEvent.ACTION_UP:
                 // If the finger moved less than 5 px between down and up, it counts as a tap. The
-                // listener is called and the event is consumed, so super never sees this
-                // ACTION_UP.
+                // listener is called, super still receives this ACTION_UP, and the event is
+                // consumed.
                 float f = PointF.length(ev.getX() - downPoint.x, ev.getY() - downPoint.y);
                 if (f < 5) {
                     onSingleTouch(this);
+                    super.onTouchEvent(ev);
                     return true;
                 }
                 break;
