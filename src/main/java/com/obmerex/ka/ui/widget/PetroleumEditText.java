@@ -93,7 +93,7 @@ public class PetroleumEditText extends ClearEditText {
             }
             // A pasted 16-digit run becomes "1234 5678 9012 3456". Each insert index already
             // counts the spaces added before it. The pasted text is expected to contain no spaces.
-            if (msg.length() == 16) {
+            if (msg.length() == 16 && msg.toString().indexOf(' ') < 0) {
                 StringBuffer phoneStr = new StringBuffer(msg.toString());
                 phoneStr.insert(4, " ");
                 phoneStr.insert(9, " ");
