@@ -85,7 +85,7 @@ public class RefurlCardEditText extends ClearEditText {
                     phoneNumInterface.phoneNumFinish(false, phoneNum);
                 }
             }
-            if (msg.length() == 19) {
+            if (msg.length() == 19 && msg.toString().replaceAll("\\s", "").length() != 16) {
                 // Whitespace is stripped before regrouping, so 19 pasted digits grow 19 → 23 as
                 // spaces go in at 4, 9, 14 and 19.
                 StringBuffer phoneStr = new StringBuffer(msg.toString().replaceAll("\\s", ""));
