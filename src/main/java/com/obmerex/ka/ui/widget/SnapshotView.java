@@ -74,6 +74,7 @@ public class SnapshotView extends RelativeLayout {
             } else {
                 tvUnit.setVisibility(GONE);
             }
+            typedArray.recycle();
         }
         // The interfaces are checked at click time, so they can be set after construction or
         // never.
