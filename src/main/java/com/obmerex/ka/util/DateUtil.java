@@ -114,9 +114,15 @@ public class DateUtil {
             return diff / 60000 + "分钟前";
         } else if (diff < 24 * 3600 * 1000L) {
             return diff / 3600000 + "小时前";
-        } else if (diff < 48 * 3600 * 1000L) {
+        } else if (isYesterday(date)) {
             return "昨天";
         }
         return formatDateTime(date, type == 1 ? "MM-dd" : "yyyy-MM-dd");
+    }
+
+    private static boolean isYesterday(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        return formatDateTime(date, "yyyy-MM-dd").equals(formatDateTime(c.getTime(), "yyyy-MM-dd"));
     }
 }
