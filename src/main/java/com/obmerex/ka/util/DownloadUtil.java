@@ -103,7 +103,7 @@ public class DownloadUtil {
         try {
             // If this request fails, the listener is told, but the queued download below still
             // goes ahead.
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
         } catch (IOException e) {
             e.printStackTrace();
             if (listener != null) {
@@ -139,6 +139,9 @@ public class DownloadUtil {
                 File tempFile = new File(dir, downloadFile + ".temp");
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new Exception("下载失败:" + response.code());
+                    }
                     long fileLength = response.body().contentLength();
                     long process = 0;
                     int progress0 = -1;
@@ -163,16 +166,16 @@ public class DownloadUtil {
                     }
                     fos.flush();
                     // 下载完成
-                    if (listener != null) {
-                        downloadStatus = DownloadStatusEnum.FINISHED;
-                        File file = new File(dir, downloadFile);
-                        if (tempFile.renameTo(file)) {//文件重新命名
+                    downloadStatus = DownloadStatusEnum.FINISHED;
+                    File file = new File(dir, downloadFile);
+                    if (tempFile.renameTo(file)) {//文件重新命名
+                        if (listener != null) {
                             listener.onDownloadSuccess(file);
-                        } else {
-                            // A failed rename goes to the catch block, which sets ERROR and calls
-                            // onDownloadFailed.
-                            throw new Exception("重命名文件失败:" + downloadFile + ".temp");
                         }
+                    } else {
+                        // A failed rename goes to the catch block, which sets ERROR and calls
+                        // onDownloadFailed.
+                        throw new Exception("重命名文件失败:" + downloadFile + ".temp");
                     }
                 } catch (Exception e) {
                     downloadStatus = DownloadStatusEnum.ERROR;
