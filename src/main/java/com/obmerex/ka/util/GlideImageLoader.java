@@ -54,7 +54,7 @@ public class GlideImageLoader extends ImageLoader {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float scaleheight = 0;
+        float scaleheight = 1;
         if (width > height) {
             scaleheight = (float) h / height;
         }
@@ -83,7 +83,9 @@ public class GlideImageLoader extends ImageLoader {
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
-            zoomBitmap(result, 1242, 699);
+            if (result != null) {
+                zoomBitmap(result, 1242, 699);
+            }
 
 
         }
