@@ -46,7 +46,8 @@ public class GlideImageLoader1 extends ImageLoader {
         RequestOptions options = new RequestOptions()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(R.mipmap.ico_placeholder_banner);
+                .placeholder(R.mipmap.ico_placeholder_banner)
+                .transform(transform);
         Glide.with(context.getApplicationContext()).load(url).apply(options).into(imageView);
     }
 
@@ -73,7 +74,7 @@ public class GlideImageLoader1 extends ImageLoader {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float scaleheight = 0;
+        float scaleheight = 1;
         if (width > height) {
             scaleheight = (float) h / height;
         }
@@ -102,7 +103,9 @@ public class GlideImageLoader1 extends ImageLoader {
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
-            zoomBitmap(result, 1242, 699);
+            if (result != null) {
+                zoomBitmap(result, 1242, 699);
+            }
 
 
         }
