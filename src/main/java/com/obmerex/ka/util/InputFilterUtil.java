@@ -20,6 +20,9 @@ public class InputFilterUtil {
 
                 while ((nowLen <= maxLen) && (index1 < spanned.length())) {
                     char charAt = spanned.charAt(index1++);
+                    if (index1 > dstart && index1 <= dend) {
+                        continue;
+                    }
                     nowLen += charAt < 128 ? 1 : 2;
                 }
 
