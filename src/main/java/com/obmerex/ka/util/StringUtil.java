@@ -30,11 +30,11 @@ public class StringUtil {
         boolean endIndexFlag;
         do {
             int beginIndex = str.indexOf(element) == 0 ? 1 : 0;
-            int endIndex = str.lastIndexOf(element) + 1 == str.length() ? str.lastIndexOf(element) : str.length();
+            int endIndex = Math.max(beginIndex, str.lastIndexOf(element) + 1 == str.length() ? str.lastIndexOf(element) : str.length());
             str = str.substring(beginIndex, endIndex);
             beginIndexFlag = (str.indexOf(element) == 0);
             endIndexFlag =(str.lastIndexOf(element) + 1 == str.length());
-        } while (beginIndexFlag || endIndexFlag);
+        } while (!str.isEmpty() && (beginIndexFlag || endIndexFlag));
         return str;
     }
     /**
@@ -55,7 +55,7 @@ public class StringUtil {
     public static String initStarText(String money, String num) {
         String text = null;
         if (num != null && num.contains("E")) {
-            String str = new BigDecimal(num).toString();
+            String str = new BigDecimal(num).toPlainString();
             num = str;
         }
 
@@ -77,7 +77,7 @@ public class StringUtil {
     public static String initStarText(String money, String num, String color) {
         String text;
         if (num != null && num.contains("E")) {
-            String str = new BigDecimal(num).toString();
+            String str = new BigDecimal(num).toPlainString();
             num = str;
         }
         if (money == null || money.equals("0.0")) {
@@ -120,7 +120,7 @@ public class StringUtil {
         boolean sf = false;
         if (str != null) {
             String s = str;
-            if (s.substring(str.length() - 1, str.length()).equals("元")) {
+            if (s.endsWith("元")) {
                 sf = true;
             }
         }
@@ -155,7 +155,7 @@ public class StringUtil {
         if (money.length() > 7){
             double value= Double.parseDouble(money);
             double f1= new BigDecimal(value).setScale(5,BigDecimal.ROUND_HALF_UP).doubleValue();
-            money = f1 + "";
+            money = BigDecimal.valueOf(f1).toPlainString();
         }
         return money;
     }
