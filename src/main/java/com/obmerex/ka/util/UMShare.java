@@ -22,6 +22,8 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -117,17 +119,19 @@ public class UMShare {
             } else {
                 String[] split = shareBean.getAllowChannel().split(",");
                 displayList = new SHARE_MEDIA[split.length];
+                int n = 0;
                 for (int i = 0; i < split.length; i++) {
                     if ("1".equals(split[i])) {
-                        displayList[i] = SHARE_MEDIA.WEIXIN;
+                        displayList[n++] = SHARE_MEDIA.WEIXIN;
                     } else if ("2".equals(split[i])) {
-                        displayList[i] = SHARE_MEDIA.WEIXIN_CIRCLE;
+                        displayList[n++] = SHARE_MEDIA.WEIXIN_CIRCLE;
                     } else if ("3".equals(split[i])) {
-                        displayList[i] = SHARE_MEDIA.QQ;
+                        displayList[n++] = SHARE_MEDIA.QQ;
                     } else if ("4".equals(split[i])) {
-                        displayList[i] = SHARE_MEDIA.QZONE;
+                        displayList[n++] = SHARE_MEDIA.QZONE;
                     }
                 }
+                displayList = Arrays.copyOf(displayList, n);
             }
         } else {
             displayList = new SHARE_MEDIA[]{
