@@ -1,7 +1,10 @@
 package com.obmerex.ka.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -51,8 +54,18 @@ public class WebViewWin {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {//链接交由WebView自行加载
-                return false;
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {//同域链接交由WebView自行加载
+                String host = Uri.parse(url).getHost();
+                String page = view.getUrl();
+                if (host != null && page != null && host.equalsIgnoreCase(Uri.parse(page).getHost()))
+                    return false;
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
             }
 
 
