@@ -39,8 +39,8 @@ public class QueryBalanceUtil {
 
        final String urlPath= "https://wap.10010.com/t/query/queryRealTimeFeeInfoNew.htm?menuId=000200010001&mobile_c_from=null";
        // Network I/O runs on a fresh thread; sendMessage hands results to the Handler's own
-       // thread. An exception anywhere in run is only printed, so the handler then gets no message
-       // at all.
+       // thread. An exception anywhere in run is printed and then reported to the handler as
+       // FAIL.
        new Thread(new Runnable() {
            @Override
            public void run() {
@@ -62,8 +62,8 @@ public class QueryBalanceUtil {
                    conn.connect();
                    // 得到网络返回的输入流
                    buffer=new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                   // getInputStream throws for error statuses, which lands in the catch with no
-                   // message; the else branch sees only other non-200 codes.
+                   // getInputStream throws for error statuses, which lands in the catch and reports
+                   // FAIL; the else branch sees only other non-200 codes.
                    int respCode = conn.getResponseCode();
                    if (HttpURLConnection.HTTP_OK == respCode) {
                        StringBuffer stringBuffer = new StringBuffer();
@@ -86,6 +86,12 @@ public class QueryBalanceUtil {
                        // runs to the next closing span tag. The first 6 characters of the trimmed
                        // remainder are skipped.
                        int index = stringBuffer.lastIndexOf(num1String);
+                       if (index == -1) {
+                           Message message=new Message();
+                           message.what=QueryBalanceUtil.FAIL;
+                           handler.sendMessage(message);
+                           return;
+                       }
                        String  resule=stringBuffer.substring(index+num1String.length());
                        int i = resule.trim().indexOf("</span>");
                        //这里获得的就是话费
@@ -94,7 +100,7 @@ public class QueryBalanceUtil {
                        int indexYuan=resluem2.indexOf("元");
                       // Only the part before 元 is checked, but obj keeps the whole text. Example:
                       // for "12.50元", IsNumeric("12.50") is true and obj is "12.50元".
-                      if (IsNumeric(resluem2.substring(0,indexYuan))){
+                      if (indexYuan != -1 && IsNumeric(resluem2.substring(0,indexYuan))){
                           Message message=new Message();
                           message.obj=resluem2;
                           message.what=QueryBalanceUtil.PHONE;
@@ -115,6 +121,9 @@ public class QueryBalanceUtil {
                    }
                } catch (Exception e) {
                    e.printStackTrace();
+                   Message message=new Message();
+                   message.what=QueryBalanceUtil.FAIL;
+                   handler.sendMessage(message);
                } finally {
                    if (buffer != null) {
                        try {
@@ -122,6 +131,9 @@ public class QueryBalanceUtil {
                        } catch (IOException e) {
                            e.printStackTrace();
                        }
+                   }
+                   if (conn != null) {
+                       conn.disconnect();
                    }
                }
            }
@@ -147,7 +159,7 @@ public class QueryBalanceUtil {
     }
     /**
      * Queries remaining flow from the account page with the same two cookies. Null arguments
-     * return with no message, and exceptions send none.
+     * return with no message, and exceptions send FAIL.
      */
     public static void queryBalanceFLow(final Handler handler,String routerInfo,String mobileService){
         if (routerInfo==null||mobileService==null)
@@ -207,6 +219,9 @@ public class QueryBalanceUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message message=new Message();
+                    message.what=QueryBalanceUtil.FAIL;
+                    handler.sendMessage(message);
                 } finally {
                     if (buffer != null) {
                         try {
@@ -225,7 +240,7 @@ public class QueryBalanceUtil {
  * Cuts the text between "currentFlux" (moved on by one character) and "planName". Within that it
  * takes "value" up to the last double quote and returns what follows the last quote-colon-quote.
  * Example: a slice ending in value":"1.5GB" gives "1.5GB". If "planName" is absent, substring
- * throws and the caller sends no message.
+ * throws and the caller sends FAIL.
  */
 private static  String AnalysisFlow(String data){
     int indexRemainderStart = data.indexOf("currentFlux")+1;
@@ -243,7 +258,7 @@ private static  String AnalysisFlow(String data){
 }
     /**
      * Queries the fee as JSON for the given phone, sending the cookie exactly as given. Unlike the
-     * cookie-pair queries, a non-200 response here sends no message.
+     * cookie-pair queries, a non-200 response that raises no exception here sends no message.
      */
     public static void queryYdPhone(final Handler handler,final String cookie,final String phone){
         new Thread(new Runnable() {
@@ -297,6 +312,9 @@ private static  String AnalysisFlow(String data){
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message message=new Message();
+                    message.what=QueryBalanceUtil.FAIL;
+                    handler.sendMessage(message);
                 } finally {
                     if (buffer != null) {
                         try {
@@ -312,8 +330,8 @@ private static  String AnalysisFlow(String data){
     }
 
     /**
-     * Queries plan balances for the given phone. As with queryYdPhone, a non-200 response or an
-     * exception sends no message.
+     * Queries plan balances for the given phone. As with queryYdPhone, a non-200 response that
+     * raises no exception sends no message, and an exception sends FAIL.
      */
     public static void queryYdFlow(final Handler handler,final String cookie,final String phone){
         new Thread(new Runnable() {
@@ -352,7 +370,7 @@ private static  String AnalysisFlow(String data){
                             if (ydFlowBean!=null){
                                // Only entries of type "1" are summed, and within them only
                                // resources with code "04". Their balMeal strings are parsed as
-                               // floats; a non-numeric value throws and no message is sent.
+                               // floats; a non-numeric value throws and FAIL is sent.
                                for (YDFlowBean.DataBean dataBean:ydFlowBean.getData()){
                                    if ("1".equals(dataBean.getType())){
                                        List<YDFlowBean.DataBean.ArrBean> arrBean = dataBean.getArr();
@@ -397,6 +415,9 @@ private static  String AnalysisFlow(String data){
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message message=new Message();
+                    message.what=QueryBalanceUtil.FAIL;
+                    handler.sendMessage(message);
                 } finally {
                     if (buffer != null) {
                         try {
