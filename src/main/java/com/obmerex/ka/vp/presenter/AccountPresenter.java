@@ -79,8 +79,8 @@ public class AccountPresenter extends BasePresenter<IBaseAccountView> {
                 getUserInfo(stringResponseResult.getSessionId());
 
                 }, throwable -> {
-                    // Only server result codes are handled here. Other throwable types reach this
-                    // callback without any action.
+                    // Server result codes are handled here. Other throwable types are reported
+                    // to the view as a failure.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         // Return code "2006" opens the registration screen instead of reporting a
@@ -91,6 +91,8 @@ public class AccountPresenter extends BasePresenter<IBaseAccountView> {
                             ((ICodeLoginView) getControllerView()).registerfail(bb.getRetMsg());
 
                         }
+                    } else {
+                        ((ICodeLoginView) getControllerView()).registerfail(throwable.getMessage());
                     }
                 });
     }
@@ -141,14 +143,15 @@ public class AccountPresenter extends BasePresenter<IBaseAccountView> {
 
                     ((ICodeLoginView) getControllerView()).loadUserInfoSuccess(userBean);
                 }, throwable -> {
-                    // A server error is shown as a toast with its message, then the view is told
-                    // the load failed.
+                    // A server error is shown as a toast with its message, other errors go to the
+                    // shared handler, then the view is told the load failed.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
-                        ((IPhoneQuickLoginView) getControllerView()).loadFail();
-
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
+                    ((IPhoneQuickLoginView) getControllerView()).loadFail();
                 });
 
 
