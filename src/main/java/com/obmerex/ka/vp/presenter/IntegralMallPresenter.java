@@ -58,7 +58,7 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
     @Inject
     AccountManager accountManager;
 
-    private UserBean userBean;
+    private UserBean userBean = new UserBean();
 
     private AccountApi accountApi;
 
@@ -104,7 +104,7 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
     /**
      * The context parameter shadows the presenter's context, so the error toast appears on the
      * caller's context. On success the view is told first, then the stored user is refreshed with
-     * the current session id and a null user id.
+     * the current session id and user id.
      */
     public void bindThirdParty(final Context context, String openId, String userToken, String thirdPartyType, String thirdPartyAppID, String sessionId) {
         accountApi.bindThidParty(context, openId, userToken, thirdPartyType, thirdPartyAppID, sessionId)
@@ -112,14 +112,16 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
                 .compose(RxUtils.<ResponseResult<String>>rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                             getControllerView().loadBindSuccess();
-                            getUserInfo(accountManager.getUser().getSessionId(), null);
+                            getUserInfo(accountManager.getUser().getSessionId(), accountManager.getUser().getUserId());
                         }
                         , throwable -> {
-                            // Only server rejections are shown; any other error is dropped without
-                            // feedback. Appending "" turns a null message into the text "null".
+                            // Server rejections show their message; any other error goes to
+                            // ThrowableHelper. Appending "" turns a null message into the text "null".
                             if (throwable instanceof BaseValueInvalidException) {
                                 BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                                 Toast.makeText(context, bb.getRetMsg() + "", Toast.LENGTH_SHORT).show();
+                            } else {
+                                ThrowableHelper.processThrowable(context, throwable, true);
                             }
                         }
                 );
@@ -138,10 +140,11 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
                             getControllerView().loadAliLoginSign(listResponseResult.getQueryString());
                         }
                         , throwable -> {
-                            // Only BaseValueInvalidException reaches ThrowableHelper here; other
-                            // failures are ignored.
+                            // Every failure reaches ThrowableHelper here.
                             if (throwable instanceof BaseValueInvalidException) {
                                 BaseValueInvalidException e = (BaseValueInvalidException) throwable;
+                                ThrowableHelper.processThrowable(context, throwable, true);
+                            } else {
                                 ThrowableHelper.processThrowable(context, throwable, true);
                             }
                         }
