@@ -84,11 +84,14 @@ public class LimitStobPresenter extends BasePresenter<ILimitStobView> {
                     // view must not expect the template to be loaded yet.
                     getControllerView().loadProductList(productsGameBeanList);
                 }, throwable -> {
-                    // Only server rejections reach the view. Other errors end here without any
-                    // handling.
+                    // Server rejections reach the view with their message. Other errors reach
+                    // it without one and go to the shared handler.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg());
+                    } else {
+                        getControllerView().loadThrowable(null, null);
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -109,6 +112,9 @@ public class LimitStobPresenter extends BasePresenter<ILimitStobView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg());
+                    } else {
+                        getControllerView().loadThrowable(null, null);
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
