@@ -270,11 +270,13 @@ public class LoginRegisterPresenter  extends BasePresenter<ILoginRegisterView> {
 
                     }
                 }, throwable -> {
-                    // Only server rejections are shown, as a toast. The ""+ turns a null message
-                    // into the text "null". Other errors are dropped.
+                    // Server rejections are shown as a toast. The ""+ turns a null message
+                    // into the text "null". Other errors go to the shared handler.
                     if (throwable instanceof BaseValueInvalidException) {
                        BaseValueInvalidException bb =(BaseValueInvalidException) throwable;
                         Toast.makeText(context,""+bb.getRetMsg(),Toast.LENGTH_SHORT).show();
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
