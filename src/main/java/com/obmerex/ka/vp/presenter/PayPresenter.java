@@ -442,12 +442,8 @@ public class PayPresenter extends BasePresenter<IBasePayView> {
                     }
                 }, throwable -> {
                     // On a business error the view gets neither deleteSucess nor cancleSucess, so
-                    // the view must not wait on one of them.
-                    if (throwable instanceof BaseValueInvalidException) {
-                        // 业务错误不做处理
-                    } else {
-                        ThrowableHelper.processThrowable(context, throwable, true);
-                    }
+                    // the view must not wait on one of them; the shared handler shows the error.
+                    ThrowableHelper.processThrowable(context, throwable, true);
                 });
     }
 
