@@ -71,6 +71,7 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
                             List<String> phoneList = model.getMobilePhoneList();
                             // Null and an empty list are treated alike.
                             if (phoneList == null || phoneList.size() == 0) {
+                                userBean.setUserId(null);
                                 userBean.setSessionId(model.getSessionId());
                                 userBean.setFirstLogin(model.isFirstLogin());
                                 userBean.setShowInvitationView(model.isShowInvitationView());
@@ -86,11 +87,12 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
 
                             // Only BaseValueInvalidException reaches the view, together with the
                             // original openId, token and type so it can act on them. Other errors
-                            // are not passed to processThrowable here, so nothing is reported for
-                            // them.
+                            // are reported through processThrowable.
                             if (throwable instanceof BaseValueInvalidException) {
                                 BaseValueInvalidException mBaseValueInvalidException = (BaseValueInvalidException) throwable;
                                 getControllerView().loadThrowable(mBaseValueInvalidException.getRetcode(), mBaseValueInvalidException.getRetMsg(), openId, userToken, thirdPartyType);
+                            } else {
+                                ThrowableHelper.processThrowable(mContext, throwable, true);
                             }
                         }
                 );
@@ -109,6 +111,7 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
                 .subscribe(
                         model -> {
 
+                            userBean.setUserId(null);
                             userBean.setSessionId(model.getSessionId());
                             userBean.setFirstLogin(model.isFirstLogin());
                             userBean.setShowInvitationView(model.isShowInvitationView());
@@ -287,8 +290,7 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
                 .subscribe(
                         model -> {
                             userBean.setSessionId(model.getSessionId());
-                            // Only phone login sets userId; third-party logins leave the previous
-                            // value.
+                            // Only phone login sets userId; third-party logins clear it.
                             userBean.setUserId(mPhone);
                             userBean.setFirstLogin(model.isFirstLogin());
                             userBean.setShowInvitationView(model.isShowInvitationView());
