@@ -163,9 +163,8 @@ public class WebPresenter extends BasePresenter<IWebView> {
     }
 
     /**
-     * On success, user info is reloaded with the stored session and a null userId, so the saved
-     * user ends up with a null userId. Only BaseValueInvalidException produces a toast; other
-     * errors end here silently.
+     * On success, user info is reloaded with the stored session and userId. A
+     * BaseValueInvalidException produces a toast; other errors go to processThrowable.
      */
     public void bindThirdParty(Context context, String openId, String userToken, String thirdPartyType, String thirdPartyAppID, String sessionId) {
         accountApi.bindThidParty(context, openId, userToken, thirdPartyType, thirdPartyAppID, sessionId)
@@ -173,19 +172,21 @@ public class WebPresenter extends BasePresenter<IWebView> {
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                     getControllerView().loadBindSuccess();
-                    getUserInfo(accountManager.getUser().getSessionId(), null);
+                    getUserInfo(accountManager.getUser().getSessionId(), accountManager.getUser().getUserId());
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         // The string concatenation turns a null message into the text "null"
                         // rather than failing.
                         Toast.makeText(context, "" + bb.getRetMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
 
     /**
-     * Only BaseValueInvalidException is passed to processThrowable; other errors are dropped.
+     * Every error is passed to processThrowable.
      */
     public void getAlipayLoginSign() {
         accountApi.getAlipayLoginSign()
@@ -193,12 +194,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                     getControllerView().loadAliLoginSign(listResponseResult.getQueryString());
-                }, throwable -> {
-                    if (throwable instanceof BaseValueInvalidException) {
-                        BaseValueInvalidException e = (BaseValueInvalidException) throwable;
-                        ThrowableHelper.processThrowable(context, throwable, true);
-                    }
-                });
+                }, throwable -> ThrowableHelper.processThrowable(context, throwable, true));
     }
 
     //得到本地客戶信息
