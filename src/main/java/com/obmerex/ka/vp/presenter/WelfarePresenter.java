@@ -55,8 +55,9 @@ public class WelfarePresenter extends BasePresenter<IWelfareView> {
         }
         // Post-increment sends the current page and advances the counter before the response
         // arrives. For example, a refresh sends page 1 and the next load-more sends page 2. A
-        // failed request still advances it.
-        gameApi.getCouponCenterList(context, currentPage++,sessionId)
+        // failed request moves it back so the same page is requested again.
+        int page = currentPage++;
+        gameApi.getCouponCenterList(context, page,sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult ->
@@ -65,6 +66,9 @@ public class WelfarePresenter extends BasePresenter<IWelfareView> {
                     getControllerView().loadCouponList(stringResponseResult.getCouponList(), stringResponseResult.getCouponBannerImage(), isRefresh);
                 }, throwable ->
                 {
+                    if (currentPage == page + 1) {
+                        currentPage = page;
+                    }
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
     }
