@@ -246,9 +246,8 @@ public class RechargePetrifactionPresenter extends BasePresenter<IBaseRechargeRe
 
                     }
                 }, throwable -> {
-                    // There is no ThrowableHelper call in this handler. Only a
-                    // BaseValueInvalidException reaches the views, and any other error ends the
-                    // request with no callback at all.
+                    // Only a BaseValueInvalidException reaches the views. Every throwable, that
+                    // one included, then also goes to ThrowableHelper with true.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         try {
@@ -262,6 +261,7 @@ public class RechargePetrifactionPresenter extends BasePresenter<IBaseRechargeRe
 
                         }
                     }
+                    ThrowableHelper.processThrowable(context, throwable, true);
                 });
     }
 
