@@ -7,6 +7,7 @@ import com.obmerex.ka.api.AccountApi;
 import com.obmerex.ka.event.VCodeEvent;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
+import com.obmerex.ka.helper.exception.ThrowableHelper;
 import com.obmerex.ka.helper.rxjava.BaseValueValidOperator;
 import com.obmerex.ka.util.RxUtils;
 import com.obmerex.ka.vp.presenter.base.BasePresenter;
@@ -39,7 +40,7 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
                 .subscribe(stringResponseResult -> {
 
                 },throwable -> {
-                    // Only BaseValueInvalidException is handled. Other errors produce no message.
+                    // Rejections are handled by return code. Other errors go to ThrowableHelper.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         if (bb.getRetcode().equals("2005")){
@@ -47,6 +48,8 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
                         }else {
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
