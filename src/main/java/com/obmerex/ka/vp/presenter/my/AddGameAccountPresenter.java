@@ -62,11 +62,12 @@ public class AddGameAccountPresenter extends BasePresenter<IAddGameAccounntView>
                     }
                     getControllerView().loadProductList(productsGameBeanList);
                 },throwable -> {
-                    // Only server rejections reach the view. Other errors end the stream without a
-                    // message.
+                    // Server rejections reach the view. Other errors go to ThrowableHelper.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg());
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -83,6 +84,8 @@ public class AddGameAccountPresenter extends BasePresenter<IAddGameAccounntView>
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg());
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -116,7 +119,7 @@ public class AddGameAccountPresenter extends BasePresenter<IAddGameAccounntView>
 
     /**
      * gameDetail is passed through exactly as the caller built it. A rejection calls addFail with
-     * its code and message. Other errors are not reported.
+     * its code and message. Other errors go to ThrowableHelper.
      */
     public void addgameAccount(String sessionId,String phoneCaseType,String nickName,String playerAccount,int productID,int gameID,int catalogID,JSONObject gameDetail) {
         accountApi.addgameAccount(sessionId,phoneCaseType,nickName,playerAccount,productID,gameID,catalogID,gameDetail)
@@ -128,6 +131,8 @@ public class AddGameAccountPresenter extends BasePresenter<IAddGameAccounntView>
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().addFail(bb.getRetcode(),bb.getRetMsg());
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
