@@ -62,7 +62,9 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                     @Override
                     public void onResponse(Call<PhoneAttributionBean> call, Response<PhoneAttributionBean> response) {
                         PhoneAttributionBean bb=response.body();
-                        getControllerView().loadSuccess(bb.getOperatorEn());
+                        if(bb!=null){
+                            getControllerView().loadSuccess(bb.getOperatorEn());
+                        }
                     }
 
                     @Override
@@ -82,8 +84,8 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                 });
     }
     /**
-     * On success the view receives getSaved() from the response. Only a BaseValueInvalidException
-     * is toasted; other errors are dropped.
+     * On success the view receives getSaved() from the response. A BaseValueInvalidException
+     * is toasted; other errors go to ThrowableHelper.
      */
     public void checkUserCase(String sessionId, String phone, String type){
         accountApi.checkUserCase(sessionId,phone,type)
@@ -94,6 +96,8 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                             if(throwable instanceof BaseValueInvalidException){
                                 BaseValueInvalidException bb= (BaseValueInvalidException) throwable;
                                 Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
+                            }else{
+                                ThrowableHelper.processThrowable(context,throwable,true);
                             }
                         });
     }
