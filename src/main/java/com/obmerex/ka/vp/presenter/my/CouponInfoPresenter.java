@@ -74,10 +74,10 @@ public class CouponInfoPresenter extends BasePresenter<ICouponGameView> {
                     gameBean.setExchangeImageList(gameBeanResponseResult.getExchangeImageList());
                     ((ICouponGameView) getControllerView()).loadGameBean(gameBean);
                 }, throwable -> {
-                    // An invalid-value error goes to the view with its code and message. Every
+                    // An invalid-value error goes to the view. Every
                     // other error goes to ThrowableHelper; no error takes both paths.
                     if(throwable instanceof BaseValueInvalidException) {
-                        ((IOrderDetailsView) getControllerView()).loadThrowable(((BaseValueInvalidException) throwable).getRetcode(),((BaseValueInvalidException) throwable).getRetMsg());
+                        ((ICouponGameView) getControllerView()).loadThrowable();
                     }else{
                         ThrowableHelper.processThrowable(context, throwable, true);
                     }
