@@ -230,6 +230,9 @@ public class QueryBalanceUtil {
                             e.printStackTrace();
                         }
                     }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
 
@@ -322,6 +325,9 @@ private static  String AnalysisFlow(String data){
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
 
@@ -425,6 +431,9 @@ private static  String AnalysisFlow(String data){
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
 
