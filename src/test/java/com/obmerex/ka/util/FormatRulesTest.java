@@ -12,6 +12,7 @@ import com.obmerex.ka.ui.adapter.OrderListAdapter;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -46,7 +47,13 @@ public class FormatRulesTest {
         long now = System.currentTimeMillis();
         assertEquals("刚刚", DateUtil.getTimeFormatText(new Date(now - 5_000), 1));
         assertEquals("5分钟前", DateUtil.getTimeFormatText(new Date(now - 5 * 60_000), 1));
-        assertEquals("昨天", DateUtil.getTimeFormatText(new Date(now - 30 * 3600_000L), 1));
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH) - 1, 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        assertEquals("昨天", DateUtil.getTimeFormatText(day.getTime(), 1));
+        day.add(Calendar.MILLISECOND, -1);
+        assertEquals("the day before yesterday, under 48 hours ago", DateUtil.formatDateTime(day.getTime(), "MM-dd"),
+                DateUtil.getTimeFormatText(day.getTime(), 1));
     }
 
     @Test
