@@ -57,6 +57,14 @@ public class FormatRulesTest {
     }
 
     @Test
+    public void priceTextsShowPlainDigitsAndEmptyTextsPass() {
+        assertEquals("12345678.9", StringUtil.initMoney4("12345678.9"));
+        assertEquals("可用10000000星钻抵扣1.0元", StringUtil.initStarText("1.0", "1.0E7"));
+        assertFalse(StringUtil.isStr_yuan(""));
+        assertEquals("", StringUtil.trimFirstAndLastChar("\"\"", "\""));
+    }
+
+    @Test
     public void secondClickOnTheSameButtonWithinTheIntervalIsRefused() {
         assertFalse(ClickUtil.isFastDoubleClick(1, 1500));
         assertTrue(ClickUtil.isFastDoubleClick(1, 1500));
