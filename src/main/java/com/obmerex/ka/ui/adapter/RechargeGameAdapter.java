@@ -67,6 +67,8 @@ public class RechargeGameAdapter extends BaseRecyclerAdapter<GameBean> implement
                     holder.getTextView(R.id.tv_gameName).setText(data.getGameName());
                     if (!TextUtils.isEmpty(data.getImgurl())) {
                               DisplayUtil.displayImage(holder.getImageView(R.id.iv_gama_pit),data.getImgurl());
+                    } else {
+                              holder.getImageView(R.id.iv_gama_pit).setImageDrawable(null);
                     }
                     holder.getRelativeLayout(R.id.rl_game).setOnClickListener(v -> {
                               itemClickInterface.ItemClick(itemPosition);
