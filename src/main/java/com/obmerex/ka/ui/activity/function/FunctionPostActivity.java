@@ -214,21 +214,25 @@ public class FunctionPostActivity extends BaseEventRecyclerActivity implements I
                     if (gameSort.equals("14")) {
                         if (enterType == 2){
                             map.put("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
-                            prop.setProperty("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
+                            if (gameFeaturesBeanList.get(position).getCatalogName() != null)
+                                prop.setProperty("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
                             StatisticsUtil.addEventProp(this,"SelectAccountBoxVideo", prop ,map);
                         }else {
                             map.put("videoName", gameFeaturesBeanList.get(position).getCatalogName());
-                            prop.setProperty("videoName", gameFeaturesBeanList.get(position).getCatalogName());
+                            if (gameFeaturesBeanList.get(position).getCatalogName() != null)
+                                prop.setProperty("videoName", gameFeaturesBeanList.get(position).getCatalogName());
                             StatisticsUtil.addEventProp(this,"SelectVideo", prop ,map);
                         }
                     } else if (gameSort.equals("13")) {
                         if (enterType == 2){
                             map.put("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
-                            prop.setProperty("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
+                            if (gameFeaturesBeanList.get(position).getCatalogName() != null)
+                                prop.setProperty("catalogName", gameFeaturesBeanList.get(position).getCatalogName());
                             StatisticsUtil.addEventProp(this,"SelectAccountBoxServer", prop ,map);
                         }else {
                             map.put("serverName", gameFeaturesBeanList.get(position).getCatalogName());
-                            prop.setProperty("serverName", gameFeaturesBeanList.get(position).getCatalogName());
+                            if (gameFeaturesBeanList.get(position).getCatalogName() != null)
+                                prop.setProperty("serverName", gameFeaturesBeanList.get(position).getCatalogName());
                             StatisticsUtil.addEventProp(this,"SelectQQServer", prop ,map);
                         }
                     }
