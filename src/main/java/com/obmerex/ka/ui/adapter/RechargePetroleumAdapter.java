@@ -3,6 +3,7 @@ package com.obmerex.ka.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.obmerex.ka.R;
@@ -30,6 +31,9 @@ public class RechargePetroleumAdapter extends BaseRecyclerAdapter<OPtimizePriceB
     private int position = 0;
     private boolean isFinish;
     private String phone;
+    // Layout text sizes in pixels, read from the first freshly created holder.
+    private float flowTextSize;
+    private float userPriceTextSize;
 
     @Inject
     public RechargePetroleumAdapter(@ContextLevel("Fragment") Context context) {
@@ -62,6 +66,10 @@ public class RechargePetroleumAdapter extends BaseRecyclerAdapter<OPtimizePriceB
     @Override
     public void onBindViewHolder(final ViewHolder holder, OPtimizePriceBean data, final int itemPosition, int dataPosition) {
 
+        if (flowTextSize == 0) {
+            flowTextSize = holder.getTextView(R.id.tv_flow).getTextSize();
+            userPriceTextSize = holder.getTextView(R.id.tv_user_price).getTextSize();
+        }
 
 
         // A null badge type is treated like "0" and hides the badge. The selected tile hides it
@@ -99,6 +107,8 @@ public class RechargePetroleumAdapter extends BaseRecyclerAdapter<OPtimizePriceB
         } else {
 
             holder.getTextView(R.id.tv_user_price_yj).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_flow).setTextSize(TypedValue.COMPLEX_UNIT_PX, flowTextSize);
+            holder.getTextView(R.id.tv_user_price).setTextSize(TypedValue.COMPLEX_UNIT_PX, userPriceTextSize);
 
         }
 
