@@ -92,4 +92,31 @@ public class OrderRowsTest {
         assertEquals("2024-03", text(header.itemView, R.id.tv_date));
         assertEquals("支出￥42.5  省钱￥1", text(header.itemView, R.id.tv_total));
     }
+
+    @Test
+    public void unpaidOrdersWithoutExpireTimeReadAsClosed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        OrderListAdapter adapter = new OrderListAdapter(R.layout.item_order);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+
+        HomeOrderBean merged = new HomeOrderBean();
+        merged.setIfMerge("1");
+        merged.setOrderStage("0");
+        merged.setAddTime(DateUtil.getDate("2024-03-05 10:00:00"));
+        merged.setSubOrders(Arrays.asList(sub("30.0", "0"), sub("12.5", "0")));
+        HomeOrderBean promotion = new HomeOrderBean();
+        promotion.setIfMerge("2");
+        promotion.setOrderStage("0");
+        promotion.setAddTime(DateUtil.getDate("2024-03-04 10:00:00"));
+        promotion.setSubOrders(Arrays.asList(sub("20.0", "0"), sub("0", "0")));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(merged, promotion)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("交易关闭", text(list.getChildAt(0), R.id.tv_status));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_down).getVisibility());
+        assertEquals("交易关闭", text(list.getChildAt(1), R.id.tv_pay_status));
+    }
 }
