@@ -2,9 +2,11 @@ package com.obmerex.ka.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,9 +16,11 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
+import com.obmerex.ka.event.SysErrorEvent;
 import com.obmerex.ka.model.account.MonthConsumBean;
 import com.obmerex.ka.model.my.HomeOrderBean;
 import com.obmerex.ka.model.my.MergeSubOrderBean;
+import com.obmerex.ka.ui.activity.my.AboutUsActivity;
 import com.obmerex.ka.ui.adapter.OrderListAdapter;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
@@ -118,5 +122,14 @@ public class OrderRowsTest {
         assertEquals("交易关闭", text(list.getChildAt(0), R.id.tv_status));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_down).getVisibility());
         assertEquals("交易关闭", text(list.getChildAt(1), R.id.tv_pay_status));
+    }
+
+    /** BaseEventActivity: a lapsed login (code 1010) is the first error a screen gets. */
+    @Test
+    public void firstLapsedLoginErrorShowsTheReLoginPrompt() {
+        AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        screen.commSysError(new SysErrorEvent(System.currentTimeMillis(), "1010", "登录已失效", screen));
+        Dialog prompt = AppRunner.latestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
     }
 }
