@@ -224,7 +224,7 @@ public class NativeAdLoader extends AdLoaderBase<ADMobGenNative, IADMobGenNative
             final IADMobGenConfiguration config = AdConfigManager.getInstance().getConfiguration(platform);
             if (config == null) {
                 String errorMessage = "配置信息为空";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true, adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice, adCount);
                 return;
             }
 
@@ -233,13 +233,13 @@ public class NativeAdLoader extends AdLoaderBase<ADMobGenNative, IADMobGenNative
             String rawId = config.getNativeId(getSequence(), getAd().getInformationOrNativeType());
             if (TextUtils.isEmpty(rawId)) {
                 String errorMessage = "当前广告类型和序号对应的广告位为空";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true, adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice, adCount);
                 return;
             }
             final IADMobGenNativeAdController controller = controllers.get(platform);
             if (controller == null) {
                 String errorMessage = "该平台的控制器是空的，请检查相应平台SDK是否导入和混淆是否正确";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true, adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice, adCount);
                 return;
             }
 
@@ -270,7 +270,7 @@ public class NativeAdLoader extends AdLoaderBase<ADMobGenNative, IADMobGenNative
             // False means the load could not start; the next index is tried.
             if (!isLoading) {
                 String errorMessage = "获取第三方平台广告时出现异常";
-                onLoadFailed(platform, errorMessage, nextIndex + 1, true, adCount);
+                onLoadFailed(platform, errorMessage, nextIndex + 1, firstChoice, adCount);
             } else {
                 // timer
                 if (firstChoice) {
