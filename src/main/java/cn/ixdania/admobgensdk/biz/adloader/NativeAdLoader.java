@@ -169,6 +169,9 @@ public class NativeAdLoader extends AdLoaderBase<ADMobGenNative, IADMobGenNative
         if (isReady) {
             loadAdInternal(adCount);
         } else {
+            if (readyCallback != null) {
+                AdConfigManager.getInstance().removeConfigListener(readyCallback);
+            }
             readyCallback = new ConfigListener() {
                 @Override
                 public void onConfigLoaded() {
