@@ -10,6 +10,7 @@ import android.content.Context;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.helper.local.AccountManager;
 import com.obmerex.ka.helper.local.HistoryManager;
+import com.obmerex.ka.helper.local.RefuelHistoryManager;
 import com.obmerex.ka.model.account.UserBean;
 import com.obmerex.ka.model.home.SearchBean;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Set;
 
 /** What the local stores keep: the API cache's lifetime, the logged-in user and the game search history. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,18 @@ public class StoreRulesTest {
         assertEquals(10, list.size());
         assertEquals(11, list.get(0).getGameID());
         assertEquals("the oldest is dropped", 2, list.get(9).getGameID());
+    }
+
+    @Test
+    public void fuelCardHistoryKeepsTheCardJustSavedWhenFull() {
+        RefuelHistoryManager history = new RefuelHistoryManager(context);
+        history.clearHistory();
+        for (int last = 1; last <= 4; last++) {
+            history.saveHistory("100011330000000" + last);
+        }
+        history.saveHistory("1000113300000009");
+        Set<String> kept = new RefuelHistoryManager(context).getHistory();
+        assertEquals(4, kept.size());
+        assertTrue(kept.contains("1000113300000009"));
     }
 }
