@@ -3,14 +3,19 @@ package com.obmerex.ka.helper.retrofit.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.obmerex.ka.helper.retrofit.CacheInterceptor;
 import com.obmerex.ka.model.BaseVo;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import retrofit2.Call;
@@ -38,6 +43,23 @@ public class EnhancedCallTest {
         new EnhancedCall<>(new FakeCall(null), "phone.attribution{\"phone\":\"13800000000\"}").dataClassName(BaseVo.class).enqueue(callback());
         assertEquals("移动", cached.getRetMsg());
         assertEquals("offline", failure.getMessage());
+    }
+
+    @Test
+    public void gatewayTimeoutOnTheGameListIsHandedOnAsIs() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(504, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheInterceptor()).build();
+            String url = "http://localhost:" + server.getAddress().getPort() + "/?method=game.gamelist";
+            assertEquals(504, client.newCall(new Request.Builder().url(url).build()).execute().code());
+        } finally {
+            server.stop(0);
+        }
     }
 
     private EnhancedCallback<BaseVo> callback() {
