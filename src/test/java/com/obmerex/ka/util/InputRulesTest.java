@@ -104,6 +104,24 @@ public class InputRulesTest {
     }
 
     @Test
+    public void pastedCardNumberAndPasswordAreCountedLikeTypedOnes() {
+        boolean[] enough = new boolean[2];
+        CardNumEditText number = new CardNumEditText(activity);
+        number.setCardNumInterface(e -> enough[0] = e);
+        number.setText("123456789012345");
+        assertEquals("12345 67890 12345", number.getText().toString());
+        assertTrue(enough[0]);
+
+        CardPwdEditText pwd = new CardPwdEditText(activity);
+        pwd.setCardPwdInterface(e -> enough[1] = e);
+        pwd.setText("123456789012");
+        assertEquals("12345 67890 12", pwd.getText().toString());
+        assertTrue(enough[1]);
+        pwd.setText("12345678");
+        assertTrue(enough[1]);
+    }
+
+    @Test
     public void cellInputsFinishAtTheirCountAndTakeNoMore() {
         PayPwdEditText pay = new PayPwdEditText(activity);
         pay.initStyle(0, 6, 1, R.color.default_line, R.color.default_black, 20);
