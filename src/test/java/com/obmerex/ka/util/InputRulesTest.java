@@ -26,6 +26,7 @@ import com.obmerex.ka.ui.widget.ClearEditText;
 import com.obmerex.ka.ui.widget.CodeEditText;
 import com.obmerex.ka.ui.widget.ContentWithSpaceEditText;
 import com.obmerex.ka.ui.widget.PayPwdEditText;
+import com.obmerex.ka.ui.widget.PetroleumEditText;
 import com.obmerex.ka.ui.widget.PhoneEditText;
 
 import org.junit.BeforeClass;
@@ -119,6 +120,15 @@ public class InputRulesTest {
         assertTrue(enough[1]);
         pwd.setText("12345678");
         assertTrue(enough[1]);
+    }
+
+    @Test
+    public void fuelCardNumberKeepsItsGroupsWhenALastDigitIsRetyped() {
+        PetroleumEditText et = new PetroleumEditText(activity);
+        type(et, "1234567890123");
+        deleteLast(et);
+        type(et, "3");
+        assertEquals("1234 5678 9012 3", et.getText().toString());
     }
 
     @Test
