@@ -430,6 +430,7 @@ public class AccountInfoAcitvity extends BaseEventRecyclerActivity implements IA
             }
             notLoadMore = true;
         } else {
+            llNoList.setVisibility(View.GONE);
             Logger.e(accountOrderBeans.get(0).getAddTime() + "");
             // A refresh replaces the items and a later page appends.
             if (isRefresh) {
