@@ -150,6 +150,7 @@ public class MessageActivity extends BaseEventRecyclerActivity implements IMessa
             }
             notLoadMore = true;
         } else {
+            llNoList.setVisibility(View.GONE);
             if (isRefresh) {
                 messageAdapter.resetItems(messageInfoBeanList);
             } else {
