@@ -132,6 +132,7 @@ public class WalletBalanceActivity extends BaseEventRecyclerActivity
       //无列表时不允许加载更多
       notLoadMore = true;
     } else {
+      llNoList.setVisibility(View.GONE);
       if (isRefresh) {
         walletDetailsAdapter.resetItems(walletDetailsBeanList);
       } else {
