@@ -135,6 +135,7 @@ public class GrowthDetailActivity extends BaseEventRecyclerActivity implements I
             }
             notLoadMore = true;
         } else {
+            llNoList.setVisibility(View.GONE);
             //插入数据到列表中
             if (isRefresh) {
                 growthDetailAdapter.resetItems(growthDetailBeanList);
