@@ -106,6 +106,7 @@ public class GameOrderFragment extends BaseEventRecyclerFragment implements IGam
                 llNoList.setVisibility(View.GONE);
             }
         } else {
+            llNoList.setVisibility(View.GONE);
             // A refresh replaces the adapter contents, and a load-more page is appended to them.
             if (isRefresh) {
                 gameOrderAdapter.resetItems(gameOrderBeanList);
