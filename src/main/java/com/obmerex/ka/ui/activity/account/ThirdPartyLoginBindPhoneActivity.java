@@ -252,6 +252,14 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
     }
 
     @Override
+    public void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loadAliLoginSign(String queryString) {
 
     }
