@@ -305,7 +305,8 @@ public class AddAccreditActivity extends BaseRecyclerActivity implements IAddred
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
                 subscriber.onCompleted();
