@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 
 import com.obmerex.ka.ui.activity.GuideActivity;
@@ -47,5 +48,12 @@ public class StartTest {
         assertTrue("the guide leads to the main screen, got " + main, main instanceof MainActivity);
         ViewPager pager = main.findViewById(R.id.tabViewPager);
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aDotBelowTheGuideTurnsToItsPage() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ((ViewGroup) guide.findViewById(R.id.ll_point)).getChildAt(2).performClick();
+        assertEquals(2, ((ViewPager) guide.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }
