@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start: consent, splash, guide on a first start, then the main screen with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,12 @@ public class StartTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ((ViewGroup) guide.findViewById(R.id.ll_point)).getChildAt(2).performClick();
         assertEquals(2, ((ViewPager) guide.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aPushWithoutAJumpTypeStillOpensTheMainScreen() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("push", "{\"body\":{\"title\":\"新活动\"}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.tabViewPager)).getAdapter().getCount());
     }
 }
