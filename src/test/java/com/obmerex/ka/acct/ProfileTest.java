@@ -172,6 +172,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void noCityIsOfferedBeforeAProvinceIsPicked() throws Exception {
+        LoginSupport.codeLogin("13900071036");
+        UIHelper.startSetAddress(Robolectric.buildActivity(Activity.class).setup().get(), "");
+        Activity cities = tapTo(AppRunner.follow(5000), R.id.rl_city);
+        assertEquals(0, ((RecyclerView) cities.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void chosenLabelsAreSentAndLeadToMain() throws Exception {
         AccountManager accounts = LoginSupport.codeLogin("13900071033");
         MyLabelActivity labels = open(MyLabelActivity.class);
