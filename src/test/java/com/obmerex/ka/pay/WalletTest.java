@@ -27,7 +27,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The wallet: balance on the My tab, top-up by an outside payer, paying an order from the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,19 @@ public class WalletTest {
         assertTrue("" + ShadowToast.getTextOfLatestToast(), Pay.toast("用户取消了支付", 10000));
     }
 
+
+    @Test
+    public void backFromTheOutsidePayerOneDialogAsksAboutTheUnpaidOrder() throws Exception {
+        WalletPayActivity pay = Pay.openPay(6, "5.88");
+        Pay.row(pay.findViewById(R.id.rv_pay), "支付宝").findViewById(R.id.rl_pay).performClick();
+        Pay.click(pay, R.id.tv_pay);
+        assertTrue(Pay.toast("用户取消了支付", 10000));
+        ReflectionHelpers.callInstanceMethod(pay, "onRestart");
+        ReflectionHelpers.callInstanceMethod(pay, "onResume");
+        AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count() > 1, 4000);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppRunner.visibleTexts(d.getWindow().getDecorView()).contains("您有一笔订单正在等待支付")).count());
+    }
 
     @Test
     public void orderPaidFromTheCardPackageWithPayPassword() throws Exception {
