@@ -262,9 +262,10 @@ public class AccountPresenter extends BasePresenter<IBaseAccountView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
-                        ((IPhoneQuickLoginView) getControllerView()).loadFail();
-
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
+                    ((IPhoneQuickLoginView) getControllerView()).loadFail();
                 });
 
 
