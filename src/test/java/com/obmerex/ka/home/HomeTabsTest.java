@@ -17,6 +17,7 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.model.home.HotGamBean;
 import com.obmerex.ka.ui.activity.ClassifyActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.WebActivity;
@@ -154,5 +155,25 @@ public class HomeTabsTest {
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.tv_game_name)).contains("和平精英"), 15000));
+    }
+
+    @Test
+    public void clearedNumberOfALimitedPhoneOfferIsNotPaidFor() throws Exception {
+        LoginSupport.codeLogin("13900071311");
+        HotGamBean offer = new HotGamBean();
+        offer.setCatalogName("手机话费");
+        offer.setFaceValue(30);
+        offer.setOperator("YD");
+        offer.setJumpType("3");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Home.forgetStarted();
+        UIHelper.startLimitPhoneActivity(host, offer, "YD");
+        Activity phone = Home.follow(20000);
+        assertTrue("the own number is priced", AppRunner.waitFor(() -> phone.findViewById(R.id.tv_price).isShown(), 20000));
+        phone.findViewById(R.id.iv_remove).performClick();
+        AppRunner.waitFor(() -> false, 300);
+        phone.findViewById(R.id.tv_next).performClick();
+        assertTrue("nothing is bought for the cleared number", AppRunner.latestDialog() == null
+                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
 }
