@@ -10,6 +10,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -175,5 +178,19 @@ public class HomeTabsTest {
         phone.findViewById(R.id.tv_next).performClick();
         assertTrue("nothing is bought for the cleared number", AppRunner.latestDialog() == null
                 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void limitedOfferOpensAfterTheFloatingIconIsDragged() throws Exception {
+        LoginSupport.codeLogin("13900071312");
+        ViewGroup tab = SearchTest.rechargeTab();
+        View icon = tab.findViewById(R.id.iv_float);
+        long t = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 80, 0));
+        AppRunner.waitFor(() -> false, 300);
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 10, 80, 0));
+        Home.row(tab.findViewById(R.id.rv_limit), "和平精英 30元").findViewById(R.id.rl_limit).performClick();
+        assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
     }
 }
