@@ -14,12 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.model.home.GameBean;
 import com.obmerex.ka.model.home.HotGamBean;
 import com.obmerex.ka.ui.activity.ClassifyActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
@@ -192,5 +194,31 @@ public class HomeTabsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 10, 80, 0));
         Home.row(tab.findViewById(R.id.rv_limit), "和平精英 30元").findViewById(R.id.rl_limit).performClick();
         assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
+    }
+
+    @Test
+    public void boxAccountTappedTwiceOpensOneTopUp() throws Exception {
+        LoginSupport.codeLogin("13900071314");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameBean qCoin = new GameBean();
+        qCoin.setGameID(1002);
+        UIHelper.startSelectNum(host, 4, 10001, 20001, qCoin);
+        Activity select = AppRunner.follow(5000);
+        AppRunner.waitFor(() -> select.findViewById(R.id.ll_no_list).getVisibility() == View.VISIBLE, 10000);
+        LoginSupport.tap(select.findViewById(R.id.tv_add));
+        ((EditText) AppRunner.latestDialog().findViewById(R.id.et_account)).setText("10010");
+        LoginSupport.tap(AppRunner.latestDialog().findViewById(R.id.tv_bind));
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) select.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1, 10000));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.tabViewPager)).setCurrentItem(2);
+        RecyclerView box = ((ViewPager) main.findViewById(R.id.tabViewPager)).getChildAt(2).findViewById(R.id.rv_list);
+        View recharge = Home.row(box, "10010").findViewById(R.id.tv_recharge);
+        Home.forgetStarted();
+        recharge.performClick();
+        recharge.performClick();
+        assertTrue(Home.follow(20000) instanceof RechargeGameDetailActivity);
+        AppRunner.waitFor(() -> false, 2000);
+        assertEquals("one top-up page", null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
