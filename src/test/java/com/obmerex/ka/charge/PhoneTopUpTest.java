@@ -117,6 +117,15 @@ public class PhoneTopUpTest {
     }
 
     @Test
+    public void shorterTextPastedOverACompleteNumberIsRefused() throws Exception {
+        LoginSupport.codeLogin("13800042038");
+        View cost = costPage();
+        ((EditText) cost.findViewById(R.id.pet)).setText("1380004");
+        LoginSupport.tap(cost.findViewById(R.id.tv_next));
+        assertTrue("no order for the number no longer shown", Charge.toast("请输入正确的手机号", 3000));
+    }
+
+    @Test
     public void numberOfNoNetworkIsRefused() throws Exception {
         LoginSupport.codeLogin("13800042037");
         View cost = costPage();
