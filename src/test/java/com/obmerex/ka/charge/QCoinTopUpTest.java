@@ -56,6 +56,20 @@ public class QCoinTopUpTest {
     }
 
     @Test
+    public void pickedFaceValueTextGoesIntoTheOrder() throws Exception {
+        LoginSupport.codeLogin("13900042014");
+        RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
+        RecyclerView values = screen.findViewById(R.id.rv_list);
+        assertTrue(Charge.rows(values), Charge.rows(values).contains("30"));
+        values.getChildAt(1).performClick();
+        ((EditText) screen.findViewById(R.id.cet_q_num)).setText("12345678");
+        LoginSupport.tap(screen.findViewById(R.id.tv_next));
+        Activity pay = AppRunner.follow(10000);
+        String order = String.valueOf(pay.getIntent().getExtras().get("gameDetail"));
+        assertTrue(order, order.contains("\"rechargeCnt\":\"30元\""));
+    }
+
+    @Test
     public void missingQqNumberIsRefused() throws Exception {
         LoginSupport.codeLogin("13900042011");
         RechargeQActivity screen = Charge.open(UIHelper::startChargeQ);
