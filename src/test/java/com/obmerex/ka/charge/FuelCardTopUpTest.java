@@ -110,6 +110,18 @@ public class FuelCardTopUpTest {
     }
 
     @Test
+    public void entryForOneCardKindKeepsItsTabOnItsPage() throws Exception {
+        LoginSupport.codeLogin("13900042024");
+        RechargeRefueCardActivity screen = Charge.open(host -> UIHelper.startRefuelingCardByOrderAmount(host,
+                RechargeRefueCardActivity.PETROLEUM, "200", "7"));
+        Charge.page(screen, RechargePetroleumFragment.class);
+        View petroChina = screen.findViewById(R.id.v_petroleum);
+        assertTrue(AppRunner.waitFor(() -> petroChina.getVisibility() == View.VISIBLE, 8000));
+        LoginSupport.tap(screen.findViewById(R.id.rl_petrifaction));
+        assertEquals("the only page is PetroChina's", View.VISIBLE, petroChina.getVisibility());
+    }
+
+    @Test
     public void petroChinaCardNumberWithFaceValueGoesToPay() throws Exception {
         LoginSupport.codeLogin("13900042023");
         View page = Charge.page(open(RechargeRefueCardActivity.PETROLEUM), RechargePetroleumFragment.class);
