@@ -706,7 +706,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         helper.setText(R.id.tv_product_name, item.getProductName());
                         helper.setText(R.id.tv_user_price, item.getUserPrice() + "");
                         helper.setText(R.id.tv_face_value, "¥" + item.getFaceValue());
-                        ((TextView) helper.getView(R.id.tv_face_value)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((TextView) helper.getView(R.id.tv_face_value)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_face_value)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         DisplayUtil.displayImageWithCorner((ImageView) helper.getView(R.id.iv_personal), item.getProductImage(), 4, R.mipmap.ico_placeholder_personal);
                         // Labels follow adapter position, not the list an item came from. Position
                         // 0 gets the today-only label plus the coupon value when it is non-zero, 1
@@ -905,7 +905,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
 
                     TextView newPrice = helper.getView(R.id.tv_tomorrow_price);
                     newPrice.getPaint().setAntiAlias(true);
-                    newPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    newPrice.getPaint().setFlags(newPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     helper.setText(R.id.tv_tomorrow_price, "¥" + item.getFaceValue());
                     if (item.getStocks() == 0) { //0 = 抢完
                         helper.getView(R.id.mtv_qg).setVisibility(View.VISIBLE);
@@ -1014,7 +1014,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         } else {
                             helper.setGone(R.id.tv_home_game_xzdk, false);
                         }
-                        ((TextView) helper.getView(R.id.tv_face_value)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((TextView) helper.getView(R.id.tv_face_value)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_face_value)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         if (!TextUtils.isEmpty(subItem.getBadgeText())) {
                             helper.setGone(R.id.tv_discount, true);
                             helper.setText(R.id.tv_discount, subItem.getBadgeText());

@@ -230,7 +230,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
         tvTitle.setTextColor(getResources().getColor(R.color.default_black));
         adaptStatusBar(appBar);
         mTvMoneyYj.getPaint().setAntiAlias(true);//抗锯齿
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolderList = new ArrayList<>();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvList.setVerticalScrollBarEnabled(false);//隐藏滚动条

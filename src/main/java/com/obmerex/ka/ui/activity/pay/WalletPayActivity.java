@@ -333,9 +333,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
 
         //　划掉折前价
         mTvMoneyYj.getPaint().setAntiAlias(true);//抗锯齿
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTvMoneyYj1.getPaint().setAntiAlias(true);//抗锯齿
-        mTvMoneyYj1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj1.getPaint().setFlags(mTvMoneyYj1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ivMenu.setImageResource(R.mipmap.ico_kefu);
         money_layout1.setVisibility(View.GONE);
         textView.init(this, "");

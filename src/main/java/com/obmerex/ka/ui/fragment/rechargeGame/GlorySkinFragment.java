@@ -280,7 +280,7 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
         }
         // The card price is shown struck through as the original price next to the paid amount.
         mTvMoneyYj.setText("¥" + payMoneyBean.getCardPrice());
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

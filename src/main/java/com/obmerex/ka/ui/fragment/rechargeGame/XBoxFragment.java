@@ -163,10 +163,10 @@ public class XBoxFragment extends BaseEventRecyclerFragment implements IXBoxDeta
         banner.setImages(getimgList).setImageLoader(new XBoxImageLoader()).start();
         tvName.setText(gameFeaturesBean.getCatalogName());
         tvOriginal.setText("¥" + gameFeaturesBean.getFaceValue());
-        tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginal.getPaint().setFlags(tvOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         mTvMoneyYj.setText("¥" + gameFeaturesBean.getFaceValue());
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tvExplain.setText(gameFeaturesBean.getDescribed());
         List<GameFeaturesBean.SubjectImage> appProductExchangeList = gameFeaturesBean.getAppProductExchangeList();

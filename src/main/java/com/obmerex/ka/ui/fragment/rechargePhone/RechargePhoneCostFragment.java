@@ -273,7 +273,7 @@ public class RechargePhoneCostFragment extends BaseEventRecyclerFragment impleme
     protected void initView(Bundle savedInstanceState) {
         initInjector(this).inject(this);
         mTvMoneyYj.getPaint().setAntiAlias(true);//抗锯齿
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         rechargePhonePresenter.setControllerView(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rvList.setVerticalScrollBarEnabled(false); //不显示纵向滚动条

@@ -231,7 +231,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
         initInjector(this).inject(this);
         mTvMoneyYj.getPaint().setAntiAlias(true);
         // The original price is shown struck through next to the paying price.
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         rechargePhonePresenter.setControllerView(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rvList.setVerticalScrollBarEnabled(false);

@@ -245,7 +245,7 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
         sessionId = accountManager.getUser().getSessionId();
         mTvMoneyYj.getPaint().setAntiAlias(true);//抗锯齿
         // The strike-through marks the face value, which is shown next to the price in mTvMoney.
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         actEntry = getActivity().getIntent().getStringExtra("actEntry");
         // With no "actEntry" extra the screen behaves as entry "3", which sends Next through
         // promotionGiftCheck. Entry "7" narrows the price list to payAmount.

@@ -216,7 +216,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
         sessionId = accountManager.getUser().getSessionId();
 
         mTvMoneyYj.getPaint().setAntiAlias(true);
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayoutManager layoutHistone = new LinearLayoutManager(getActivity());
         rvHistoryList.setVerticalScrollBarEnabled(false);

@@ -232,7 +232,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
         ivMenu.setImageResource(R.mipmap.ico_kefu);
         isLogin = accountManager.isLogin();
         mTvMoneyYj.getPaint().setAntiAlias(true);
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sessionId = accountManager.getUser().getSessionId();
 
         appBar.setBackgroundColor(getResources().getColor(R.color.default_white));

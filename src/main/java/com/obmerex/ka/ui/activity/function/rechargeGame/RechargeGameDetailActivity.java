@@ -319,7 +319,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
             actEntry = "3";
         }
         mTvMoneyYj.getPaint().setAntiAlias(true);//抗锯齿
-        mTvMoneyYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mTvMoneyYj.getPaint().setFlags(mTvMoneyYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         Logger.e(JSON.toJSONString(this.gameBean));
         this.type = this.getIntent().getIntExtra(TYPE, 0);
         //游戏名称图标

@@ -163,7 +163,7 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
         sessionId = accountManager.getUser().getSessionId();
         isLogin = accountManager.isLogin();
         mtv_money_yj.getPaint().setAntiAlias(true);//抗锯齿
-        mtv_money_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mtv_money_yj.getPaint().setFlags(mtv_money_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // A selfOnly product blocks typing. Contacts are hidden and taps only show a toast, so the
         // number is expected to come from the auto-fill below.
