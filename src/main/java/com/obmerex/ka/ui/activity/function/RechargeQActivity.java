@@ -283,6 +283,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
                 // installed app and stops if that works. State "2" republishes the finished
                 // download for the local file and stops. Any other case, including a failed open,
                 // falls through to the normal click report.
+                if (adInfoBean == null) return;
                 if ("1".equals(adInfoBean.getAdType())) {// 下载类广告
                     if (adInfoBean.getAdMaterial() != null) {
                         String curSetup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());

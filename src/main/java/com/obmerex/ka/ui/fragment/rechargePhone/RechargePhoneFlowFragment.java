@@ -315,6 +315,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
                 // install an existing package and stops if that works; "2" re-announces the
                 // downloaded file as finished. Anything else, or an install that does not happen,
                 // goes through adClick and reports the click.
+                if (adInfoBean == null) return;
                 if ("1".equals(adInfoBean.getAdType()) && adInfoBean.getAdMaterial() != null) {
                     String curSetup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());
                     if ("3".equals(curSetup)) {

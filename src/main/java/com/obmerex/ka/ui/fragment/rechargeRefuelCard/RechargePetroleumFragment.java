@@ -252,6 +252,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
                 // file and stops if that succeeds. A finished download ("2") is re-announced
                 // through DownloadFinishedEvent instead of downloading again. Every other case
                 // reports the click through adClick.
+                if (adInfoBean == null) return;
                 if ("1".equals(adInfoBean.getAdType()) && adInfoBean.getAdMaterial() != null) {
                     String curSetup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());
                     if ("3".equals(curSetup)) {//已经开始安装
