@@ -488,9 +488,9 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
             vLine.setVisibility(VISIBLE);
             rlCoupon.setVisibility(VISIBLE);
             // Only two coupon names fit. ivEnd marks that more than two exist.
-            if (couponList.size() > 2) {
-                ivEnd.setVisibility(VISIBLE);
-            }
+            ivEnd.setVisibility(couponList.size() > 2 ? VISIBLE : GONE);
+            if (couponList.size() < 2)
+                tvCoupon.get(1).setVisibility(GONE);
 
             for (int i = 0; i < couponList.size(); i++) {
                 if (i < 2) {
