@@ -19,8 +19,8 @@ public abstract class BaseScrollViewFragment extends BaseFragment implements Pag
 
     public Paginate aginate;
 
-    private ScrollView observedScrollView;
-    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+    protected ScrollView observedScrollView;
+    protected ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     public void initRefreshView(PullRefreshLayout swipeRefreshLayout, ScrollView scrollView) {

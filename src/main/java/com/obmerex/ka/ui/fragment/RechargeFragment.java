@@ -2273,11 +2273,14 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
 
         });
         if (scrollView != null) {
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+            // Kept in the base class's fields, so that onDestroyView removes it.
+            observedScrollView = scrollView;
+            scrollChangedListener = () -> {
                 if (pullRefreshLayout != null) {
                     pullRefreshLayout.setEnabled(scrollView.getScrollY() == 0);
                 }
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         }
         pullRefreshLayout.setRefreshDrawable(new CustomDrawable(getContext(), pullRefreshLayout));
         pullRefreshLayout.setOnTouchListener(new View.OnTouchListener() {
