@@ -155,6 +155,8 @@ public class InputRulesTest {
         name.setText("ab");
         name.append("中文");
         assertEquals("a wide character counts two", "ab中", name.getText().toString());
+        name.getText().replace(0, 1, "c");
+        assertEquals("a full field takes a character typed over a selected one", "cb中", name.getText().toString());
     }
 
     @Test
