@@ -75,8 +75,9 @@ public class OrderPresenter extends BasePresenter<IHomeOrderView> {
 
         }
         // The current page is sent and then the counter advances. After a refresh page 1 is
-        // requested and the next call asks for page 2.
-        orderApi.getGameOrder(page++,catalogType,sessionId)
+        // requested and the next call asks for page 2. A failed request moves it back.
+        int current = page++;
+        orderApi.getGameOrder(current,catalogType,sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
@@ -103,6 +104,9 @@ public class OrderPresenter extends BasePresenter<IHomeOrderView> {
                         getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), HomeOrderBean.class));
                     }
                 },throwable -> {
+                    if (page == current + 1) {
+                        page = current;
+                    }
                     ThrowableHelper.processThrowable(context,throwable, true);
                 });
     }
@@ -129,12 +133,16 @@ public class OrderPresenter extends BasePresenter<IHomeOrderView> {
             page = 1 ;
         }
         // Same counter handling as getGameOrder, but nothing is stored under gamekey.
-        orderApi.getCardTransferOrder(page++,sessionId)
+        int current = page++;
+        orderApi.getCardTransferOrder(current,sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                     getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), HomeOrderBean.class));
                 },throwable -> {
+                    if (page == current + 1) {
+                        page = current;
+                    }
                     ThrowableHelper.processThrowable(context,throwable, true);
                 });
     }
