@@ -73,14 +73,21 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
         if( isRefresh )
             page = 1;
         // Post-increment sends the current page and advances the counter before the reply arrives.
-        // After a refresh, this call sends page 1 and the next non-refresh call sends page 2.
-        orderApi.getGameOrder(page++, catalogType, sessionId)
+        // After a refresh, this call sends page 1 and the next non-refresh call sends page 2. A
+        // failed request moves it back.
+        int current = page++;
+        orderApi.getGameOrder(current, catalogType, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                             getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), HomeOrderBean.class));
                         },
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true)
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        }
                 );
     }
 
@@ -104,13 +111,19 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
             page = 1;
         // Uses the same page counter as getGameOrder, so a refresh here also restarts game-order
         // paging.
-        orderApi.getCardTransferOrder(page++, sessionId)
+        int current = page++;
+        orderApi.getCardTransferOrder(current, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
                             getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), HomeOrderBean.class));
                         },
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true)
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        }
                 );
     }
 
