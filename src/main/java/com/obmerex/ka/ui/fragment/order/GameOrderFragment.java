@@ -101,6 +101,7 @@ public class GameOrderFragment extends BaseEventRecyclerFragment implements IGam
         if (gameOrderBeanList.size() == 0) {
             notLoadMore = true;
             if (isRefresh) {
+                gameOrderAdapter.resetItems(gameOrderBeanList);
                 llNoList.setVisibility(View.VISIBLE);
             } else {
                 llNoList.setVisibility(View.GONE);
