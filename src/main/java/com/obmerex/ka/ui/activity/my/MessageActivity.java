@@ -143,6 +143,7 @@ public class MessageActivity extends BaseEventRecyclerActivity implements IMessa
         EventBus.getDefault().post(new ClearMsgEvent(false));
         if (messageInfoBeanList.size() == 0) {
             if (isRefresh) {
+                messageAdapter.resetItems(messageInfoBeanList);
                 llNoList.setVisibility(View.VISIBLE);
                 tvNoList.setText("列表暂时为空");
             } else {
