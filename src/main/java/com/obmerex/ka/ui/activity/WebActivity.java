@@ -1423,6 +1423,9 @@ public class WebActivity extends BaseEventActivity implements IWebView {
         if (isRegisterBind) {
             unregisterReceiver(myReceiver);
         }
+        if (isRegisterShare) {
+            unregisterReceiver(shareReceiver);
+        }
 
         // 回收aliPayHandler
         aliPayHandler.removeCallbacksAndMessages(null);
