@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.obmerex.ka.AppRunner;
@@ -81,6 +83,22 @@ public class OrderTest {
         Activity again = AppRunner.follow(8000);
         assertTrue("" + again, again instanceof RechargeGameDetailActivity);
         assertTrue("the order's account is filled in again", AppRunner.waitFor(() -> Pay.texts(again).contains("qq2024"), 15000));
+    }
+
+    @Test
+    public void aShortOrderListPulledAgainShowsANewOrder() throws Exception {
+        Pay.payFromWallet();
+        Activity orders = Pay.open(UIHelper::startMyOrder);
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        assertTrue(Pay.texts(orders), AppRunner.waitFor(() -> list.getChildCount() > 0 && AppRunner.visibleTexts(list.getChildAt(0)).contains("交易成功"), 8000));
+        Pay.placeUnpaid();
+        View srl = orders.findViewById(R.id.srl);
+        long t = SystemClock.uptimeMillis();
+        srl.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        srl.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 150, 0));
+        srl.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        srl.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(Pay.texts(orders), AppRunner.waitFor(() -> AppRunner.visibleTexts(list.getChildAt(0)).contains("待付款"), 8000));
     }
 
     /** My tab → 充值订单 → the newest order, which must show the status; returns its details screen. */
