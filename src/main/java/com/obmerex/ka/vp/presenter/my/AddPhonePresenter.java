@@ -62,9 +62,7 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                     @Override
                     public void onResponse(Call<PhoneAttributionBean> call, Response<PhoneAttributionBean> response) {
                         PhoneAttributionBean bb=response.body();
-                        if(bb!=null){
-                            getControllerView().loadSuccess(bb.getOperatorEn());
-                        }
+                        getControllerView().loadSuccess(bb.getOperatorEn());
                     }
 
                     @Override
