@@ -182,10 +182,10 @@ public class WalletRechargeActivity extends BaseEventActivity implements IWallet
             case R.id.tv_immediately_pay:
                 Properties prop = new Properties();
                 HashMap<String,String> map = new HashMap<>();
+                int amount = parseAmount(etRechargeAmount.getText().toString());
                 if(etRechargeAmount.getText().toString().trim().length() == 0 ){
                     Toast.makeText(this,"输入金额不应为空",Toast.LENGTH_SHORT).show();
-                } else if(parseAmount(etRechargeAmount.getText().toString()) <= 0 ||
-                        parseAmount(etRechargeAmount.getText().toString()) > 20000 ){
+                } else if(amount <= 0 || amount > 20000 ){
                     Toast.makeText(this,"输入金额应当在 1 ~ 20000 元之间",Toast.LENGTH_SHORT).show();
                 } else {
                     // A second tap within 1500 ms returns here, so no request is sent and no
