@@ -55,15 +55,21 @@ public class OrderRowsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void mergedOrderFillsBothSubOrderRowsAndTheMonthHeader() {
+    /** The order list on a screen of its own, with the adapter OrderActivity gives it. */
+    private static RecyclerView orderList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        OrderListAdapter adapter = new OrderListAdapter(R.layout.item_order);
-        list.setAdapter(adapter);
-        list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
+        list.setAdapter(new OrderListAdapter(R.layout.item_order));
         activity.setContentView(list);
+        return list;
+    }
+
+    @Test
+    public void mergedOrderFillsBothSubOrderRowsAndTheMonthHeader() {
+        RecyclerView list = orderList();
+        OrderListAdapter adapter = (OrderListAdapter) list.getAdapter();
+        list.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
 
         HomeOrderBean order = new HomeOrderBean();
         order.setIfMerge("1");
@@ -99,12 +105,8 @@ public class OrderRowsTest {
 
     @Test
     public void unpaidOrdersWithoutExpireTimeReadAsClosed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        OrderListAdapter adapter = new OrderListAdapter(R.layout.item_order);
-        list.setAdapter(adapter);
-        activity.setContentView(list);
+        RecyclerView list = orderList();
+        OrderListAdapter adapter = (OrderListAdapter) list.getAdapter();
 
         HomeOrderBean merged = new HomeOrderBean();
         merged.setIfMerge("1");
