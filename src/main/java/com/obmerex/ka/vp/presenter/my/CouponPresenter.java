@@ -24,6 +24,7 @@ import com.obmerex.ka.util.RxUtils;
 import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.my.ICouponView;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -103,6 +104,8 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                             getControllerView().loadThrowable(bb.getRetcode(),bb.getRetMsg());
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -119,6 +122,10 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                     // decodeStream returns null when the bytes are not a decodable image, so the
                     // view may receive null.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
                     getControllerView().vCode(bitmap);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
