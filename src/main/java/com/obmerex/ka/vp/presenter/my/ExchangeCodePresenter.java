@@ -15,6 +15,9 @@ import com.obmerex.ka.util.RxUtils;
 import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.my.IExchangeCodeView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
@@ -51,6 +54,9 @@ public class ExchangeCodePresenter extends BasePresenter<IExchangeCodeView> {
                             getControllerView().loadThrowable();
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        getControllerView().loadThrowable();
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -63,10 +69,22 @@ public class ExchangeCodePresenter extends BasePresenter<IExchangeCodeView> {
                 .subscribe(inputStream -> {
                     // decodeStream returns null for bytes that are not an image, so vCode may be
                     // passed null.
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        closeQuietly(inputStream);
+                    }
                     getControllerView().vCode(bitmap);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 }
