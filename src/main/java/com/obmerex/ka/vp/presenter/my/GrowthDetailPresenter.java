@@ -40,8 +40,9 @@ public class GrowthDetailPresenter extends BasePresenter<IGrowthView> {
         }
         // Post-increment sends the current page and advances the counter when the request is
         // built, before any reply arrives: calls send 1, 2, 3; a refresh sends 1 and leaves page
-        // at 2.
-        accountApi.getVipGrowthList(page++,sessionId)
+        // at 2. A failed request moves it back.
+        int current = page++;
+        accountApi.getVipGrowthList(current,sessionId)
                 .lift(new BaseValueValidOperator<ResponseResult<String>>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
@@ -52,6 +53,9 @@ public class GrowthDetailPresenter extends BasePresenter<IGrowthView> {
                     getControllerView().loadGrowthList(isRefresh,growthDetailBeanList);
 
                 },throwable -> {
+                    if (page == current + 1) {
+                        page = current;
+                    }
                     ThrowableHelper.processThrowable(context,throwable,true);
                 });
 
