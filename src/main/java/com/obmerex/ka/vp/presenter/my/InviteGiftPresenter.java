@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.api.AccountApi;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
+import com.obmerex.ka.helper.exception.ThrowableHelper;
 import com.obmerex.ka.helper.rxjava.BaseValueValidOperator;
 import com.obmerex.ka.model.base.ResponseResult;
 import com.obmerex.ka.model.my.InviteImformationBean;
@@ -63,13 +64,14 @@ public class InviteGiftPresenter extends BasePresenter<IInviteGiftView> {
 
 
                 },throwable -> {
-                    // Only BaseValueInvalidException is logged, with its retMsg; any other error
-                    // ends the call with no output.
+                    // BaseValueInvalidException is logged with its retMsg; every error then goes
+                    // to ThrowableHelper, which tells the user.
                     if (throwable instanceof BaseValueInvalidException){
                         BaseValueInvalidException bb=(BaseValueInvalidException)throwable;
                         Logger.e("TAG", "yichang:" + bb.getRetMsg());
 
                     }
+                    ThrowableHelper.processThrowable(context,throwable,true);
                 });
 
 
@@ -81,9 +83,10 @@ public class InviteGiftPresenter extends BasePresenter<IInviteGiftView> {
             page=1;
         }
 
-        // Post-increment sends the current page and advances when the request is built: calls send
-        // 1, 2, 3; a refresh sends 1 and leaves page at 2.
-        accountApi.getInvitedList(page++,sessionId)
+        // The current page is sent and advances only when the request succeeds: calls send
+        // 1, 2, 3; a successful refresh sends 1 and leaves page at 2.
+        final int requestPage=page;
+        accountApi.getInvitedList(requestPage,sessionId)
                 .lift(new BaseValueValidOperator<ResponseResult<String>>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
@@ -91,6 +94,7 @@ public class InviteGiftPresenter extends BasePresenter<IInviteGiftView> {
 
 
                     List<InvitedPersonBean> invitedPersonBeanList= JSONObject.parseArray(stringResponseResult.getList(),InvitedPersonBean.class);
+                    page=requestPage+1;
 
                     // isRefresh is forwarded so the view can tell a reload from a further page.
                     getControllerView().loadInvitedPersonList(isRefresh,invitedPersonBeanList);
