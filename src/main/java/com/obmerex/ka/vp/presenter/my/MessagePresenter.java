@@ -30,7 +30,7 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     private AppMegApi appMegApi;
     private CacheApi cacheApi;
     /**
-     * This is the next page to request. It starts at 1 and advances on every getMessageList call.
+     * This is the next page to request. It starts at 1 and advances when a getMessageList call succeeds.
      */
     private int page;
 
@@ -50,12 +50,14 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
             // refresh asks for page 1 and the next load asks for page 2.
             page = 1;
         }
-        // page is incremented when the request is built, not when it succeeds, so a failed load
-        // still moves on to the next page.
-        appMegApi.getMessageList(page++)
+        // page is advanced only when the request succeeds, so a failed load asks for the same
+        // page again.
+        final int requestPage = page;
+        appMegApi.getMessageList(requestPage)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
+                    page = requestPage + 1;
                     List<MessageInfoBean> messageInfoBeanList = JSONObject.parseArray(stringResponseResult.getList(), MessageInfoBean.class);
                     // isRefresh is passed on with the list so the view knows which kind of load
                     // returned.
