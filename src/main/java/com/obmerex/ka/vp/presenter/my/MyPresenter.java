@@ -137,6 +137,8 @@ public class MyPresenter extends BasePresenter<IMyView> {
                 getControllerView().loadCustomerServiceJson(name,type,url);
 
             }
+        }, (throwable) -> {
+            ThrowableHelper.processThrowable(context, throwable, true);
         });
     }
 
