@@ -143,10 +143,12 @@ public class OtherRechargePresenter extends BasePresenter<IOtherRechargeView> {
                     getControllerView().loadSuccess();
                 }, (throwable) -> {
                     // Only BaseValueInvalidException reaches the view, carrying the server's code
-                    // and message. Other errors produce no view call.
+                    // and message. Other errors are handled by ThrowableHelper.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().addFail(bb.getRetcode(),bb.getRetMsg());
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
 
                 });
