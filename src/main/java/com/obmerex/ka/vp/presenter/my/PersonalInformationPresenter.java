@@ -159,6 +159,8 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
                                                    ThrowableHelper.processThrowable(context, throwable,true);
                                                    break;
                                            }
+                                       } else {
+                                           ThrowableHelper.processThrowable(context, throwable,true);
                                        }
 
                                    });
@@ -176,6 +178,8 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException){
                         BaseValueInvalidException e = (BaseValueInvalidException)throwable;
+                        ThrowableHelper.processThrowable(context, throwable,true);
+                    } else {
                         ThrowableHelper.processThrowable(context, throwable,true);
                     }
                 });
