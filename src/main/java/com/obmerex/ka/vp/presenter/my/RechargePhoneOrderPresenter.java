@@ -37,9 +37,10 @@ public class RechargePhoneOrderPresenter extends BasePresenter<IGameOrderView> {
         if (mIsRefresh){
             page =1;
         }
-        // The page number advances when the request is made, whether or not it succeeds. For
-        // example, a refresh requests page 1 and leaves page at 2.
-        orderApi.getPhoneOrder(page++, sessionID)
+        // The page number advances when the request is made. For example, a refresh requests
+        // page 1 and leaves page at 2. A failed request moves it back.
+        int current = page++;
+        orderApi.getPhoneOrder(current, sessionID)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> {
@@ -48,6 +49,9 @@ public class RechargePhoneOrderPresenter extends BasePresenter<IGameOrderView> {
                     List<GameOrderBean> gameOrderBean = JSONObject.parseArray(listResponseResult.getList(), GameOrderBean.class);
                     ((IGameOrderView)getControllerView()).loadGameOrder(mIsRefresh,gameOrderBean);
                 }, throwable -> {
+                    if (page == current + 1) {
+                        page = current;
+                    }
                     ThrowableHelper.processThrowable(context, throwable,true);
                 });
     }
