@@ -31,9 +31,9 @@ public class RedPackPresenter extends BasePresenter<IRedPackView> {
     }
 
     /**
-     * On success the view gets the red bag value after the crit and the crit ratio. Only a
-     * BaseValueInvalidException toasts its server message and calls loadThroable; any other error
-     * reaches no view callback.
+     * On success the view gets the red bag value after the crit and the crit ratio. A
+     * BaseValueInvalidException toasts its server message; any other error goes to ThrowableHelper.
+     * Either way the view gets loadThroable.
      */
     public void getRedBagCritRatio(String orderNo, String sessionId) {
         orderApi.getRedBagCritRatio(orderNo, sessionId)
@@ -44,6 +44,9 @@ public class RedPackPresenter extends BasePresenter<IRedPackView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
+                        getControllerView().loadThroable();
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                         getControllerView().loadThroable();
                     }
                 });
@@ -93,6 +96,9 @@ public class RedPackPresenter extends BasePresenter<IRedPackView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
+                        getControllerView().loadThroable();
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                         getControllerView().loadThroable();
                     }
                 });
