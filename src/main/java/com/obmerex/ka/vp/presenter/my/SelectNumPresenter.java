@@ -45,7 +45,7 @@ public class SelectNumPresenter extends BasePresenter<ISelectNumView> {
 
     /**
      * Failures go to the view with both the code and the message instead of a toast, so the view
-     * can react to each code. Errors other than BaseValueInvalidException produce no callback.
+     * can react to each code. Errors other than BaseValueInvalidException go to ThrowableHelper.
      */
     public void addgameAccount(String sessionId, String phoneCaseType, String nickName, String playerAccount, int productID, int gameID, int catalogID, JSONObject jsonObject) {
         accountApi.addgameAccount(sessionId, phoneCaseType, nickName, playerAccount, productID, gameID, catalogID, jsonObject)
@@ -57,6 +57,8 @@ public class SelectNumPresenter extends BasePresenter<ISelectNumView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().addFail(bb.getRetcode(), bb.getRetMsg());
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
