@@ -107,6 +107,8 @@ public class TopicalEditPresenter extends BasePresenter<ITopicalEditView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg(), false);
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -128,6 +130,8 @@ public class TopicalEditPresenter extends BasePresenter<ITopicalEditView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg(), false);
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
@@ -144,6 +148,8 @@ public class TopicalEditPresenter extends BasePresenter<ITopicalEditView> {
                         // The message is logged before it is handed to the view.
                         Logger.e(bb.getRetMsg());
                         getControllerView().loadThrowable(bb.getRetcode(), bb.getRetMsg(), false);
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
