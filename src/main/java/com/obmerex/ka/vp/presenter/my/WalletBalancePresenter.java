@@ -76,9 +76,10 @@ public class WalletBalancePresenter extends BasePresenter<IWalletBalanceView> {
         }
 
         // The post-increment sends the current value and advances it before the request completes.
-        // For example, a refresh sends 1 and the next call sends 2. The counter also moves when
-        // the request fails.
-        orderApi.getWalletDetails(page++, sessionId)
+        // For example, a refresh sends 1 and the next call sends 2. A failed request moves the
+        // counter back so the same page is asked for again.
+        int current = page++;
+        orderApi.getWalletDetails(current, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +91,12 @@ public class WalletBalancePresenter extends BasePresenter<IWalletBalanceView> {
                             List<WalletDetailsBean> walletDetailsBeanList = JSONObject.parseArray(response.getList(), WalletDetailsBean.class);
                             ((IWalletBalanceView) getControllerView()).loadWalletDetailsList(isRefresh, walletDetailsBeanList);
                         },
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true)
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        }
                 );
 
     }
