@@ -132,7 +132,7 @@ public class YSYMainActivity extends BaseActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             recyclerView.setHasFixedSize(true);
-            // With no item animator, the range notification in updateNearbyBooks redraws rows in
+            // With no item animator, the notification in updateNearbyBooks redraws rows in
             // place instead of cross-fading them.
             recyclerView.setItemAnimator(null);
             recyclerView.setNestedScrollingEnabled(false);
@@ -262,7 +262,7 @@ public class YSYMainActivity extends BaseActivity {
             data.remove(fromIndex);
         }
         data.addAll(fromIndex, nearbyBooks);
-        adapter.notifyItemRangeChanged(fromIndex, data.size());
+        adapter.notifyDataSetChanged();
     }
 
     /**
