@@ -167,7 +167,9 @@ public class YSYRankActivity extends BaseActivity {
     }
 
     public void showRanks(List<BookCoverLeftBean> newData) {
-        contentRecycler.smoothScrollToPosition(0);
+        if (page == 1) {
+            contentRecycler.smoothScrollToPosition(0);
+        }
         // The current page number goes to the adapter before page is advanced, so after the first
         // page, page becomes 2.
         bookAdapter.setPageData(newData, contentRecycler, page, false);
