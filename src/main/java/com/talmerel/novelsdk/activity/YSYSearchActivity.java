@@ -48,6 +48,7 @@ public class YSYSearchActivity extends BaseActivity {
     public String query = "";
     private String searched = "";
     public int page = 1;
+    private int searchId;
 
     @Override
     public int getLayoutId() {
@@ -189,6 +190,7 @@ public class YSYSearchActivity extends BaseActivity {
     public void search(String text) {
         query = searched = text;
         page = 1;
+        searchId++;
         results.clear();
         show(resultRecycler);
         resultAdapter.setEmptyView(resultAdapter.loadingLayoutId, (android.view.ViewGroup) resultRecycler.getParent());
@@ -197,6 +199,7 @@ public class YSYSearchActivity extends BaseActivity {
 
     private void loadResults() {
         final int requested = page;
+        final int forSearch = searchId;
         ApiClient.getInstance().search(requested, query).subscribe(new BaseObserver() {
             @Override
             public void onSubscribed(Disposable d) {
@@ -204,12 +207,18 @@ public class YSYSearchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (forSearch != searchId) {
+                    return;
+                }
                 resultAdapter.setPageData(FastJSONParser.getBeanList(result, BookCoverLeftBean.class), resultRecycler, requested, false);
                 page = requested + 1;
             }
 
             @Override
             public void onFailure(String message) {
+                if (forSearch != searchId) {
+                    return;
+                }
                 if (results.isEmpty()) {
                     resultAdapter.onRetryClickListener = new View.OnClickListener() {
                         @Override
