@@ -14,5 +14,6 @@ public class ApiException extends RuntimeException {
     public ApiException(int resultCode, String msg) {
         super(msg);
         this.code = resultCode;
+        this.message = msg;
     }
 }

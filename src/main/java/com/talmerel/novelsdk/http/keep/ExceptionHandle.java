@@ -36,8 +36,8 @@ public class ExceptionHandle {
         } else if (e instanceof ApiException) {
             ApiException resultException = (ApiException) e;
             ex = new ResponeThrowable(resultException, resultException.code, url);
-            // message takes getMessage() while data takes the ApiException's message field; the
-            // two may differ.
+            // message takes getMessage() while data takes the ApiException's message field; both
+            // hold the server's text.
             ex.message = resultException.getMessage();
             ex.data = resultException.message;
         } else if (e instanceof JSONException) {
