@@ -18,8 +18,12 @@ public abstract class BaseObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors from ApiClient.request arrive wrapped as ResponeThrowable; any other type fails
-        // the cast, and onFailure gets that cast error's message.
+        // Errors from ApiClient.request arrive wrapped as ResponeThrowable; any other type
+        // is passed to onFailure with its own message.
+        if (!(e instanceof ExceptionHandle.ResponeThrowable)) {
+            onFailure(e.getMessage());
+            return;
+        }
         try {
             int code = ((ExceptionHandle.ResponeThrowable) e).code;
             if (e.getCause() instanceof ApiException) {
