@@ -60,12 +60,13 @@ public abstract class JsCallbackObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Expects the ResponeThrowable made by ApiClient.request; the code is sent on as a string.
-        int code = ((ExceptionHandle.ResponeThrowable) e).code;
-        String message = ((ExceptionHandle.ResponeThrowable) e).message;
+        // ApiClient.request's errors come as ResponeThrowable; a reply handleResponse cannot read is
+        // mapped the same way, so the page always gets a code, sent on as a string.
+        ExceptionHandle.ResponeThrowable error = e instanceof ExceptionHandle.ResponeThrowable
+                ? (ExceptionHandle.ResponeThrowable) e : ExceptionHandle.handleException(e, apiPath);
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("code", "" + code);
-        jsonObject.put("message", message);
+        jsonObject.put("code", "" + error.code);
+        jsonObject.put("message", error.message);
         if (handler != null) {
             handler.complete(jsonObject);
         }
