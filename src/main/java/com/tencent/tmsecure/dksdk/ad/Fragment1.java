@@ -94,6 +94,9 @@ public class Fragment1 extends Fragment {
         }
 
         final IntentFilter intentFilter = new IntentFilter("com.tencent.tmsecure.dksdk.ad.TaskListActivity.EndReceiver");
+        if (ReceiverTag) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new EndBindReceiver();
         mAdManager = ManagerCreator.getManager(AdManager.class);
         ReceiverTag = true;
@@ -181,6 +184,7 @@ public class Fragment1 extends Fragment {
                                             Toast.makeText(getActivity(), "已试玩3次", Toast.LENGTH_SHORT).show();//当三次后保存APP的包名，进行不再显示
                                         }
                                     } else {
+                                        mNumber = Integer.valueOf(string.substring(string.indexOf("num=") + 4));
 
                                         pkgName = ((StyleAdEntityList) adapter.getItem(position)).getmPkgName();//就是包名
                                         boolean isInstalledpkg = ToolUtil.isPkgInstalled(getActivity(), pkgName);
@@ -233,6 +237,7 @@ public class Fragment1 extends Fragment {
                                         });
                                     }
                                 } else {
+                                    mNumber = 0;
                                     pkgName = ((StyleAdEntityList) adapter.getItem(position)).getmPkgName();//就是包名
                                     boolean isInstalledpkg = ToolUtil.isPkgInstalled(getActivity(), pkgName);
                                     if (isInstalledpkg) {
@@ -417,7 +422,7 @@ public class Fragment1 extends Fragment {
             getActivity().unregisterReceiver(receiver);
         }
         //解绑服务
-        if (appService != null && appService.isRestricted()) {
+        if (appService != null) {
             getActivity().unbindService(conn);
         }
         if (ReceiverTag) {
@@ -425,6 +430,9 @@ public class Fragment1 extends Fragment {
         }
         ReceiverTag = false;
         dbHelper.close();  //释放数据库的使用
+        if (mDbSuccess != null) {
+            mDbSuccess.close();
+        }
     }
 
     @Override
@@ -439,6 +447,8 @@ public class Fragment1 extends Fragment {
                 //已经取得了悬浮窗权限
                 startService();
             }
+        } else if (requestCode == REQUESTCODE_USAGE && SystemTool.getUsageStatsList(getActivity())) {
+            startService();
         }
     }
 
@@ -467,11 +477,14 @@ public class Fragment1 extends Fragment {
 
             if (appService != null) {
                 getActivity().unbindService(conn);
+                appService = null;
             }
         }
     }
     public void FragmentGameListData(String PkgName, String Icon, String Title) {
-        mDbSuccess = new GameDatabaseHelper(getActivity(), "GameSuccess.db", null, 1);
+        if (mDbSuccess == null) {
+            mDbSuccess = new GameDatabaseHelper(getActivity(), "GameSuccess.db", null, 1);
+        }
         mDbSuccess.getWritableDatabase();
         dbHelper.getWritableDatabase();
         SQLiteDatabase db = dbHelper.getWritableDatabase();   //数据库的删除使用
