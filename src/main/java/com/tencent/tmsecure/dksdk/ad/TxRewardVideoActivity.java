@@ -179,6 +179,7 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
                         DownloadListenerManage.getInstance().onClosed("video", true, "广告播放完毕", TaskType);
                         finish();
                     }
+                    cursor.close();
                 }
             });
             AdRl = (RelativeLayout) findViewById(R.id.ad_rl);
@@ -465,6 +466,9 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
         if (dbHelper != null) {
             dbHelper.close();
         }
+        if (installBroadcastReceiver != null) {
+            unregisterReceiver(installBroadcastReceiver);
+        }
         super.onDestroy();
     }
 
@@ -527,6 +531,9 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
         installBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (!intent.getData().getSchemeSpecificPart().equals(mAdEntity.mPkgName)) {
+                    return;
+                }
                 unregisterReceiver(installBroadcastReceiver);
                 ReportListenerManage.getInstance().onInstalled();
                 TaskType = "install";
@@ -586,8 +593,9 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
             mDownloadQuery.setFilterById(downloadId);
             boolean isGoging = true;
             while (isGoging) {
+                Cursor cursor = null;
                 try {
-                    Cursor cursor = downloadManager.query(mDownloadQuery);
+                    cursor = downloadManager.query(mDownloadQuery);
                     if (cursor != null && cursor.moveToFirst()) {
                         int currentStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         switch (currentStatus) {
@@ -672,11 +680,17 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
                             default:
                                 break;
                         }
+                    } else {
+                        isGoging = false;
+                        isDowning = false;
                     }
                     if (cursor != null) {
                         cursor.close();
                     }
                 } catch (Exception e) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     isDowning = false;
                     e.printStackTrace();
                     break;
@@ -708,9 +722,12 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
             }
             Log.i("System.out", name);
         }
+        cursor.close();
         if (found) {
             Cursor mTaskCursor = db.query(tablename, null, null, null, null, null, null);
-            return mTaskCursor.getCount() > 0;
+            boolean hasData = mTaskCursor.getCount() > 0;
+            mTaskCursor.close();
+            return hasData;
         } else {
             return false;
         }
