@@ -50,6 +50,7 @@ public class WebViewActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		mWebView.destroy();
 		super.onDestroy();
 	}
 
@@ -107,7 +108,7 @@ public class WebViewActivity extends Activity {
 			// setMixedContentMode exists only from API 21, so older devices skip the call. The
 			// same holds for setAcceptThirdPartyCookies below.
 			if (Build.VERSION.SDK_INT >= 21) {
-				webviewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				webviewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			}
 			CookieManager.getInstance().setAcceptCookie(true);
 			if (Build.VERSION.SDK_INT >= 21) {
