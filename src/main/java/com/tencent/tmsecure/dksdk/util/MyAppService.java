@@ -146,8 +146,12 @@ public class MyAppService extends Service {
      * returns on the first row and nothing is copied or deleted.
      */
     public void GameListData(){
-        dbHelper=new TaskDatabaseHelper(getApplication(),"TaskLists.db",null,1);
-        mDbSuccess=new GameDatabaseHelper(getApplication(),"GameSuccess.db",null,1);
+        if (dbHelper==null) {
+            dbHelper=new TaskDatabaseHelper(getApplication(),"TaskLists.db",null,1);
+        }
+        if (mDbSuccess==null) {
+            mDbSuccess=new GameDatabaseHelper(getApplication(),"GameSuccess.db",null,1);
+        }
         mDbSuccess.getWritableDatabase();
         dbHelper.getWritableDatabase();
         SQLiteDatabase mTaskListSQL = dbHelper.getWritableDatabase();
@@ -201,6 +205,14 @@ public class MyAppService extends Service {
         }
         if(mWindowManager!=null){
             mWindowManager.removeViewImmediate(view);
+        }
+        if(dbHelper!=null){
+            dbHelper.close();
+            dbHelper = null;
+        }
+        if(mDbSuccess!=null){
+            mDbSuccess.close();
+            mDbSuccess = null;
         }
     }
 
