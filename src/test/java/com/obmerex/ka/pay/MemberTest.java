@@ -12,6 +12,7 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.stub.server.ApiServer;
 import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Member jobs: daily sign-in, tasks, growth, rewards gold, member rights, inviting, collections. */
+/** Member jobs: daily sign-in, tasks, growth, rewards gold, member rights, inviting, collections, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 
@@ -100,5 +101,21 @@ public class MemberTest {
 
         Pay.row(list, "完善个人资料").findViewById(R.id.rl_integral_task).performClick();
         assertTrue(AppRunner.follow(8000) instanceof PersonalInformationActivity);
+    }
+
+    @Test
+    public void customerServiceTappedOfflineSaysTheNetworkIsDown() throws Exception {
+        LoginSupport.codeLogin("13900077007");
+        Activity my = Pay.myTab();
+        assertTrue(Pay.texts(my), Pay.shows(my, "V1\n青铜会员", 8000));
+        AppRunner.waitFor(() -> false, 1000);
+        String base = System.getProperty("api.base.url");
+        ApiServer.stop();
+        try {
+            Pay.click(my, R.id.rl_customer_service);
+            assertTrue(Pay.toast("网络不给力哦", 8000));
+        } finally {
+            ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
     }
 }
