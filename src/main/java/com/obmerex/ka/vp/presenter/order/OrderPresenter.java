@@ -85,15 +85,15 @@ public class OrderPresenter extends BasePresenter<IHomeOrderView> {
                     {
                         String json = listResponseResult.getList();
                         String spjson = (String) SpUtil.getParam(context,gamekey,"");
-                        // A null list in the response keeps the stored text and shows that again.
-                        // The stored value is replaced only when the new text is non-null and
-                        // differs.
+                        // On a refresh, a null list in the response keeps the stored text and shows
+                        // that again; a further page shows only its own list. The stored value is
+                        // replaced only when the new text is non-null and differs.
                         if(json!=null&&!json.equals(spjson)){
                             SpUtil.setParam(context,gamekey,listResponseResult.getList());
                             getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), HomeOrderBean.class));
                         }
                         else {
-                            getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray((String) SpUtil.getParam(context,gamekey,""), HomeOrderBean.class));
+                            getControllerView().loadGameOrder(isRefresh, JSONObject.parseArray(isRefresh ? spjson : json, HomeOrderBean.class));
                         }
 
                     }
