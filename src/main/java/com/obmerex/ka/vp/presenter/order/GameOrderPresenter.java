@@ -34,13 +34,19 @@ public class GameOrderPresenter extends BasePresenter<IGameOrderView> {
             page = 1;
         }
         // Sends the current page, then advances it: after a refresh the request uses 1 and the
-        // next uses 2. The second argument is always null here.
-        orderApi.getGameOrder(page++, null, sessionId)
+        // next uses 2. A failed request moves it back. The second argument is always null here.
+        int current = page++;
+        orderApi.getGameOrder(current, null, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult ->
                                 getControllerView().
                                         loadGameOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), GameOrderBean.class)),
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true));
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        });
     }
 }
