@@ -35,13 +35,19 @@ public class CardTransferOrderPresenter extends BasePresenter<ICardTransgerOrder
         }
         // The post-increment sends the current page and advances the counter immediately. A
         // refresh sends 1, and the following call sends 2. isRefresh is forwarded so the view can
-        // tell a first page from a later one.
-        orderApi.getCardTransferOrder(page++, sessionId)
+        // tell a first page from a later one. A failed request moves it back.
+        int current = page++;
+        orderApi.getCardTransferOrder(current, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult ->
                                 getControllerView().
                                         loadCardTransferOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), CardTransferOrderBean.class)),
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true));
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        });
     }
 }
