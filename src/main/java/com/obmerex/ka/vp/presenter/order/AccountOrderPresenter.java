@@ -34,15 +34,22 @@ public class AccountOrderPresenter extends BasePresenter<IAccountOrderView> {
             page = 1;
         }
         // page++ sends the current page and then advances it. For example, a refresh sends 1 and
-        // leaves 2 for the next call. The counter moves before any response arrives. isRefresh is
-        // forwarded so the view can tell the first page from later ones.
-        orderApi.getAccountOrder(page++, playerAccount, sessionId, areaID, serverID, gameID, productID, boxID)
+        // leaves 2 for the next call. The counter moves before any response arrives, and back
+        // when the request fails. isRefresh is forwarded so the view can tell the first page
+        // from later ones.
+        int current = page++;
+        orderApi.getAccountOrder(current, playerAccount, sessionId, areaID, serverID, gameID, productID, boxID)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult ->
                                 getControllerView().
                                         loadAccountOrder(isRefresh, JSONObject.parseArray(listResponseResult.getList(), AccountOrderBean.class)),
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true));
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        });
     }
 
 }
