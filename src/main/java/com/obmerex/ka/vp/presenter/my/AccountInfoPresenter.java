@@ -66,15 +66,21 @@ public class AccountInfoPresenter extends BasePresenter<IAccountInfoView> {
         if (isRefresh) {
             page = 1;
         }
-        // The page is sent and then advanced when the request is made, whether or not it succeeds.
-        // For example, two plain calls request pages 1 and 2. A refresh then requests page 1 again
-        // and leaves page at 2.
-        orderApi.getAccountOrder(page++, playerAccount, sessionId, areaID, serverID, gameID, productID, boxID)
+        // The page is sent and then advanced when the request is made; a failed request moves it
+        // back. For example, two plain calls request pages 1 and 2. A refresh then requests page 1
+        // again and leaves page at 2.
+        int current = page++;
+        orderApi.getAccountOrder(current, playerAccount, sessionId, areaID, serverID, gameID, productID, boxID)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(listResponseResult -> getControllerView().loadAccountOrder(isRefresh,
                         JSONObject.parseArray(listResponseResult.getList(), AccountOrderBean.class)),
-                        throwable -> ThrowableHelper.processThrowable(context, throwable, true));
+                        throwable -> {
+                            if (page == current + 1) {
+                                page = current;
+                            }
+                            ThrowableHelper.processThrowable(context, throwable, true);
+                        });
     }
 
     /**
