@@ -66,9 +66,10 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
             currentPage = 1;
         }
         // Post-increment: the request carries the current page and the field then holds the next
-        // one. The page moves on when the request is made, even if it later fails. Example: a
+        // one. The page moves on when the request is made, and back if it fails. Example: a
         // refresh requests page 1 and leaves currentPage at 2.
-        accountApi.getUserCoupon(useState, currentPage++, sessionId)
+        int page = currentPage++;
+        accountApi.getUserCoupon(useState, page, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(couponListResponseResult -> {
@@ -78,6 +79,9 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                     // page number (2 after a refresh), not the page just loaded.
                     getControllerView().loadCouponList(currentPage, couponBeanList, isRefresh);
                 }, throwable -> {
+                    if (currentPage == page + 1) {
+                        currentPage = page;
+                    }
                     getControllerView().loadThrowable(null, null);
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
