@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The novel module: book mall, categories, ranks, search, the web page's JS bridge, permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +154,11 @@ public class NovelTest {
         YSYRankActivity rank = open(YSYRankActivity.class, null);
         assertTrue(AppRunner.waitFor(() -> rank.rankBooks.size() == 10, 10000));
         assertEquals("青云问道", rank.rankBooks.get(0).getBook_name());
+        // the next page comes in below the rows read, and the list stays where it was
+        scrollToEnd(rank.contentRecycler);
+        assertTrue(AppRunner.waitFor(() -> rank.rankBooks.size() == 11, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((LinearLayoutManager) rank.contentRecycler.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         clickRow(rank.menuRecycler, 1);
         assertTrue("hotsell ranks by sales", AppRunner.waitFor(() -> !rank.rankBooks.isEmpty() && "星河剑主".equals(rank.rankBooks.get(0).getBook_name()), 5000));
         clickRow(rank.menuRecycler, 3);
