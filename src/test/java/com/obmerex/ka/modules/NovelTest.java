@@ -212,6 +212,12 @@ public class NovelTest {
         search.resultAdapter.emptyLayout.getChildAt(0).performClick();
         assertTrue(AppRunner.waitFor(() -> search.results.size() == 1, 5000));
         assertEquals("星河剑主", ((BookCoverLeftBean) search.results.get(0)).getBook_name());
+
+        // the late failure of a search made offline leaves the results of the word searched since
+        offline(() -> search.search("修仙"));
+        search.search("都市");
+        assertTrue(AppRunner.waitFor(() -> search.results.size() == 3, 5000));
+        assertFalse(AppRunner.waitFor(() -> search.resultAdapter.loadMoreView.loadState != BaseQuickAdapter2.STATUS_END, 6000));
     }
 
     @Test
