@@ -374,8 +374,9 @@ public class Fragment1 extends Fragment {
         query.setFilterById(downApkId);
         boolean running = true;
         while (running) {
+            Cursor cursor = null;
             try {
-                Cursor cursor = mDownloadManager.query(query);
+                cursor = mDownloadManager.query(query);
                 if (cursor != null && cursor.moveToFirst()) {
                     switch (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                         case DownloadManager.STATUS_RUNNING:
@@ -402,11 +403,17 @@ public class Fragment1 extends Fragment {
                             dbHelper.close();
                             break;
                     }
+                } else {
+                    running = false;
+                    isDowning = false;
                 }
                 if (cursor != null) {
                     cursor.close();
                 }
             } catch (Exception e) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 isDowning = false;
                 e.printStackTrace();
                 break;
