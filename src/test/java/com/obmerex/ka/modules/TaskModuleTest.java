@@ -221,6 +221,13 @@ public class TaskModuleTest {
         assertTrue(AppRunner.visibleTexts(ShadowToast.getLatestToast().getView()).contains("注册试玩30秒才能获得奖励哦!"));
         GameTimeListener.getInstance().sendTime(30); // what the service sends when the trial time is played
         assertTrue(events.contains("onAwakened"));
+
+        String yesterday = DataUtils.getDateToString(System.currentTimeMillis() - 24 * 3600 * 1000L);
+        SharedPreferences.getInstance(app).saveString(FARM, yesterday + "num=2");
+        startButton(list, 0).performClick();
+        GameTimeListener.getInstance().sendTime(30);
+        assertEquals("a trial played yesterday counts on", DataUtils.getDateToString(System.currentTimeMillis()) + "num=3",
+                SharedPreferences.getInstance(app).getString(FARM));
     }
 
     @Test
