@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -185,6 +186,14 @@ public class TaskModuleTest {
         }
         assertTrue(AppRunner.waitFor(() -> events.contains("onDownloadFinished[" + FARM + ", video]"), 5000));
         assertEquals(Arrays.asList(FARM), packages("TaskLists.db", "TaskLists"));
+        Intent chess = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + CHESS));
+        assertTrue(AppRunner.waitFor(() -> shadowOf(app).hasReceiverForIntent(chess), 3000));
+        app.sendBroadcast(chess);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("another app's install is not the ad's", events.contains("onInstalled[" + FARM + ", video]"));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + FARM)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.contains("onInstalled[" + FARM + ", video]"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26));
         video.findViewById(R.id.shut).performClick();
