@@ -176,12 +176,7 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
                 .subscribe(friendEntry -> {
                     ((IPersonalInformationView)getControllerView()).loadAliLoginSign(friendEntry.getQueryString());
                 }, throwable -> {
-                    if (throwable instanceof BaseValueInvalidException){
-                        BaseValueInvalidException e = (BaseValueInvalidException)throwable;
-                        ThrowableHelper.processThrowable(context, throwable,true);
-                    } else {
-                        ThrowableHelper.processThrowable(context, throwable,true);
-                    }
+                    ThrowableHelper.processThrowable(context, throwable,true);
                 });
     }
     /**
