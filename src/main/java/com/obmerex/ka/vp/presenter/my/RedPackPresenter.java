@@ -44,11 +44,10 @@ public class RedPackPresenter extends BasePresenter<IRedPackView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
-                        getControllerView().loadThroable();
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
-                        getControllerView().loadThroable();
                     }
+                    getControllerView().loadThroable();
                 });
     }
 
@@ -96,11 +95,10 @@ public class RedPackPresenter extends BasePresenter<IRedPackView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
-                        getControllerView().loadThroable();
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
-                        getControllerView().loadThroable();
                     }
+                    getControllerView().loadThroable();
                 });
     }
 }
