@@ -16,7 +16,6 @@ import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.my.IExchangeCodeView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -69,22 +68,14 @@ public class ExchangeCodePresenter extends BasePresenter<IExchangeCodeView> {
                 .subscribe(inputStream -> {
                     // decodeStream returns null for bytes that are not an image, so vCode may be
                     // passed null.
-                    Bitmap bitmap;
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     try {
-                        bitmap = BitmapFactory.decodeStream(inputStream);
-                    } finally {
-                        closeQuietly(inputStream);
+                        inputStream.close();
+                    } catch (IOException ignored) {
                     }
                     getControllerView().vCode(bitmap);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
-    }
-
-    private static void closeQuietly(InputStream in) {
-        try {
-            in.close();
-        } catch (IOException ignored) {
-        }
     }
 }
