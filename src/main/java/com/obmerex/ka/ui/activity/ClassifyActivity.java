@@ -90,7 +90,7 @@ public class ClassifyActivity extends BaseEventActivity implements IClassifyView
 
             @Override
             public int onCreateViewLayoutID(int viewType) {
-                return R.layout.item_p5_classify;
+                return R.layout.item_classify;
             }
         };
         classifyAdapter.setOnItemClickListener((parent, view, position, id) -> selectClassify(classifyAdapter.getItems().get(position).getClassifyID()));

@@ -87,7 +87,7 @@ public class LimitHotGameActivity extends BaseEventActivity implements ILimitHot
             fragment.setList(list.get(i).getList());
             fragments.add(fragment);
             String begin = list.get(i).getBeginTime();
-            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_p5_tab, llTabs, false);
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_tab, llTabs, false);
             tab.setText(begin != null && begin.length() >= 16 ? begin.substring(11, 16) : begin);
             int index = i;
             tab.setOnClickListener(v -> selectTab(index));

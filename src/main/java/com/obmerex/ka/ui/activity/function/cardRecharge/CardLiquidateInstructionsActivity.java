@@ -14,7 +14,7 @@ import com.obmerex.ka.ui.base.BaseActivity;
 import com.obmerex.ka.util.CommonUtil;
 
 /**
- * Fixed instructions page of the card tools; the text is R.string.p5_card_liquidate_instructions.
+ * Fixed instructions page of the card tools; the text is R.string.card_liquidate_instructions.
  */
 public class CardLiquidateInstructionsActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class CardLiquidateInstructionsActivity extends BaseActivity {
         adaptStatusBar(appBar);
         ivMenuLeft.setImageDrawable(CommonUtil.toDrawable(this, R.mipmap.iv_return));
         initToolBar("变现说明");
-        tvContent.setText(R.string.p5_card_liquidate_instructions);
+        tvContent.setText(R.string.card_liquidate_instructions);
     }
 
     @OnClick(R.id.iv_menu_left)

@@ -14,7 +14,7 @@ import com.obmerex.ka.ui.base.BaseActivity;
 import com.obmerex.ka.util.CommonUtil;
 
 /**
- * Fixed instructions page of the card tools; the text is R.string.p5_card_query_instructions.
+ * Fixed instructions page of the card tools; the text is R.string.card_query_instructions.
  */
 public class CardQueryInstructionsActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class CardQueryInstructionsActivity extends BaseActivity {
         adaptStatusBar(appBar);
         ivMenuLeft.setImageDrawable(CommonUtil.toDrawable(this, R.mipmap.iv_return));
         initToolBar("查询说明");
-        tvContent.setText(R.string.p5_card_query_instructions);
+        tvContent.setText(R.string.card_query_instructions);
     }
 
     @OnClick(R.id.iv_menu_left)
