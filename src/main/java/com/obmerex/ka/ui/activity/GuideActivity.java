@@ -62,10 +62,10 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
     private void initView() {
         LayoutInflater mLi = LayoutInflater.from(this);
         // Each page is inflated with a null parent, so it stays detached until the pager adds it.
-        view1 = (View) mLi.inflate(R.layout.guide_page1, null);
-        view2 = (View) mLi.inflate(R.layout.guide_page2, null);
-        view3 = (View) mLi.inflate(R.layout.guide_page3, null);
-        view4 = (View) mLi.inflate(R.layout.guide_page4, null);
+        view1 = mLi.inflate(R.layout.guide_page1, null);
+        view2 = mLi.inflate(R.layout.guide_page2, null);
+        view3 = mLi.inflate(R.layout.guide_page3, null);
+        view4 = mLi.inflate(R.layout.guide_page4, null);
 
         // The enter button comes from the activity layout, not from a page, so it stays in place
         // while pages scroll.

@@ -451,7 +451,7 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
         // for the callbacks that follow (re-recharge, pay, cancel).
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     this.position = position;
-                    homeOrderBean = (HomeOrderBean) mAdapter.getData().get(position);
+                    homeOrderBean = mAdapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.tv_again:
                             StatisticsUtil.addEventProp(this, "FastRecharge", null, null);

@@ -1021,7 +1021,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
         ShowSendCardPWDDialog.Builder builder = new ShowSendCardPWDDialog.Builder(this);
         ShowSendCardPWDDialog dialog = builder.create();
         dialog.show();
-        CardOrderInfoBean.CardListBean card = (CardOrderInfoBean.CardListBean) cardOrderInfoBean.getGiftCardList().get(0);
+        CardOrderInfoBean.CardListBean card = cardOrderInfoBean.getGiftCardList().get(0);
         builder.tvCard.setText(card.getCardNo());
         builder.tvPWD.setText(card.getCardPwd());
         if (!TextUtils.isEmpty(cardOrderInfoBean.getGiftOfficialUrl())) {

@@ -920,7 +920,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
     @Override
     public void receiveSuccess() {
         gfvl.setCouponList(null);
-        ((WelfareCouponBean) welfareAdapter.getItems().get(position)).setReceiveStatus("1");
+        welfareAdapter.getItems().get(position).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         gameDetailPresenter.getOptimizePrice(gameBean.getGameID(), 0, productsGameBean.getCpID(), productsGameBean.getRechargeWay(), actEntry);
         gameDetailPresenter.matchCoupon(productsGameBean.getCpID(), 0, gameBean.getGameID(), actEntry);
