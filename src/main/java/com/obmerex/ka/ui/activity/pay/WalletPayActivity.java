@@ -277,7 +277,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
 
     private AdRewardInfoBean adRewardInfoBean;
 
-    AlertDialog dialog1;
+    AlertDialog pendingPayDialog;
     private String pointVal;
 
     String productCategory = "";
@@ -705,8 +705,8 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (!dialog1.isShowing()) {
-                    dialog1.show();
+                if (!pendingPayDialog.isShowing()) {
+                    pendingPayDialog.show();
                 }
             }
         });
@@ -2045,7 +2045,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     }
 
     public void showDialog(String message, String leftBtnTxt, String rightBtnTxt) {
-        dialog1 = new AlertDialog.Builder(this).create();
+        pendingPayDialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.view_dialog, null);
         TextView title = view.findViewById(R.id.tv_title);
         TextView btn1 = view.findViewById(R.id.btn1);
@@ -2053,12 +2053,12 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         btn1.setText(leftBtnTxt);
         btn2.setText(rightBtnTxt);
         title.setText(message);
-        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog1.setView(view);
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.setCancelable(false);
+        pendingPayDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        pendingPayDialog.setView(view);
+        pendingPayDialog.setCanceledOnTouchOutside(false);
+        pendingPayDialog.setCancelable(false);
         btn1.setOnClickListener((View leftView) -> {
-            dialog1.dismiss();
+            pendingPayDialog.dismiss();
             if (payResultBean != null) {
                 showReasonList(payResultBean.getOrder_no());
             } else {
@@ -2071,16 +2071,16 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                 payPresenter.getAppPayType2(userBean.getSessionId());
             }
         });
-        dialog1.show();
+        pendingPayDialog.show();
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int displayWidth = dm.widthPixels;
 
-        WindowManager.LayoutParams p = dialog1.getWindow().getAttributes();  //获取对话框当前的参数值
+        WindowManager.LayoutParams p = pendingPayDialog.getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = (int) (displayWidth * 0.85);    //宽度设置为屏幕的0.85
 
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.getWindow().setAttributes(p);     //设置生效
+        pendingPayDialog.setCanceledOnTouchOutside(false);
+        pendingPayDialog.getWindow().setAttributes(p);     //设置生效
     }
 
 
@@ -2234,9 +2234,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Override
     public void getPayResultBean2(PayResultBean payResultBean) {
 
-        if (dialog1 != null) {
+        if (pendingPayDialog != null) {
 
-            dialog1.dismiss();
+            pendingPayDialog.dismiss();
         }
         switch (payResultBean.getPay_type()) {
             case ALI_PAY:
@@ -2274,7 +2274,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Override
     public void loadOrderPayState(String state) {
         if (state.equals("0")) {
-            if (dialog1 == null || !dialog1.isShowing()) {
+            if (pendingPayDialog == null || !pendingPayDialog.isShowing()) {
                 showDialog("您有一笔订单正在等待支付", "取消订单", "重新支付");
             }
         } else if (state.equals("1") && payResultBean != null) {
