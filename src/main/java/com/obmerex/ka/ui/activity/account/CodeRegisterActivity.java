@@ -150,10 +150,10 @@ public class CodeRegisterActivity extends BaseEventActivity implements IRegister
                 this.finish();
                 break;
             case R.id.tv_count_down:
-                long currentTime1 = DateUtil.getCurrentTime();
+                long currentTime = DateUtil.getCurrentTime();
                 // The gap is measured from spTime as it was read in init, not from the value
                 // written to preferences after that.
-                long time = currentTime1 - spTime;
+                long time = currentTime - spTime;
                 if ((time / 1000) > 60) {
                     //倒计时
                     mCountDownTimerUtils = new CountDownTimeUtils(tvCountDown, 60000, 1000);

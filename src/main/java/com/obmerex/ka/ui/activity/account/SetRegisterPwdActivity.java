@@ -149,8 +149,8 @@ public class SetRegisterPwdActivity extends BaseEventActivity implements IRegist
                 progressWheel.setVisibility(View.VISIBLE);
                 /**找回密码设置密码*/
                 if ("3".equals(type)) {
-                    String password2 = CommonUtil.getMD5Str(CommonUtil.getMD5Str(cet.getText().toString()));
-                    loginRegisterPresenter.resetPwd(phone, code, password2, "1");
+                    String password = CommonUtil.getMD5Str(CommonUtil.getMD5Str(cet.getText().toString()));
+                    loginRegisterPresenter.resetPwd(phone, code, password, "1");
                 } else {
                     loginRegisterPresenter.setPwd(CommonUtil.getMD5Str(CommonUtil.getMD5Str(cet.getText().toString())), "1", sessionId, phone);
                 }

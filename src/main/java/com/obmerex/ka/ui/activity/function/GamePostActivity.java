@@ -167,8 +167,8 @@ public class GamePostActivity extends BaseRecyclerActivity implements
       // With a product, index is 0 for item ids "3" or "4" and 1 otherwise. For example, id "4"
       // gives 0 and id "7" gives 1. Without a product, index is the list position.
       if(productId!=0) {
-        String id1 = gamePostBeanList.get(position).getId();
-        if ("3".equals(id1) || "4".equals(id1))
+        String postId = gamePostBeanList.get(position).getId();
+        if ("3".equals(postId) || "4".equals(postId))
           index = 0;
         else
           index = 1;

@@ -322,16 +322,16 @@ public class RechargePhoneActivity extends BaseEventActivity {
                             String result = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             Logger.e(result);
                             //移除空格
-                            String s1 = result.replace(" ", "");
+                            String noSpaces = result.replace(" ", "");
                             //移除横杠
-                            String s2 = s1.replace("-", "");
+                            String number = noSpaces.replace("-", "");
                             //移除+86
-                            s2 = s2.replace("+86", "");
+                            number = number.replace("+86", "");
                             // Only length is checked after stripping, for example "+86
                             // 138-1234-5678" becomes "13812345678" and is kept. "+86" is removed
                             // wherever it occurs, and duplicate numbers stay as separate entries.
-                            if (s2.length() == 11) {
-                                phoneNumList.add(s2);
+                            if (number.length() == 11) {
+                                phoneNumList.add(number);
                             }
                         }
                         phone.close();
