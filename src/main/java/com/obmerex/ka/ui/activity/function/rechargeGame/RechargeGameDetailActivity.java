@@ -200,7 +200,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
     /**
      * Selected options for recharge_type and num, keyed by field name.
      */
-    private Map<String, DataBean> gameDetailViewMap2;                                               //动态配置充值类型数据
+    private Map<String, DataBean> selectedOptionMap;                                               //动态配置充值类型数据
     private JSONObject gameDetail;
     private GameDetailView gameDetailView;
     private int id;
@@ -301,7 +301,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         sessionId = accountManager.getUser().getSessionId();
 
         gameDetailViewMap = new HashMap<>();
-        gameDetailViewMap2 = new HashMap<>();
+        selectedOptionMap = new HashMap<>();
         // GAME_BEAN, TEMPLATE_BEAN and PRODUCTS_GAME_BEAN are dereferenced without null checks, so
         // callers must always pass them.
         this.gameBean = this.getIntent().getParcelableExtra(GAME_BEAN);
@@ -716,13 +716,13 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         // With no saved recharge type, the first option is preselected, so an
                         // empty option list would throw IndexOutOfBoundsException. A saved code
                         // selects its match and tells gfvl the index. No match leaves no
-                        // recharge_type entry in gameDetailViewMap2.
+                        // recharge_type entry in selectedOptionMap.
                         if (TextUtils.isEmpty(rechargeTypeCode)) {
-                            gameDetailViewMap2.put(accountBean.getName(), dataBeanList.get(0));
+                            selectedOptionMap.put(accountBean.getName(), dataBeanList.get(0));
                         } else {
                             for (int j = 0; j < dataBeanList.size(); j++) {
                                 if (rechargeTypeCode.equals(dataBeanList.get(j).getId())) {
-                                    gameDetailViewMap2.put(accountBean.getName(), dataBeanList.get(j));
+                                    selectedOptionMap.put(accountBean.getName(), dataBeanList.get(j));
                                     gfvl.changeRechargeType(j, dataBeanList.size());
                                     break;
                                 }
@@ -731,7 +731,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         // Tapping a recharge type replaces the stored selection and hides the soft
                         // keyboard.
                         gfvl.setDataBeanInterface(dataBean -> {
-                            gameDetailViewMap2.put(accountBean.getName(), dataBean);
+                            selectedOptionMap.put(accountBean.getName(), dataBean);
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                         });
@@ -858,19 +858,19 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
 
 
                                 if (TextUtils.isEmpty(rechargeTypeCode)) {
-                                    gameDetailViewMap2.put(field.getName(), dataBeanList.get(0));
+                                    selectedOptionMap.put(field.getName(), dataBeanList.get(0));
                                 } else {
                                     // There is no break here, so if several options share the
                                     // code, the last one stays selected.
                                     for (int j = 0; j < dataBeanList.size(); j++) {
                                         if (rechargeTypeCode.equals(dataBeanList.get(j).getId())) {
-                                            gameDetailViewMap2.put(field.getName(), dataBeanList.get(j));
+                                            selectedOptionMap.put(field.getName(), dataBeanList.get(j));
                                             gfvl.changeRechargeType(j, dataBeanList.size());
                                         }
                                     }
                                 }
                                 gfvl.setDataBeanInterface(dataBean -> {
-                                    gameDetailViewMap2.put(field.getName(), dataBean);
+                                    selectedOptionMap.put(field.getName(), dataBean);
                                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                                 });
@@ -1118,7 +1118,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
             gameDetail = new JSONObject();
             Map<String, String> snapshotMap = new HashMap<>();        //快照中文
             Iterator<Map.Entry<String, GameDetailView>> iterator = gameDetailViewMap.entrySet().iterator();
-            Iterator<Map.Entry<String, DataBean>> iterator2 = gameDetailViewMap2.entrySet().iterator();
+            Iterator<Map.Entry<String, DataBean>> iterator2 = selectedOptionMap.entrySet().iterator();
             Map.Entry<String, GameDetailView> entry;
             Map.Entry<String, DataBean> entry2;
             String key = "";
@@ -1167,12 +1167,12 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                 gameDetail.put("recharge_amout", originalPrice);
             }
             gameDetail.put("充值游戏", orderName);
-            // gameDetailViewMap2 holds the selected DataBean for recharge_type and num. Their ids
+            // selectedOptionMap holds the selected DataBean for recharge_type and num. Their ids
             // go into gameDetail, and their display values go into the snapshot.
             while (iterator2.hasNext()) {
                 entry2 = iterator2.next();
                 String key2 = entry2.getKey().toString(); //面额等
-                value2 = gameDetailViewMap2.get(key2).getId();
+                value2 = selectedOptionMap.get(key2).getId();
                 // dataBeanList is set only by loadOPtimizePriceList. While it is not loaded, no
                 // recharge count is looked up here.
                 for (int i = 0; dataBeanList != null && i < dataBeanList.size(); i++) {
@@ -1181,7 +1181,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                     }
                 }
                 //账号类型等
-                value = gameDetailViewMap2.get(key2).getValue();
+                value = selectedOptionMap.get(key2).getValue();
                 // Known field names get a display label for the snapshot. Any other name is used
                 // as its own label.
                 String snapshotKey = key2;
@@ -2009,7 +2009,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         //重置充值面额
                         for (DataBean db1 : dataBeanList) {
                             if (originalPrice.equals(db1.getId())) {
-                                gameDetailViewMap2.put(field.getName(), db1);
+                                selectedOptionMap.put(field.getName(), db1);
                             }
                         }
                         // Same flag pair as the ad refresh: only the price labels are updated for
@@ -2031,7 +2031,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
             // If the server list is empty, oPtimizeList holds only the null tile, so originalPrice
             // keeps its earlier value here. It must be non-null for this equals call.
             if (originalPrice.equals(db.getId())) {
-                gameDetailViewMap2.put(field.getName(), db);
+                selectedOptionMap.put(field.getName(), db);
             }
         }
         // This request goes out before adInfoBean is cleared on the next line, so it still carries
@@ -2163,7 +2163,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         //重置充值面额
         for (DataBean db : dataBeanList) {
             if (originalPrice.equals(db.getId())) {
-                gameDetailViewMap2.put(field.getName(), db);
+                selectedOptionMap.put(field.getName(), db);
             }
         }
     }
