@@ -1812,12 +1812,12 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         gameDetailView.loadField(fieldBeanList.get(1));
         gameDetailViewMap.put(gameDetailView.getName(), gameDetailView);
         gameDetailView.setClickInterface(() -> {
-            ArrayList<GamePostBean> gamePostBeanList1 = new ArrayList<>();
-            for (AreaBean areaBean1 : areaBeanList) {
-                GamePostBean gamePostBean1 = new GamePostBean();
-                gamePostBean1.setId(areaBean1.getId());
-                gamePostBean1.setName(areaBean1.getName());
-                gamePostBeanList1.add(gamePostBean1);
+            ArrayList<GamePostBean> gamePostBeanList = new ArrayList<>();
+            for (AreaBean areaBean : areaBeanList) {
+                GamePostBean gamePostBean = new GamePostBean();
+                gamePostBean.setId(areaBean.getId());
+                gamePostBean.setName(areaBean.getName());
+                gamePostBeanList.add(gamePostBean);
             }
 
         });
@@ -2007,9 +2007,9 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
                         gfvAdapter.setOPtimize(null);
                         gfvAdapter.notifyDataSetChanged();
                         //重置充值面额
-                        for (DataBean db1 : dataBeanList) {
-                            if (originalPrice.equals(db1.getId())) {
-                                selectedOptionMap.put(field.getName(), db1);
+                        for (DataBean db : dataBeanList) {
+                            if (originalPrice.equals(db.getId())) {
+                                selectedOptionMap.put(field.getName(), db);
                             }
                         }
                         // Same flag pair as the ad refresh: only the price labels are updated for
