@@ -489,30 +489,30 @@ public class AddAccreditActivity extends BaseRecyclerActivity implements IAddred
                     CookieManager manager = new CookieManager();
                     manager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                     CookieHandler.setDefault(manager);
-                    URL requestUrl2 = new URL(url);
-                    HttpURLConnection conn2 = (HttpURLConnection) requestUrl2.openConnection();
-                    conn2.setRequestMethod("GET");
-                    conn2.setRequestProperty("Host", "login.10086.cn");
-                    conn2.setRequestProperty("Referer", "https://login.10086.cn/html/login/login.html");
-                    conn2.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.2; WOW64; rv:22.0) Gecko/20100101 Firefox/22.0");
-                    conn2.setRequestProperty("X-Requested-With", "XMLHttpRequest");
-                    conn2.setInstanceFollowRedirects(false);
+                    URL requestUrl = new URL(url);
+                    HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
+                    conn.setRequestMethod("GET");
+                    conn.setRequestProperty("Host", "login.10086.cn");
+                    conn.setRequestProperty("Referer", "https://login.10086.cn/html/login/login.html");
+                    conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.2; WOW64; rv:22.0) Gecko/20100101 Firefox/22.0");
+                    conn.setRequestProperty("X-Requested-With", "XMLHttpRequest");
+                    conn.setInstanceFollowRedirects(false);
                     manager.getCookieStore();
-                    conn2.connect();
-                    br = new BufferedReader(new InputStreamReader(conn2.getInputStream()));
-                    int responseCode2 = 0;
-                    List<String> cookieValueList = conn2.getHeaderFields().get("Set-Cookie");
+                    conn.connect();
+                    br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    int responseCode = 0;
+                    List<String> cookieValueList = conn.getHeaderFields().get("Set-Cookie");
                     for (String cookieValue : cookieValueList) {
                         cookie = cookie + cookieValue + ";";
                     }
                     cookie = cookie.substring(0, cookie.length());
 
                     mHandler.sendEmptyMessage(YD_LOGIN);
-                    if (HttpURLConnection.HTTP_OK == responseCode2) {
+                    if (HttpURLConnection.HTTP_OK == responseCode) {
                         StringBuffer sb = new StringBuffer();
-                        String line2 = null;
-                        while ((line2 = br.readLine()) != null) {
-                            sb.append(line2);
+                        String line = null;
+                        while ((line = br.readLine()) != null) {
+                            sb.append(line);
                         }
                     }
                 } catch (Exception e) {
@@ -543,22 +543,22 @@ public class AddAccreditActivity extends BaseRecyclerActivity implements IAddred
                     CookieManager manager = new CookieManager();
                     manager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                     CookieHandler.setDefault(manager);
-                    URL requestUrl2 = new URL(urls);
-                    HttpURLConnection conn2 = (HttpURLConnection) requestUrl2.openConnection();
-                    conn2.setRequestMethod("GET");
-                    conn2.getHeaderFields();
+                    URL requestUrl = new URL(urls);
+                    HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
+                    conn.setRequestMethod("GET");
+                    conn.getHeaderFields();
                     CookieStore cookiestore = manager.getCookieStore();
-                    conn2.connect();
-                    br = new BufferedReader(new InputStreamReader(conn2.getInputStream()));
-                    int responseCode2 = conn2.getResponseCode();
-                    if (HttpURLConnection.HTTP_OK == responseCode2) {
+                    conn.connect();
+                    br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    int responseCode = conn.getResponseCode();
+                    if (HttpURLConnection.HTTP_OK == responseCode) {
                         List<HttpCookie> cookies = cookiestore.getCookies();
                         Message message = new Message();
                         message.obj = cookies;
                         message.what = TOKENCOOKIE;
                         mHandler.sendMessage(message);
-                        String line2 = null;
-                        while ((line2 = br.readLine()) != null) {
+                        String line = null;
+                        while ((line = br.readLine()) != null) {
                             //读取并丢弃响应内容
                         }
                     }
