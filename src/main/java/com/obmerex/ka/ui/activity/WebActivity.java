@@ -1310,17 +1310,17 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                             }
                         }
 
-                        ivMenuRight.setOnClickListener(view1 -> wv.loadUrl(JAVASCRIPT + head.getRight().getAction()));
+                        ivMenuRight.setOnClickListener(view -> wv.loadUrl(JAVASCRIPT + head.getRight().getAction()));
                         tvMenuRight.setOnClickListener(view -> wv.loadUrl(JAVASCRIPT + head.getRight().getAction() + ";"));
                     }
-                    avLeft.setOnClickListener(view1 -> {
+                    avLeft.setOnClickListener(view -> {
                         if (!TextUtils.isEmpty(head.getLeft().getAction()) && !"-1".equals(head.getLeft().getAction()) && !"0".equals(head.getLeft().getAction())) {
                             wv.loadUrl(JAVASCRIPT + head.getLeft().getAction());
                         } else {
                             finish();
                         }
                     });
-                    ivMenuLeft.setOnClickListener(view1 -> {
+                    ivMenuLeft.setOnClickListener(view -> {
                         if (!TextUtils.isEmpty(head.getLeft().getAction()) && !"-1".equals(head.getLeft().getAction()) && !"0".equals(head.getLeft().getAction())) {
                             wv.loadUrl(JAVASCRIPT + head.getLeft().getAction());
                         } else {

@@ -292,11 +292,11 @@ public class AccountInfoAcitvity extends BaseEventRecyclerActivity implements IA
                         contentView.findViewById(R.id.tv_modify).setVisibility(View.VISIBLE);
                     }
                 }
-                contentView.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> dialog.dismiss());
+                contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
                 // The beans are kept in fields because for type "10" they are used later in
                 // loadGameBean, after getGameDirInfo returns. The last argument is 3 for types 3/6
                 // and 2 otherwise.
-                contentView.findViewById(R.id.tv_modify).setOnClickListener(view1 -> {
+                contentView.findViewById(R.id.tv_modify).setOnClickListener(v -> {
                     gameBean = new GameBean();
                     gameBean.setActivityImage(accountBean.getCatalogImg());
                     gameBean.setGame_id(accountBean.getGameID());
@@ -336,7 +336,7 @@ public class AccountInfoAcitvity extends BaseEventRecyclerActivity implements IA
                     }
                     dialog.dismiss();
                 });
-                contentView.findViewById(R.id.tv_delete).setOnClickListener(view1 -> {
+                contentView.findViewById(R.id.tv_delete).setOnClickListener(v -> {
                     PromptDialog.Builder builder = new PromptDialog.Builder(this);
                     // The labels are swapped relative to the methods: "取消" is the positive button
                     // and only dismisses, while deletion runs in the negative "确定" callback.

@@ -169,23 +169,23 @@ public class ResetPwdActivity extends BaseEventActivity implements IForgetPwdVie
                     ctp.setClickable(false);
                 } else {
                     MyBottomSheetDialog myBottomSheetDialog = new MyBottomSheetDialog(this);
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
-                    view1.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+                    View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_verification_code, null);
+                    contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
                         myBottomSheetDialog.dismiss();
                     });
-                    view1.findViewById(R.id.tv_try_voice_verification_code).setOnClickListener(v -> {
+                    contentView.findViewById(R.id.tv_try_voice_verification_code).setOnClickListener(v -> {
                         accountPresenter.getVerification(petPhone.getText().toString().replaceAll("\\s", ""), "5", "");
                         countDown(60);
                         ctp.setClickable(false);
                         myBottomSheetDialog.dismiss();
                     });
-                    view1.findViewById(R.id.tv_resend_verification_code).setOnClickListener(v -> {
+                    contentView.findViewById(R.id.tv_resend_verification_code).setOnClickListener(v -> {
                         accountPresenter.getVerification(petPhone.getText().toString().replaceAll("\\s", ""), "3", "1");
                         countDown(60);
                         ctp.setClickable(false);
                         myBottomSheetDialog.dismiss();
                     });
-                    myBottomSheetDialog.setContentView(view1);
+                    myBottomSheetDialog.setContentView(contentView);
                     myBottomSheetDialog.show();
                 }
                 break;

@@ -199,8 +199,8 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
         dialog.setView(view);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mStarDrll.setText(starDrill);
-        mIvCler.setOnClickListener(view1 -> dialog.dismiss());
-        mTvReceive.setOnClickListener(view12 -> {
+        mIvCler.setOnClickListener(v -> dialog.dismiss());
+        mTvReceive.setOnClickListener(v -> {
             dialog.dismiss();
             UIHelper.startMain(PayResultActivity.this);
             EventBus.getDefault().post(new ToMainLocationEvent(4));
