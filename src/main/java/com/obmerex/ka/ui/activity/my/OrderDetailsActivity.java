@@ -1005,16 +1005,16 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b;
+        boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (enterType == 3)
                 EventBus.getDefault().post(new PayDetailsEvent(0));
             finish();
-            b = true;
+            handled = true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return handled;
     }
 
     private void showSendCardDialog() {
