@@ -146,43 +146,43 @@ public class MyRefuelCardActivity extends BaseRecyclerActivity implements IReful
                     // Null if no catalog entry matched catalogID.
                     tvRefuelname.setText(refuleName);
                     NumberBoxBean numberBoxBean= refuelList.get(i);
-                    String s = numberBoxBean.getNickName();
+                    String nickName = numberBoxBean.getNickName();
                     String name = "";
                     int length = 0;
-                    String ss="";
+                    String masked="";
                     // Mask the nickname: keep the leading part and the last character, replace the rest with '*'
-                    if (!TextUtils.isEmpty(s)){
+                    if (!TextUtils.isEmpty(nickName)){
                         // The last character is appended at the end. Examples: "abcd" becomes
                         // "a**d" and "ab" stays "ab". A character above code point 255 counts as
                         // two. A wide first character is kept when the name has more than two
                         // characters, so W1W2W3 becomes "W1*W3", while W1W2 becomes "*W2". A
                         // one-character name is shown unchanged.
-                        for (int j=0;j<s.length();j++){
-                            if (j<s.length()-1) {
-                                if (Character.codePointAt(s, j) > 255) {
-                                    name = name + s.substring(j,j+1);
+                        for (int j=0;j<nickName.length();j++){
+                            if (j<nickName.length()-1) {
+                                if (Character.codePointAt(nickName, j) > 255) {
+                                    name = name + nickName.substring(j,j+1);
                                     length += 2;
-                                    if (s.length() > 2) {
+                                    if (nickName.length() > 2) {
                                         if (length > 2) {
-                                            ss += "*";
+                                            masked += "*";
                                         }else {
-                                            ss += name;
+                                            masked += name;
                                         }
                                     } else {
-                                        ss += "*";
+                                        masked += "*";
                                     }
                                 } else if (++length >= 2) {
-                                    ss+="*";
+                                    masked+="*";
                                 } else {
-                                    name = name + s.substring(j,j+1);
-                                    ss += name;
+                                    name = name + nickName.substring(j,j+1);
+                                    masked += name;
                                 }
                             }
 
                         }
                         // An empty nickname skips masking, so tv_name keeps its layout text.
-                        s=ss+s.substring(s.length()-1);
-                        tvName.setText(s);
+                        nickName=masked+nickName.substring(nickName.length()-1);
+                        tvName.setText(nickName);
                     }
                     tvEdit.setOnClickListener(v -> {
                         // The edit screen gets the raw account and the unmasked nickname.
