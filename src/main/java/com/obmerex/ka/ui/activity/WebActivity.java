@@ -1349,14 +1349,14 @@ public class WebActivity extends BaseEventActivity implements IWebView {
             cookieManager.removeSessionCookie();
             if (url.startsWith("http") || url.startsWith("https")) {
                 int index = url.indexOf("//");
-                String trim = CommonUtil.getSubString(url, "//", "/").trim();
+                String host = CommonUtil.getSubString(url, "//", "/").trim();
 
 
-                String tr = url.substring(0, index) + "//"+trim;
-                int i = tr.indexOf(".");
-                String substring = tr.substring(i).split(":")[0];
+                String origin = url.substring(0, index) + "//"+host;
+                int i = origin.indexOf(".");
+                String domain = origin.substring(i).split(":")[0];
 
-                cookieManager.setCookie(substring, sessionId);//指定域
+                cookieManager.setCookie(domain, sessionId);//指定域
 
             }
 

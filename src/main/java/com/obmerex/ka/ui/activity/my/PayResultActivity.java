@@ -357,9 +357,9 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
             cookieManager.removeSessionCookie();// 移除
             if (url.startsWith("http") || url.startsWith("https")) {
                 int index = url.indexOf("//");
-                String trim = CommonUtil.getSubString(url, "//", "/").trim();
-                String tr = url.substring(0, index) + "//" + trim;
-                cookieManager.setCookie(tr, sessionId);
+                String host = CommonUtil.getSubString(url, "//", "/").trim();
+                String origin = url.substring(0, index) + "//" + host;
+                cookieManager.setCookie(origin, sessionId);
             }
             if (Build.VERSION.SDK_INT >= 21) {
                 cookieManager.flush();
