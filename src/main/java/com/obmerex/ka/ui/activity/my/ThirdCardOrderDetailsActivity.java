@@ -120,9 +120,9 @@ public class ThirdCardOrderDetailsActivity extends BaseEventActivity implements 
         double faceValue = Double.valueOf(thirdCardOrderDetailsBean.getFaceValue());//面值
 
         //计算费率  到账金额
-        double v = faceValue * exchange;
-        svMoney.setSnapshot(LocalTextUtil.keepTwoDecimalPlaces(v));
-        svServerMoney.setSnapshot(LocalTextUtil.keepTwoDecimalPlaces(faceValue - v) + "元");
+        double arrivalAmount = faceValue * exchange;
+        svMoney.setSnapshot(LocalTextUtil.keepTwoDecimalPlaces(arrivalAmount));
+        svServerMoney.setSnapshot(LocalTextUtil.keepTwoDecimalPlaces(faceValue - arrivalAmount) + "元");
         svPayment.setSnapshot("2分钟以内");
         svOrdertime.setSnapshot(thirdCardOrderDetailsBean.getAddTime());
 
