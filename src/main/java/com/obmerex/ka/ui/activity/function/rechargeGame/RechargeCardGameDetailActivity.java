@@ -332,8 +332,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
                     if (adInfoBean.getAdMaterial() != null) {
                         String setup = AdLayout.getCurSetup(null, adInfoBean.getAdMaterial());
                         if ("3".equals(setup)) {
-                            boolean b = InstallPackagesUtil.checkExistedThenInstall(adInfoBean.getAdMaterial());
-                            if (b) {
+                            if (InstallPackagesUtil.checkExistedThenInstall(adInfoBean.getAdMaterial())) {
                                 return;
                             }
                         } else if ("2".equals(setup)) {
