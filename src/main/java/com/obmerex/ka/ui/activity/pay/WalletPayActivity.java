@@ -1276,8 +1276,8 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                         upDateUI();
                     } else if (isSelected) {
                         SpannableString spannableString = new SpannableString("-¥" + CommonUtil.format1(Double.valueOf(couponDefaultBean.getCouponFacevalue()).doubleValue()));
-                        RelativeSizeSpan sizeSpan01 = new RelativeSizeSpan(0.8f);
-                        spannableString.setSpan(sizeSpan01, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.8f);
+                        spannableString.setSpan(sizeSpan, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvCouponAmount.setText(spannableString);
                         tv_select_yhq.setVisibility(View.VISIBLE);
                         Double d = Double.parseDouble(orderUserPrice);
@@ -1846,8 +1846,8 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     couponDefaultBean.setCouponID(event.getSelectId());
 
                     SpannableString spannableString = new SpannableString("-¥" + CommonUtil.format1(Double.valueOf(faceVal).doubleValue()));
-                    RelativeSizeSpan sizeSpan01 = new RelativeSizeSpan(0.8f);
-                    spannableString.setSpan(sizeSpan01, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.8f);
+                    spannableString.setSpan(sizeSpan, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvCouponAmount.setText(spannableString);
 
                     tv_select_yhq.setVisibility(View.VISIBLE);
