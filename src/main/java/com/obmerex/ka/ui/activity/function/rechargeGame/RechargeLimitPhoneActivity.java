@@ -225,12 +225,12 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
         pet.setContentType(0);
         pet.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int lengthBefore, int lengthAfter) {
+            public void onTextChanged(CharSequence charSequence, int start, int lengthBefore, int lengthAfter) {
                 // Single-character edits (typing or deleting one character) take this branch.
                 // setText, paste and other bulk changes take the else branch, which never reloads
                 // the history list.
