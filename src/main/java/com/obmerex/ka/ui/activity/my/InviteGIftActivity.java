@@ -242,7 +242,7 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
                             }
                         }
                     }));
-                    builder.ivClose.setOnClickListener(v1 -> {
+                    builder.ivClose.setOnClickListener(view -> {
                         barCodeDialog.dismiss();
                     });
                 } else {
