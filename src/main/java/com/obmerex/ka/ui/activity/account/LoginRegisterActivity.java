@@ -854,7 +854,7 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean z;
-        if (KeyEvent.KEYCODE_BACK != keyCode || event.getAction() != 0) {
+        if (KeyEvent.KEYCODE_BACK != keyCode || event.getAction() != KeyEvent.ACTION_DOWN) {
             z = super.onKeyDown(keyCode, event);
         } else {
             if ("1".equals(loginFrom) && accountManager.isTourist()) {
