@@ -853,17 +853,17 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean z;
+        boolean handled;
         if (KeyEvent.KEYCODE_BACK != keyCode || event.getAction() != KeyEvent.ACTION_DOWN) {
-            z = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         } else {
             if ("1".equals(loginFrom) && accountManager.isTourist()) {
                 UIHelper.startMain(this);
             }
             finish();
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 
     @Override
