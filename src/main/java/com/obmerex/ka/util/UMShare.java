@@ -41,7 +41,7 @@ public class UMShare {
                 case WEIXIN:
                     type = "1";
                     if ("1".equals(shareBean.getShareObjectType())) {
-                        Glide.with((Activity) act)
+                        Glide.with(act)
                                 .asBitmap()
                                 .load(shareBean.getShareUrl())
                                 .into(new SimpleTarget<Bitmap>() {
@@ -59,7 +59,7 @@ public class UMShare {
                     type = "2";
                     if ("1".equals(shareBean.getShareObjectType())) {
 
-                        Glide.with((Activity) act)
+                        Glide.with(act)
                                 .asBitmap()
                                 .load(shareBean.getShareUrl())
                                 .into(new SimpleTarget<Bitmap>() {
