@@ -16,26 +16,26 @@ public class WXPayEntryActivity extends WXCallbackActivity {
         // The Umeng base class handles the response before the payment toast or event below.
         super.onResp(resp);
         switch (resp.errCode){
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 // Success is the only result passed on to the app, as PayEvent(0) on the default
                 // EventBus. Subscribers must be registered to get it.
-                EventBus.getDefault().post(new PayEvent(0));
+                EventBus.getDefault().post(new PayEvent(PayEvent.SUCCESS));
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 Toast.makeText(WXPayEntryActivity.this, "支付操作失败", Toast.LENGTH_SHORT).show();
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Toast.makeText(WXPayEntryActivity.this, "用户取消了支付", Toast.LENGTH_SHORT).show();
                 // Cancel is the only branch that finishes this activity.
                 finish();
                 break;
-            case -3:
+            case BaseResp.ErrCode.ERR_SENT_FAILED:
                 Toast.makeText(WXPayEntryActivity.this, "微信支付发送失败", Toast.LENGTH_SHORT).show();
                 break;
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Toast.makeText(WXPayEntryActivity.this, "授权失败", Toast.LENGTH_SHORT).show();
                 break;
-            case -5:
+            case BaseResp.ErrCode.ERR_UNSUPPORT:
                 Toast.makeText(WXPayEntryActivity.this, "微信不支持", Toast.LENGTH_SHORT).show();
                 break;
                 default:

@@ -20,25 +20,25 @@ public class WXPayEntryActivity extends WXCallbackActivity {
     public void onResp(BaseResp resp) {
         super.onResp(resp);
         switch (resp.errCode){
-            case 0: // 成功
+            case BaseResp.ErrCode.ERR_OK: // 成功
                 // Only code 0 is posted as an event. Every other code just shows a toast.
-                EventBus.getDefault().post(new PayEvent(0));
+                EventBus.getDefault().post(new PayEvent(PayEvent.SUCCESS));
                 break;
-            case -1: // 支付操作失败
+            case BaseResp.ErrCode.ERR_COMM: // 支付操作失败
                 Toast.makeText(WXPayEntryActivity.this,"支付操作失败",Toast.LENGTH_SHORT).show();
                 break;
-            case -2: // 用户取消了支付
+            case BaseResp.ErrCode.ERR_USER_CANCEL: // 用户取消了支付
                 Toast.makeText(WXPayEntryActivity.this,"用户取消了支付",Toast.LENGTH_SHORT).show();
                 // A cancel is the only result that closes this screen here.
                 finish();
                 break;
-            case -3: // 微信支付发送失败
+            case BaseResp.ErrCode.ERR_SENT_FAILED: // 微信支付发送失败
                 Toast.makeText(WXPayEntryActivity.this,"微信支付发送失败",Toast.LENGTH_SHORT).show();
                 break;
-            case -4: // 授权失败
+            case BaseResp.ErrCode.ERR_AUTH_DENIED: // 授权失败
                 Toast.makeText(WXPayEntryActivity.this,"授权失败",Toast.LENGTH_SHORT).show();
                 break;
-            case -5: // 微信不支持
+            case BaseResp.ErrCode.ERR_UNSUPPORT: // 微信不支持
                 Toast.makeText(WXPayEntryActivity.this,"微信不支持",Toast.LENGTH_SHORT).show();
                 break;
             default: // 支付结果未知
