@@ -44,7 +44,7 @@ public class IVivoPushMessageReceiver extends OpenClientPushMessageReceiver {
                 context.startActivity(new Intent(context, MainActivity.class)
                         .putExtra("vivo_push", strMapPush)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                EventBus.getDefault().post(new ToMainLocationEvent(0));
+                EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHome));
             }
 
 
