@@ -11,7 +11,7 @@ public class InputFilterUtil {
      */
     public static InputFilter getInput(final int maxLen){
 
-        InputFilter inputFilter = new InputFilter() {
+        return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
                 int nowLen = 0;
@@ -42,6 +42,5 @@ public class InputFilterUtil {
                 return charSequence.subSequence(0, index2);
             }
         };
-        return inputFilter;
     }
 }

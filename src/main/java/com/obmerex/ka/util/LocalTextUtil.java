@@ -127,8 +127,7 @@ public class LocalTextUtil {
      * String.format uses the default locale, so the separator may be a comma. It rounds half-up.
      */
     public static String keepTwoDecimalPlaces(double val){
-        String round = String.format("%.2f", val);
-        return round;
+        return String.format("%.2f", val);
     }
 
     /**

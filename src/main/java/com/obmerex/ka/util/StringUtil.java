@@ -43,8 +43,7 @@ public class StringUtil {
      */
     private static String getDoubleNumber(String str) {
         BigDecimal bd = new BigDecimal(str);
-        String number = bd.toPlainString();
-        return "" + number;
+        return "" + bd.toPlainString();
     }
 
     /**
@@ -55,8 +54,7 @@ public class StringUtil {
     public static String initStarText(String money, String num) {
         String text = null;
         if (num != null && num.contains("E")) {
-            String str = new BigDecimal(num).toPlainString();
-            num = str;
+            num = new BigDecimal(num).toPlainString();
         }
 
         if (money == null || money.equals("0.0") || money.equals("") || num == null) {
@@ -77,8 +75,7 @@ public class StringUtil {
     public static String initStarText(String money, String num, String color) {
         String text;
         if (num != null && num.contains("E")) {
-            String str = new BigDecimal(num).toPlainString();
-            num = str;
+            num = new BigDecimal(num).toPlainString();
         }
         if (money == null || money.equals("0.0")) {
             return null;
@@ -119,8 +116,7 @@ public class StringUtil {
     public static boolean isStr_yuan(String str) {
         boolean sf = false;
         if (str != null) {
-            String s = str;
-            if (s.endsWith("元")) {
+            if (str.endsWith("元")) {
                 sf = true;
             }
         }

@@ -256,8 +256,7 @@ private static  String AnalysisFlow(String data){
     // Only a missing separator gives "none"; missing markers throw instead.
     if (keyIndex==-1)
         return "none";
-    String value=keyFlow2.substring(keyIndex+3);
-    return value;
+    return keyFlow2.substring(keyIndex+3);
 }
     /**
      * Queries the fee as JSON for the given phone, sending the cookie exactly as given. Unlike the
