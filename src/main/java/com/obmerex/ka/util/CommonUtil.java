@@ -63,17 +63,17 @@ public class CommonUtil {
     }
 
     /** 保留两位小数 */
-    public static String format1(double value) {
+    public static String formatTwoDecimals(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String toDouble(double value) {
-        return format1(value);
+        return formatTwoDecimals(value);
     }
 
     public static String toDouble(String value) {
         try {
-            return format1(Double.parseDouble(value));
+            return formatTwoDecimals(Double.parseDouble(value));
         } catch (Exception e) {
             return value == null ? "" : value;
         }

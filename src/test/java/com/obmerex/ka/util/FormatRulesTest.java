@@ -29,9 +29,9 @@ public class FormatRulesTest {
         assertFalse(CommonUtil.checkPhoneNumber("1380000000"));
         assertFalse(CommonUtil.checkPhoneNumber("138 0000 0000"));
         assertEquals("e10adc3949ba59abbe56e057f20f883e", CommonUtil.getMD5Str("123456"));
-        assertEquals("1.01", CommonUtil.format1(1.005));
-        assertEquals("100.00", CommonUtil.format1(100));
-        assertEquals("0.30", CommonUtil.format1(0.1 + 0.2));
+        assertEquals("1.01", CommonUtil.formatTwoDecimals(1.005));
+        assertEquals("100.00", CommonUtil.formatTwoDecimals(100));
+        assertEquals("0.30", CommonUtil.formatTwoDecimals(0.1 + 0.2));
         assertEquals("9.90", StringUtil.initMoney("9.899"));
     }
 

@@ -136,6 +136,6 @@ public class OrderConfirmationHeadLayout extends FrameLayout {
     public void setSale(String sale){
         // sale must be a numeric string: Double.valueOf throws NumberFormatException on other text
         // and NullPointerException on null.
-        tvSale.setText(CommonUtil.format1(Double.valueOf(sale)));
+        tvSale.setText(CommonUtil.formatTwoDecimals(Double.valueOf(sale)));
     }
 }

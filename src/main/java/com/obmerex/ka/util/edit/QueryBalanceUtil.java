@@ -396,17 +396,17 @@ private static  String AnalysisFlow(String data){
                                }
                                 // Divides once by 1024 and labels the result MB; above 1024 it
                                 // divides again and labels it G. Example: a sum of 3145728 becomes
-                                // 3072, then 3, sent as format1(3)+"G". A sum of 51200 becomes 50,
-                                // sent as format1(50)+"MB". Exactly 1024 stays in MB.
+                                // 3072, then 3, sent as formatTwoDecimals(3)+"G". A sum of 51200 becomes 50,
+                                // sent as formatTwoDecimals(50)+"MB". Exactly 1024 stays in MB.
                                 value /= 1024;
                                if (value > 1024){
                                    Message message = new Message();
-                                   message.obj = CommonUtil.format1((value / 1024)) + "G";
+                                   message.obj = CommonUtil.formatTwoDecimals((value / 1024)) + "G";
                                    message.what=QueryBalanceUtil.FLOW;
                                    handler.sendMessage(message);
                                }else {
                                    Message message = new Message();
-                                   message.obj = CommonUtil.format1((value)) + "MB";
+                                   message.obj = CommonUtil.formatTwoDecimals((value)) + "MB";
                                    message.what=QueryBalanceUtil.FLOW;
                                    handler.sendMessage(message);
                                }

@@ -472,12 +472,12 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
                 svSendProd.setViewCardInterface(null);
             }
         }
-        svTotalPay.setSnapshot("" + CommonUtil.format1(Double.valueOf(cardOrderInfoBean.getPayMoney())));
+        svTotalPay.setSnapshot("" + CommonUtil.formatTwoDecimals(Double.valueOf(cardOrderInfoBean.getPayMoney())));
         svTotalPay.getUnit().setTextColor(getResources().getColor(R.color.subTitle));
 
         if (cardOrderInfoBean.getCsdPrice() != 0) {
             svStarPrice.setVisibility(View.VISIBLE);
-            svStarPrice.setSnapshot("" + CommonUtil.format1(Double.valueOf(cardOrderInfoBean.getCsdPrice())));
+            svStarPrice.setSnapshot("" + CommonUtil.formatTwoDecimals(Double.valueOf(cardOrderInfoBean.getCsdPrice())));
             svStarPrice.getUnit().setTextColor(getResources().getColor(R.color.subTitle));
         } else {
             svStarPrice.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
                 svCoupon.setVisibility(View.VISIBLE);
                 svCoupon.getUnit().setTextColor(getResources().getColor(R.color.subTitle));
                 svCoupon.getUnit().setText("-¥");
-                svCoupon.setSnapshot("" + CommonUtil.format1(Double.valueOf(cardOrderInfoBean.getCouponFacevalue())));
+                svCoupon.setSnapshot("" + CommonUtil.formatTwoDecimals(Double.valueOf(cardOrderInfoBean.getCouponFacevalue())));
             } else if (!TextUtils.isEmpty(cardOrderInfoBean.getActivityAmount())) {
                 svCoupon.setVisibility(View.VISIBLE);
                 svCoupon.getUnit().setText("-¥");
@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getPayMoney();
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getRetailNum();
         if (TextUtils.isEmpty(payMoney)) payMoney = cardOrderInfoBean.getFaceValue();
-        svActPay.setSnapshot(CommonUtil.format1(Double.valueOf(payMoney)));
+        svActPay.setSnapshot(CommonUtil.formatTwoDecimals(Double.valueOf(payMoney)));
         if (!TextUtils.isEmpty(cardOrderInfoBean.getReturnTime())) {
             svOrderTime.setSnapshot(cardOrderInfoBean.getReturnTime());
         }

@@ -394,21 +394,21 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         }
 
         if (OrderType.PROMOTION == orderType) {
-            tvPaymentAmount.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
-            tvRechargeConfirmation.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
+            tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
             payPrice = BigDecimal.valueOf(promotionBean.getMainPrice().doubleValue());
             xinzPrice = promotionBean.getMainPrice() + "";
         } else if (OrderType.MERGE == orderType) {
-            tvRechargeConfirmation.setText(CommonUtil.format1(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
-            tvPaymentAmount.setText(CommonUtil.format1(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
+            tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(mergePayOrderInfoBean.getPayInfo().getActivityPrice()));
             payPrice = BigDecimal.valueOf(mergePayOrderInfoBean.getPayInfo().getActivityPrice());
             xinzPrice = mergePayOrderInfoBean.getPayInfo().getActivityPrice() + "";
         } else {
-            tvPaymentAmount.setText(CommonUtil.format1(Double.parseDouble(orderUserPrice)));
-            tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(orderUserPrice)));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(orderUserPrice)));
+            tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(orderUserPrice)));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(orderUserPrice)));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(orderUserPrice)));
             payPrice = new BigDecimal(orderUserPrice);
             xinzPrice = orderUserPrice;
         }
@@ -622,29 +622,29 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     money = 0.01;
                     is_ = true;
                 }
-                tvRechargeConfirmation.setText(CommonUtil.format1(money));
-                tvRechargeConfirmation1.setText(CommonUtil.format1(money));
-                tvPaymentAmount.setText(CommonUtil.format1(money));
+                tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(money));
+                tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(money));
+                tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(money));
             } else {
                 if (adRewardInfoBean != null && adRewardInfoBean.getAdRewardValue() != null) {
                     double moneys = mStarMoney + adRewardInfoBean.getAdRewardValue().doubleValue();
                     if (moneys >= payPrice.doubleValue()) {
-                        tvRechargeConfirmation.setText(CommonUtil.format1(money));
-                        tvRechargeConfirmation1.setText(CommonUtil.format1(money));
+                        tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(money));
+                        tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(money));
                     } else {
                         if (is_ && money >= 0.01) {
                             money -= 0.01;
                             is_ = false;
                         }
                         money += payInfo.getCsdPrice();
-                        tvRechargeConfirmation.setText(CommonUtil.format1(money));
-                        tvRechargeConfirmation1.setText(CommonUtil.format1(money));
+                        tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(money));
+                        tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(money));
                     }
                 } else {
                     money += payInfo.getCsdPrice();
-                    tvRechargeConfirmation.setText(CommonUtil.format1(money));
-                    tvRechargeConfirmation1.setText(CommonUtil.format1(money));
-                    tvPaymentAmount.setText(CommonUtil.format1(money));
+                    tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(money));
+                    tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(money));
+                    tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(money));
                 }
             }
         }
@@ -662,7 +662,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         }
         tvRechargeConfirmation.setText(xinzPrice);
         tvRechargeConfirmation1.setText(xinzPrice);
-        tvPaymentAmount.setText(CommonUtil.format1(Double.parseDouble(xinzPrice)));
+        tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(xinzPrice)));
     }
 
     public void setYjPayMoney(String money) {
@@ -754,7 +754,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         // 促销活动（商品价格优惠）
         if (activityPrice != null && activityPrice.compareTo(0D) > 0) {
             rlAct.setVisibility(View.VISIBLE);
-            tvActPrice.setText(CommonUtil.format1(CommonUtil.sub(originalPrice, activityPrice + "").doubleValue()));
+            tvActPrice.setText(CommonUtil.formatTwoDecimals(CommonUtil.sub(originalPrice, activityPrice + "").doubleValue()));
         }
 
         ochl.setOrderImage(getIntent().getStringExtra(IMG_URL));
@@ -842,7 +842,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         ochl.setSendFlagVisibility(false);
         ochl.setOrderImage(gameInfoBean1.getIcon().getValue());
         ochl.setOrderName(gameInfoBean1.getPpID().getText());
-        ochl.setSale(CommonUtil.format1(Double.valueOf(gameInfoBean1.getUserPrice().getValue())));
+        ochl.setSale(CommonUtil.formatTwoDecimals(Double.valueOf(gameInfoBean1.getUserPrice().getValue())));
         setMergeOrderDetail(ochl, gameInfoBean1);
 
 
@@ -851,7 +851,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
         ochl2.setTopLineVisibility(true);
         ochl2.setOrderImage(gameInfoBean2.getIcon().getValue());
         ochl2.setOrderName(gameInfoBean2.getPpID().getText());
-        ochl2.setSale(CommonUtil.format1(Double.valueOf(gameInfoBean2.getUserPrice().getValue())));
+        ochl2.setSale(CommonUtil.formatTwoDecimals(Double.valueOf(gameInfoBean2.getUserPrice().getValue())));
         setMergeOrderDetail(ochl2, gameInfoBean2);
 
 
@@ -860,7 +860,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
             rlAct.setVisibility(View.VISIBLE);
             tvActText.setVisibility(View.VISIBLE);
             tvActText.setText("套餐优惠");
-            tvActPrice.setText(CommonUtil.format1(mergePayOrderInfoBean.getPayInfo().getSaveMoney()));
+            tvActPrice.setText(CommonUtil.formatTwoDecimals(mergePayOrderInfoBean.getPayInfo().getSaveMoney()));
         } else {
             rlAct.setVisibility(View.GONE);
         }
@@ -1240,9 +1240,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
             pointVal = pointValue;
             gameDetail.remove("couponID");
             rlAct.setVisibility(View.GONE);
-            tvPaymentAmount.setText(CommonUtil.format1(Double.valueOf(cardPrice).doubleValue()));
-            tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(cardPrice)));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(cardPrice)));
+            tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.valueOf(cardPrice).doubleValue()));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(cardPrice)));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(cardPrice)));
 
             // 需要更新一下页面面值
             if (OrderType.SINGLE == orderType) {
@@ -1275,7 +1275,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     if (activityPrice.compareTo(0D) > 0) {
                         upDateUI();
                     } else if (isSelected) {
-                        SpannableString spannableString = new SpannableString("-¥" + CommonUtil.format1(Double.valueOf(couponDefaultBean.getCouponFacevalue()).doubleValue()));
+                        SpannableString spannableString = new SpannableString("-¥" + CommonUtil.formatTwoDecimals(Double.valueOf(couponDefaultBean.getCouponFacevalue()).doubleValue()));
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.8f);
                         spannableString.setSpan(sizeSpan, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvCouponAmount.setText(spannableString);
@@ -1288,9 +1288,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                             payM = "0.01";
                         }
 
-                        tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(payM)));
-                        tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(payM)));
-                        tvPaymentAmount.setText(CommonUtil.format1(Double.valueOf(payM).doubleValue()));
+                        tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(payM)));
+                        tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(payM)));
+                        tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.valueOf(payM).doubleValue()));
                         gameDetail.put("couponID", selectId);
                         userPrice = df.format(d - couponFaceValue);
                         // 不能小于0.01
@@ -1724,8 +1724,8 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
             } else {
                 payPriceByAdReward = BigDecimal.valueOf(0.01);
             }
-            tvRechargeConfirmation.setText(CommonUtil.format1(payPriceByAdReward.doubleValue()));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(payPriceByAdReward.doubleValue()));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(payPriceByAdReward.doubleValue()));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(payPriceByAdReward.doubleValue()));
             if (mSwitch.isChecked()) {
                 money = payPriceByAdReward.doubleValue();
                 mStartNum.setText(String.valueOf(StringUtil.initMoney4(StringUtil.initPrice("" + payInfo.getCsdCount() * payInfo.getCsdValue())) + "颗"));
@@ -1845,7 +1845,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     couponDefaultBean.setCouponFacevalue(faceVal);
                     couponDefaultBean.setCouponID(event.getSelectId());
 
-                    SpannableString spannableString = new SpannableString("-¥" + CommonUtil.format1(Double.valueOf(faceVal).doubleValue()));
+                    SpannableString spannableString = new SpannableString("-¥" + CommonUtil.formatTwoDecimals(Double.valueOf(faceVal).doubleValue()));
                     RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.8f);
                     spannableString.setSpan(sizeSpan, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvCouponAmount.setText(spannableString);
@@ -1860,9 +1860,9 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                     if (Double.parseDouble(userPrice) <= 0.01) {
                         userPrice = "0.01";
                     }
-                    tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(userPrice)));
-                    tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(userPrice)));
-                    tvPaymentAmount.setText(CommonUtil.format1(Double.valueOf(userPrice).doubleValue()));
+                    tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(userPrice)));
+                    tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(userPrice)));
+                    tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.valueOf(userPrice).doubleValue()));
                     if (adRewardInfoBean != null) {
                         refreshPriceTextByAdReward();
                     }
@@ -2131,10 +2131,10 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
 
     private void upDateUI() {
         if (orderType == OrderType.PROMOTION) {
-            Logger.d("mainprice----->" + CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
-            tvRechargeConfirmation.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
-            tvRechargeConfirmation1.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
-            tvPaymentAmount.setText(CommonUtil.format1(promotionBean.getMainPrice().doubleValue()));
+            Logger.d("mainprice----->" + CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
+            tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
+            tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
+            tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(promotionBean.getMainPrice().doubleValue()));
         } else if (orderType == OrderType.MERGE) {
             // 多商品订单不做处理
         } else {
@@ -2142,13 +2142,13 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
             userPrice = orderUserPrice;
             tv_select_yhq.setVisibility(View.GONE);
             if (type == 3 || type == 4) {
-                tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(cardPrice)));
-                tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(cardPrice)));
-                tvPaymentAmount.setText(CommonUtil.format1(Double.valueOf(cardPrice).doubleValue()));
+                tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(cardPrice)));
+                tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(cardPrice)));
+                tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.valueOf(cardPrice).doubleValue()));
             } else {
-                tvRechargeConfirmation.setText(CommonUtil.format1(Double.parseDouble(orderUserPrice)));
-                tvRechargeConfirmation1.setText(CommonUtil.format1(Double.parseDouble(orderUserPrice)));
-                tvPaymentAmount.setText(CommonUtil.format1(Double.valueOf(orderUserPrice).doubleValue()));
+                tvRechargeConfirmation.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(orderUserPrice)));
+                tvRechargeConfirmation1.setText(CommonUtil.formatTwoDecimals(Double.parseDouble(orderUserPrice)));
+                tvPaymentAmount.setText(CommonUtil.formatTwoDecimals(Double.valueOf(orderUserPrice).doubleValue()));
                 if (mSwitch.isChecked()) {
                     initPayMoney(StringUtil.initMoney(xinzPrice));
                 }
