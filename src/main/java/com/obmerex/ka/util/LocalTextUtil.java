@@ -22,18 +22,18 @@ public class LocalTextUtil {
      */
     public static String getEventTime(String s) {
         String finalTime;
-        int i = Integer.parseInt(s) / 3600;
-        if(i>=24){
-            int ii = i/24;
-            if(i%24!=0){
-                ii++;
+        int hours = Integer.parseInt(s) / 3600;
+        if(hours>=24){
+            int days = hours/24;
+            if(hours%24!=0){
+                days++;
             }
-            finalTime = ii+"天";
+            finalTime = days+"天";
         }else{
             if(Integer.parseInt(s)%3600!=0){
-                i++;
+                hours++;
             }
-            finalTime = i+"小时";
+            finalTime = hours+"小时";
         }
         return finalTime;
     }
@@ -173,19 +173,19 @@ public class LocalTextUtil {
      * Needs at least 7 characters. "12345678901" gives "123****8901".
      */
     public static String getPhoneFormat(String s) {
-        String ss1 = s.substring(0,3);
-        String ss2 = s.substring(7,s.length());
+        String head = s.substring(0,3);
+        String tail = s.substring(7,s.length());
 
-        return ss1+"****"+ss2;
+        return head+"****"+tail;
     }
     /**
      * Needs at least 2 characters. For short input the kept ends overlap, so "abc" gives
      * "ab****bc".
      */
     public static String getAccountFormat(String s) {
-        String ss1 = s.substring(0,2);
-        String ss2 = s.substring(s.length()-2,s.length());
-        return ss1+"****"+ss2;
+        String head = s.substring(0,2);
+        String tail = s.substring(s.length()-2,s.length());
+        return head+"****"+tail;
     }
 
     /**
