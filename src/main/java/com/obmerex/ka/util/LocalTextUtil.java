@@ -195,8 +195,8 @@ public class LocalTextUtil {
         if (s == null || "".equals(s))
             return "";
         char spaceChar = ' ';
-        int odd = 3;
-        int even = 8;
+        int firstSpaceAt = 3;
+        int secondSpaceAt = 8;
         StringBuilder sb = new StringBuilder();
         // Keeps digits only, stopping at 11. It then inserts a space at index 3 and, counting that
         // space, at index 8, so "123-4567-8901" gives "123 4567 8901".
@@ -210,12 +210,12 @@ public class LocalTextUtil {
             sb.append(s.charAt(i));
         }
 
-        if (sb.length() > odd) {
-            sb.insert(odd, spaceChar);
+        if (sb.length() > firstSpaceAt) {
+            sb.insert(firstSpaceAt, spaceChar);
         }
 
-        if (sb.length() > even) {
-            sb.insert(even, spaceChar);
+        if (sb.length() > secondSpaceAt) {
+            sb.insert(secondSpaceAt, spaceChar);
         }
 
         return sb.toString();
