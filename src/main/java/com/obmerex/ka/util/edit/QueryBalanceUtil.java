@@ -81,28 +81,28 @@ public class QueryBalanceUtil {
                            handler.sendMessage(message);
                            return;
                        }
-                       String num1String="class='cost-detail-cost'>";
+                       String feeMarker="class='cost-detail-cost'>";
                        // The fee text starts after the last occurrence of this class marker and
                        // runs to the next closing span tag. The first 6 characters of the trimmed
                        // remainder are skipped.
-                       int index = stringBuffer.lastIndexOf(num1String);
+                       int index = stringBuffer.lastIndexOf(feeMarker);
                        if (index == -1) {
                            Message message=new Message();
                            message.what=QueryBalanceUtil.FAIL;
                            handler.sendMessage(message);
                            return;
                        }
-                       String  resule=stringBuffer.substring(index+num1String.length());
+                       String  resule=stringBuffer.substring(index+feeMarker.length());
                        int i = resule.trim().indexOf("</span>");
                        //这里获得的就是话费
-                       String  resluem2=resule.trim().substring(6,i);
+                       String  fee=resule.trim().substring(6,i);
                        //得到金额截止位置
-                       int indexYuan=resluem2.indexOf("元");
+                       int indexYuan=fee.indexOf("元");
                       // Only the part before 元 is checked, but obj keeps the whole text. Example:
                       // for "12.50元", IsNumeric("12.50") is true and obj is "12.50元".
-                      if (indexYuan != -1 && IsNumeric(resluem2.substring(0,indexYuan))){
+                      if (indexYuan != -1 && IsNumeric(fee.substring(0,indexYuan))){
                           Message message=new Message();
-                          message.obj=resluem2;
+                          message.obj=fee;
                           message.what=QueryBalanceUtil.PHONE;
                           handler.sendMessage(message);
                       }else {
@@ -251,12 +251,12 @@ private static  String AnalysisFlow(String data){
     String keyFlow=data.substring(indexRemainderStart,indexRemainderEnd);
     int indexFlowStart=keyFlow.indexOf("value");
     int indexFlowEnd=keyFlow.lastIndexOf("\"");
-    String keyFlow2=keyFlow.substring(indexFlowStart,indexFlowEnd);
-    int keyIndex=keyFlow2.lastIndexOf("\":\"");
+    String valuePart=keyFlow.substring(indexFlowStart,indexFlowEnd);
+    int keyIndex=valuePart.lastIndexOf("\":\"");
     // Only a missing separator gives "none"; missing markers throw instead.
     if (keyIndex==-1)
         return "none";
-    return keyFlow2.substring(keyIndex+3);
+    return valuePart.substring(keyIndex+3);
 }
     /**
      * Queries the fee as JSON for the given phone, sending the cookie exactly as given. Unlike the
@@ -384,8 +384,8 @@ private static  String AnalysisFlow(String data){
                                            for (YDFlowBean.DataBean.ArrBean.ResInfosBean bean:resInfosBean){
                                                if ("04".equals(bean.getResCode())){
                                                    List<YDFlowBean.DataBean.ArrBean.ResInfosBean.SecResInfosBean> secResInfosBeans = bean.getSecResInfos();
-                                                   for (YDFlowBean.DataBean.ArrBean.ResInfosBean.SecResInfosBean bean1 : secResInfosBeans){
-                                                       value += Float.parseFloat(bean1.getResConInfo().getBalMeal());
+                                                   for (YDFlowBean.DataBean.ArrBean.ResInfosBean.SecResInfosBean secResInfo : secResInfosBeans){
+                                                       value += Float.parseFloat(secResInfo.getResConInfo().getBalMeal());
                                                    }
                                                }
                                            }
