@@ -15,12 +15,12 @@ public class InputFilterUtil {
             @Override
             public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
                 int nowLen = 0;
-                int index1 = 0;
-                int index2 = 0;
+                int destIndex = 0;
+                int sourceIndex = 0;
 
-                while ((nowLen <= maxLen) && (index1 < spanned.length())) {
-                    char charAt = spanned.charAt(index1++);
-                    if (index1 > dstart && index1 <= dend) {
+                while ((nowLen <= maxLen) && (destIndex < spanned.length())) {
+                    char charAt = spanned.charAt(destIndex++);
+                    if (destIndex > dstart && destIndex <= dend) {
                         continue;
                     }
                     nowLen += charAt < 128 ? 1 : 2;
@@ -28,18 +28,18 @@ public class InputFilterUtil {
 
                 if (nowLen > maxLen) {
 
-                    return spanned.subSequence(0, index1 - 1);
+                    return spanned.subSequence(0, destIndex - 1);
                 }
 
-                while ((nowLen <= maxLen) && (index2 < charSequence.length())) {
-                    char charAt = charSequence.charAt(index2++);
+                while ((nowLen <= maxLen) && (sourceIndex < charSequence.length())) {
+                    char charAt = charSequence.charAt(sourceIndex++);
                     nowLen += charAt < 128 ? 1 : 2;
                 }
                 if (nowLen > maxLen) {
                     // Drops the char that pushed the count over maxLen.
-                    index2--;
+                    sourceIndex--;
                 }
-                return charSequence.subSequence(0, index2);
+                return charSequence.subSequence(0, sourceIndex);
             }
         };
     }
