@@ -144,7 +144,7 @@ public class DownloadUtil {
                     }
                     long fileLength = response.body().contentLength();
                     long process = 0;
-                    int progress0 = -1;
+                    int lastProgress = -1;
                     if (listener != null) {
                         listener.onDownloadBegin(fileLength);
                     }
@@ -155,11 +155,11 @@ public class DownloadUtil {
                         fos.write(buf, 0, len);
                         process += len;
                         // Whole percent of the reported length. For example, 512 of 2048 bytes
-                        // gives 25. progress0 starts at -1, so the first chunk always reports, and
+                        // gives 25. lastProgress starts at -1, so the first chunk always reports, and
                         // later chunks report only when the integer changes.
                         int progress = (int) (1.0f * process / fileLength * 100);
-                        if (listener != null && progress0 != progress) {
-                            progress0 = progress;
+                        if (listener != null && lastProgress != progress) {
+                            lastProgress = progress;
                             //下载中
                             listener.onDownloading(progress);
                         }
