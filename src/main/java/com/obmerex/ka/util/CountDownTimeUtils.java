@@ -71,12 +71,12 @@ public class CountDownTimeUtils extends CountDownTimer {
         mTextView.setClickable(false);
         // Rounds up so 0 is never shown while running. For example, 59400 ms left gives 59 + 1 =
         // 60.
-        long mIntervalTime = (millisUntilFinished / 1000) + 1;
-        mTextView.setText(String.format(formatCounting, mIntervalTime));
+        long secondsLeft = (millisUntilFinished / 1000) + 1;
+        mTextView.setText(String.format(formatCounting, secondsLeft));
         currentTime = millisUntilFinished;
         if (null != mTick) {
             // The listener gets the same rounded-up seconds that are displayed.
-            mTick.onTick(mIntervalTime);
+            mTick.onTick(secondsLeft);
         }
     }
 
