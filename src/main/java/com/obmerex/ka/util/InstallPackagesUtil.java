@@ -27,7 +27,7 @@ public class InstallPackagesUtil {
      * covers the case where only the permission dialog was shown. Any exception yields false.
      */
     public static boolean  checkExistedThenInstall(String versionUrl){
-        boolean b = false;
+        boolean handled = false;
         try {
             String fileName = DownloadUtil.getFilaNameFromUrl(versionUrl);
             fileName = fileName.replace(".apk","");
@@ -37,13 +37,13 @@ public class InstallPackagesUtil {
                 File file = new File(filePath);
                 if (file.exists()) {
                     callInstall(new File(filePath), false);
-                    b = true;
+                    handled = true;
                 }
             }
         } catch (Exception e) {
           
         }
-        return b;
+        return handled;
     }
 
     public static void callInstall(File file, boolean stop) throws Exception {
