@@ -28,11 +28,7 @@ public class SearchHistoryManager {
 
     private SharedPreferences searchHistoryManager;
 
-    /**
-     * This field shares its class's simple name. In expressions the name means the field, while
-     * after new it still means the type.
-     */
-    private SearchResultListBean SearchResultListBean;
+    private SearchResultListBean searchResultListBean;
 
     @Inject
     public SearchHistoryManager(@ContextLevel("Application") Context context) {
@@ -46,30 +42,28 @@ public class SearchHistoryManager {
      */
     public SearchResultListBean getHistory(){
             if (!searchHistoryManager.getString(HISTORY, "").equals("")) {
-                // The class literal must be fully qualified because the bare name here resolves to
-                // the field.
-                SearchResultListBean = JSON.parseObject(searchHistoryManager.getString(HISTORY, ""), com.obmerex.ka.model.home.SearchResultListBean.class);
+                searchResultListBean = JSON.parseObject(searchHistoryManager.getString(HISTORY, ""), com.obmerex.ka.model.home.SearchResultListBean.class);
             }
-            if (SearchResultListBean == null) {
-                SearchResultListBean = new SearchResultListBean();
+            if (searchResultListBean == null) {
+                searchResultListBean = new SearchResultListBean();
             }
-            return SearchResultListBean;
+            return searchResultListBean;
     }
 
     public void saveHistory(SearchGameBean searchBean){
         // Storage is re-read on every save, so unsaved in-memory changes are lost.
         if (!TextUtils.isEmpty(searchHistoryManager.getString(HISTORY, ""))) {
-            SearchResultListBean = JSON.parseObject(searchHistoryManager.getString(HISTORY, ""), com.obmerex.ka.model.home.SearchResultListBean.class);
+            searchResultListBean = JSON.parseObject(searchHistoryManager.getString(HISTORY, ""), com.obmerex.ka.model.home.SearchResultListBean.class);
         } else {
-            SearchResultListBean = null;
-            SearchResultListBean = new SearchResultListBean();
+            searchResultListBean = null;
+            searchResultListBean = new SearchResultListBean();
         }
-        if (SearchResultListBean == null) {
-            SearchResultListBean = new SearchResultListBean();
+        if (searchResultListBean == null) {
+            searchResultListBean = new SearchResultListBean();
         }
         boolean isHave = false;
-        List<SearchGameBean> searchBeanList = SearchResultListBean.getSearchGameBeanList();
-        if (SearchResultListBean.getSearchGameBeanList() != null) {
+        List<SearchGameBean> searchBeanList = searchResultListBean.getSearchGameBeanList();
+        if (searchResultListBean.getSearchGameBeanList() != null) {
             for (SearchGameBean searchBean1 : searchBeanList) {
                 // Counts as a duplicate when either the game ID or the show name matches. A
                 // duplicate is not moved or written, but the event is still posted.
@@ -82,31 +76,31 @@ public class SearchHistoryManager {
             searchBeanList = new ArrayList<>();
         }
         if (isHave) {
-            EventBus.getDefault().post(new SearchHistoryChangeEvent(true,SearchResultListBean));
+            EventBus.getDefault().post(new SearchHistoryChangeEvent(true,searchResultListBean));
         } else {
             // The newest entry goes first. At exactly ten the last one is removed before the
             // insert, so the list stays at ten.
             if (searchBeanList.size() == 10) {
                 searchBeanList.remove(searchBeanList.size() - 1);
                 searchBeanList.add(0, searchBean);
-                SearchResultListBean.setSearchGameBeanList(searchBeanList);
-                searchHistoryManager.edit().putString(HISTORY, JSON.toJSONString(SearchResultListBean)).apply();
-                EventBus.getDefault().post(new SearchHistoryChangeEvent(true,SearchResultListBean));
+                searchResultListBean.setSearchGameBeanList(searchBeanList);
+                searchHistoryManager.edit().putString(HISTORY, JSON.toJSONString(searchResultListBean)).apply();
+                EventBus.getDefault().post(new SearchHistoryChangeEvent(true,searchResultListBean));
             } else {
                 searchBeanList.add(0, searchBean);
-                SearchResultListBean.setSearchGameBeanList(searchBeanList);
-                searchHistoryManager.edit().putString(HISTORY, JSON.toJSONString(SearchResultListBean)).apply();
-                EventBus.getDefault().post(new SearchHistoryChangeEvent(true,SearchResultListBean));
+                searchResultListBean.setSearchGameBeanList(searchBeanList);
+                searchHistoryManager.edit().putString(HISTORY, JSON.toJSONString(searchResultListBean)).apply();
+                EventBus.getDefault().post(new SearchHistoryChangeEvent(true,searchResultListBean));
             }
 
         }
     }
 
     public void clearHistory(){
-        SearchResultListBean = null;
-        SearchResultListBean = new SearchResultListBean();
+        searchResultListBean = null;
+        searchResultListBean = new SearchResultListBean();
         // An empty string is the marker both readers treat as no history.
         searchHistoryManager.edit().putString(HISTORY, "").apply();
-        EventBus.getDefault().post(new SearchHistoryChangeEvent(true,SearchResultListBean));
+        EventBus.getDefault().post(new SearchHistoryChangeEvent(true,searchResultListBean));
     }
 }
