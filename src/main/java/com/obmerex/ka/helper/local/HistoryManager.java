@@ -66,10 +66,10 @@ public class HistoryManager {
         boolean isHave = false;
         List<SearchBean> searchBeanList = searchBeanListBean.getSearchBeanList();
         if (searchBeanListBean.getSearchBeanList() != null) {
-            for (SearchBean searchBean1 : searchBeanList) {
+            for (SearchBean savedBean : searchBeanList) {
                 // Entries match on game ID only. A match leaves order and storage unchanged but
                 // still posts the event.
-                if (searchBean.getGameID() == searchBean1.getGameID()) {
+                if (searchBean.getGameID() == savedBean.getGameID()) {
                     isHave = true;
                     break;
                 }

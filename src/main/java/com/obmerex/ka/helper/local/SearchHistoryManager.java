@@ -64,10 +64,10 @@ public class SearchHistoryManager {
         boolean isHave = false;
         List<SearchGameBean> searchBeanList = searchResultListBean.getSearchGameBeanList();
         if (searchResultListBean.getSearchGameBeanList() != null) {
-            for (SearchGameBean searchBean1 : searchBeanList) {
+            for (SearchGameBean savedBean : searchBeanList) {
                 // Counts as a duplicate when either the game ID or the show name matches. A
                 // duplicate is not moved or written, but the event is still posted.
-                if (searchBean.getGameID() == searchBean1.getGameID()||searchBean.getShowName().equals(searchBean1.getShowName())) {
+                if (searchBean.getGameID() == savedBean.getGameID()||searchBean.getShowName().equals(savedBean.getShowName())) {
                     isHave = true;
                     break;
                 }
