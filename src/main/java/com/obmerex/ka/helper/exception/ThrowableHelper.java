@@ -46,7 +46,7 @@ public class ThrowableHelper {
                             // message matching several phrases gets only the first handler, and
                             // they take priority over the retcode switch.
                             if (((BaseValueInvalidException) e).getRetMsg().contains("验证码不能为空")) {
-                                EventBus.getDefault().post(new VCodeEvent(0));
+                                EventBus.getDefault().post(new VCodeEvent(VCodeEvent.NEED));
                                 return;
                             }
 
@@ -54,11 +54,11 @@ public class ThrowableHelper {
                             // password, but also toasts the server message.
                             if (((BaseValueInvalidException) e).getRetMsg().contains("您的支付密码错误超过5次")) {  //支付密码超过5次
                                 Toast.makeText(mContext, ((BaseValueInvalidException) e).getRetMsg(), Toast.LENGTH_SHORT).show();
-                                EventBus.getDefault().post(new PayEvent(2));
+                                EventBus.getDefault().post(new PayEvent(PayEvent.OVER));
                                 return;
                             }
                             if (((BaseValueInvalidException) e).getRetMsg().contains("支付密码不正确")) {
-                                EventBus.getDefault().post(new PayEvent(2));
+                                EventBus.getDefault().post(new PayEvent(PayEvent.OVER));
                                 if (mContext instanceof BaseEventActivity) {
                                     BaseEventActivity activity = (BaseEventActivity) mContext;
                                     activity.commSysError(new SysErrorEvent(System.currentTimeMillis(), "0001", exception.getRetMsg(), mContext));
@@ -70,7 +70,7 @@ public class ThrowableHelper {
                                 return;
                             }
                             if (((BaseValueInvalidException) e).getRetMsg().contains("账号未设置支付密码")) {
-                                EventBus.getDefault().post(new PayEvent(1));
+                                EventBus.getDefault().post(new PayEvent(PayEvent.FAIL));
                                 if (mContext instanceof BaseEventActivity) {
                                     BaseEventActivity activity = (BaseEventActivity) mContext;
                                     activity.commSysError(new SysErrorEvent(System.currentTimeMillis(), "0002", exception.getRetMsg(), mContext));

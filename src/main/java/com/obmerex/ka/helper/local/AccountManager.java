@@ -300,7 +300,7 @@ public class AccountManager {
         loginManager.edit().putString(USER_JSON, JSON.toJSONString(userBean)).apply();
         uMessageBean = getuMessage();
         deviceToken = getDeviceToken();
-        AccountChangeEvent changeEvent = new AccountChangeEvent(8, userBean);
+        AccountChangeEvent changeEvent = new AccountChangeEvent(AccountChangeEvent.LOGIN, userBean);
         changeEvent.setuMessageBean(uMessageBean);
         changeEvent.setDeviceToken(deviceToken);
         EventBus.getDefault().post(changeEvent);
@@ -387,7 +387,7 @@ public class AccountManager {
         userBean = new UserBean();
         userBean.setUserId(userId);
         loginManager.edit().putString(USER_JSON, JSON.toJSONString(userBean)).apply();
-        EventBus.getDefault().post(new AccountChangeEvent(9, userBean));
+        EventBus.getDefault().post(new AccountChangeEvent(AccountChangeEvent.LOGOUT, userBean));
     }
 
     public void updateUser() {
@@ -395,7 +395,7 @@ public class AccountManager {
         userBean = null;
         userBean = new UserBean();
         loginManager.edit().putString(USER_JSON, JSON.toJSONString(userBean)).apply();
-        EventBus.getDefault().post(new AccountChangeEvent(9, userBean));
+        EventBus.getDefault().post(new AccountChangeEvent(AccountChangeEvent.LOGOUT, userBean));
     }
     /**
      * 清楚保存的接受到的推送消息【uMessage】
