@@ -45,19 +45,19 @@ public class ThrowableHelper {
                             // These message checks run in this order and each returns, so a
                             // message matching several phrases gets only the first handler, and
                             // they take priority over the retcode switch.
-                            if (((BaseValueInvalidException) e).getRetMsg().contains("验证码不能为空")) {
+                            if (exception.getRetMsg().contains("验证码不能为空")) {
                                 EventBus.getDefault().post(new VCodeEvent(VCodeEvent.NEED));
                                 return;
                             }
 
                             // The locked-out case posts the same PayEvent code 2 as a wrong
                             // password, but also toasts the server message.
-                            if (((BaseValueInvalidException) e).getRetMsg().contains("您的支付密码错误超过5次")) {  //支付密码超过5次
-                                Toast.makeText(mContext, ((BaseValueInvalidException) e).getRetMsg(), Toast.LENGTH_SHORT).show();
+                            if (exception.getRetMsg().contains("您的支付密码错误超过5次")) {  //支付密码超过5次
+                                Toast.makeText(mContext, exception.getRetMsg(), Toast.LENGTH_SHORT).show();
                                 EventBus.getDefault().post(new PayEvent(PayEvent.OVER));
                                 return;
                             }
-                            if (((BaseValueInvalidException) e).getRetMsg().contains("支付密码不正确")) {
+                            if (exception.getRetMsg().contains("支付密码不正确")) {
                                 EventBus.getDefault().post(new PayEvent(PayEvent.OVER));
                                 if (mContext instanceof BaseEventActivity) {
                                     BaseEventActivity activity = (BaseEventActivity) mContext;
@@ -69,7 +69,7 @@ public class ThrowableHelper {
                             if(exception.getRetMsg().contains("会员未充值过该游戏")){
                                 return;
                             }
-                            if (((BaseValueInvalidException) e).getRetMsg().contains("账号未设置支付密码")) {
+                            if (exception.getRetMsg().contains("账号未设置支付密码")) {
                                 EventBus.getDefault().post(new PayEvent(PayEvent.FAIL));
                                 if (mContext instanceof BaseEventActivity) {
                                     BaseEventActivity activity = (BaseEventActivity) mContext;
@@ -99,7 +99,7 @@ public class ThrowableHelper {
                                     break;
 
                                 default:
-                                    Toast.makeText(mContext, ((BaseValueInvalidException) e).getRetMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, exception.getRetMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }
