@@ -1083,7 +1083,7 @@ public class UIHelper {
         context.startActivity(intent);
     }
 
-    public static void startOrderDetails1(Context context, String orderNo,int enterType,boolean isDialog) {
+    public static void startOrderDetails(Context context, String orderNo,int enterType,boolean isDialog) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);
         intent.putExtra("com.obmerex.ka.ui.activity.my.OrderDetailsActivity.orderNo", orderNo);
         intent.putExtra("enterType", enterType);
@@ -1202,7 +1202,7 @@ public class UIHelper {
      * enterType is a String here, while some other launchers send enterType as an int. The target
      * reads the type matching its own getter.
      */
-    public static void startAddAccredit2(Context context, String operator, String phone, String nickName, String enterType) {
+    public static void startAddAccredit(Context context, String operator, String phone, String nickName, String enterType) {
         Intent intent = new Intent(context, AddAccreditActivity.class);
         intent.putExtra("phone", phone);
         intent.putExtra("operator", operator);

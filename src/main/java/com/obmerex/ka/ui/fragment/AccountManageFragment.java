@@ -345,7 +345,7 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
                                     }
                                 }
                                 if (!isHave) {
-                                    UIHelper.startAddAccredit2(getActivity(), accountManageBean.getOperator(), accountManageBean.getPlayerAccount(), accountManageBean.getNickName(), "1");
+                                    UIHelper.startAddAccredit(getActivity(), accountManageBean.getOperator(), accountManageBean.getPlayerAccount(), accountManageBean.getNickName(), "1");
                                 }
                             }
                         });

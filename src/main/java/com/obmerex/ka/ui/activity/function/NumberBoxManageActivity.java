@@ -228,7 +228,7 @@ public class NumberBoxManageActivity extends BaseRecyclerActivity implements INu
             this.tvPhone = tvPhone;
             this.tvFlow = tvFlow;
             numberBoxBean = numberBoxBeanList.get(position);
-            UIHelper.startAddAccredit2(this, data.getOperator(), phone, data.getNickName(), "2");
+            UIHelper.startAddAccredit(this, data.getOperator(), phone, data.getNickName(), "2");
         });
 
 

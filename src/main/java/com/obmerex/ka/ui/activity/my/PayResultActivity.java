@@ -295,7 +295,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
                     timer.cancel();
                 }
                 if (orderInfoBean.getNewUserCSDExchangeState().equals("1")) {
-                    UIHelper.startOrderDetails1(this, orderNo, 3, true);
+                    UIHelper.startOrderDetails(this, orderNo, 3, true);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
