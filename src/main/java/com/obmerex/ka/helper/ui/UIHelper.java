@@ -619,7 +619,7 @@ public class UIHelper {
         context.startActivity(intent);
     }
 
-    public static void startGameDetail21(final Context context, GameBean gameBean, TemplateBean templateBean, ProductsGameBean
+    public static void startGameDetail2NewTask(final Context context, GameBean gameBean, TemplateBean templateBean, ProductsGameBean
             productsGameBean, int type, String faceValue, String actEntry) {
         Intent intent = new Intent(context, RechargeGameDetailActivity.class);
         // This is the same as startGameDetail2 but adds FLAG_ACTIVITY_NEW_TASK, so it can be
@@ -685,7 +685,7 @@ public class UIHelper {
         context.startActivity(intent);
     }
 
-    public static void startCardGameDetail1(final Context context, GameBean gameBean, ProductsGameBean
+    public static void startCardGameDetailNewTask(final Context context, GameBean gameBean, ProductsGameBean
             productsGameBean) {
         Intent intent = new Intent(context, RechargeCardGameDetailActivity.class);
         // The NEW_TASK variant is for launching from a non-Activity Context.
