@@ -84,14 +84,14 @@ public class CacheApi {
         // The key holds only the method name and the body. sessionId and version are not in it, so
         // one entry answers every user and every protocol version.
         setKey("game.getKingGloryInfo" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.getKingGloryInfo")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
         // Replaces the version ParamsBuilder filled in. The override goes out as a query
         // parameter, pinning this request to 3.0.
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.getKingGloryInfo" + params);
@@ -111,7 +111,7 @@ public class CacheApi {
             });
         } else {
             // The Retrofit Observable sends the POST on each subscription, not here.
-            fromNetwork = api.getGloryGameList(params, paramsBuilder);
+            fromNetwork = api.getGloryGameList(params, map);
         }
         return fromNetwork;
     }
@@ -125,13 +125,13 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("type", type);
         setKey("game.gamelist" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.gamelist")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
+        map.remove("version");
         // The only method pinned to 3.1. The other overrides use 3.0.
-        paramsBuilder.put("version", "3.1");
+        map.put("version", "3.1");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.gamelist" + params);
@@ -144,7 +144,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getGameList(params, paramsBuilder);
+            fromNetwork = api.getGameList(params, map);
         }
         return fromNetwork;
     }
@@ -158,7 +158,7 @@ public class CacheApi {
         params.put("gameSort", gameSort);
         params.put("excludeCard", excludeCard);
         setKey("game.getSubjectList" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.getSubjectList")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
@@ -176,7 +176,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getGameFeaturesList(params, paramsBuilder);
+            fromNetwork = api.getGameFeaturesList(params, map);
         }
         return fromNetwork;
     }
@@ -192,12 +192,12 @@ public class CacheApi {
         params.put("area_id", areaId);
         params.put("prod_id", prod_id);
         setKey("game.gameserver" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.gameserver")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.gameserver" + params);
@@ -210,7 +210,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getGameServer(params, paramsBuilder);
+            fromNetwork = api.getGameServer(params, map);
         }
         return fromNetwork;
     }
@@ -225,13 +225,13 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("orderNo", orderNo);
         setKey("order.getReRechargeInfo" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "order.getReRechargeInfo")
                 .add("sessionId", CommonUtil.toSessionId(sessionId))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
-        return api.getReRechargeInfo(params, paramsBuilder);
+        map.remove("version");
+        map.put("version", "3.0");
+        return api.getReRechargeInfo(params, map);
     }
 
     /**
@@ -243,13 +243,13 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("phone", phone);
         setKey("comm.phoneattribution" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "comm.phoneattribution")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
-        return api.getPhoneAttribution(params, paramsBuilder);
+        map.remove("version");
+        map.put("version", "3.0");
+        return api.getPhoneAttribution(params, map);
     }
 
     /**
@@ -262,12 +262,12 @@ public class CacheApi {
         params.put("phoneNum", phoneNum);
         params.put("activityEntry", activityEntry);
         setKey("phone.getVipData" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "phone.getVipData")
                 .add("sessionId", CommonUtil.toSessionId(sessionId))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("phone.getVipData" + params);
@@ -280,7 +280,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getPhoneFlowPrice(params, paramsBuilder);
+            fromNetwork = api.getPhoneFlowPrice(params, map);
         }
         return fromNetwork;
     }
@@ -293,12 +293,12 @@ public class CacheApi {
         // caller.
         JSONObject params = new JSONObject();
         setKey("comm.getPhoneDataInfo" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "comm.getPhoneDataInfo")
                 .add("sessionId", "sessionId")
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("comm.getPhoneDataInfo" + params);
@@ -311,7 +311,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getPhoneDataInfo(params, paramsBuilder);
+            fromNetwork = api.getPhoneDataInfo(params, map);
         }
         return fromNetwork;
     }
@@ -324,12 +324,12 @@ public class CacheApi {
         // callers.
         JSONObject params = new JSONObject();
         setKey("comm.getConfigure" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "comm.getConfigure")
                 .add("sessionId", "sessionId")
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("comm.getConfigure" + params);
@@ -342,7 +342,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getConfigure(params, paramsBuilder);
+            fromNetwork = api.getConfigure(params, map);
         }
         return fromNetwork;
     }
@@ -360,12 +360,12 @@ public class CacheApi {
         // Local key only: the key field is left unchanged here, so getKey() still returns the
         // previous request's key.
         String key = "comm.tabBarConfig" + params;
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "comm.tabBarConfig")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString(key);
@@ -378,7 +378,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getTabConfig(params, paramsBuilder);
+            fromNetwork = api.getTabConfig(params, map);
         }
         return fromNetwork;
     }
@@ -396,12 +396,12 @@ public class CacheApi {
         params.put("rechargeWay", rechargeWay);
         params.put("activityEntry", actEntry);
         setKey("game.getOptimizePrice" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.getOptimizePrice")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.getOptimizePrice" + params);
@@ -414,7 +414,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getOptimizePrice(params, paramsBuilder);
+            fromNetwork = api.getOptimizePrice(params, map);
         }
         return fromNetwork;
     }
@@ -428,12 +428,12 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("gameID", gameID);
         setKey("game.products" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.products")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.products" + params);
@@ -446,7 +446,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getProducts(params, paramsBuilder);
+            fromNetwork = api.getProducts(params, map);
         }
         return fromNetwork;
     }
@@ -461,12 +461,12 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("product_id", productId);
         setKey("game.template" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.template")
                 .add("sessionId", CommonUtil.toSessionId(accountManager.getUser().getSessionId()))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.template" + params);
@@ -479,7 +479,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getTemplate(params, paramsBuilder);
+            fromNetwork = api.getTemplate(params, map);
         }
         return fromNetwork;
     }
@@ -496,12 +496,12 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("gameID", gameID);
         setKey("game.gameDirInfo" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.gameDirInfo")
                 .add("sessionId", "sessionId")
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.gameDirInfo" + params);
@@ -514,7 +514,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getGameDirInfo(params, paramsBuilder);
+            fromNetwork = api.getGameDirInfo(params, map);
         }
         return fromNetwork;
     }
@@ -528,12 +528,12 @@ public class CacheApi {
         JSONObject params = new JSONObject();
         params.put("gameID", gameID);
         setKey("game.gameDirInfo" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "game.gameDirInfo")
                 .add("sessionId", "sessionId")
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("game.gameDirInfo" + params);
@@ -546,7 +546,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getGameDirInfo(params, paramsBuilder);
+            fromNetwork = api.getGameDirInfo(params, map);
         }
         return fromNetwork;
     }
@@ -559,12 +559,12 @@ public class CacheApi {
         // passed. A cached list is returned for every session.
         JSONObject params = new JSONObject();
         setKey("order.cancelReasonList" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "order.cancelReasonList")
                 .add("sessionId", CommonUtil.toSessionId(sessionID))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("order.cancelReasonList" + params);
@@ -577,7 +577,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getCancleReason(params, paramsBuilder);
+            fromNetwork = api.getCancleReason(params, map);
         }
         return fromNetwork;
     }
@@ -592,12 +592,12 @@ public class CacheApi {
         params.put("channel", CommonUtil.getChannel(context));
         params.put("appVersion", CommonUtil.getVersionCode(context, 0));
         setKey("comm.getPayTypeList" + params);
-        Map<String, String> paramsBuilder = new ParamsBuilder(params)
+        Map<String, String> map = new ParamsBuilder(params)
                 .add("method", "comm.getPayTypeList")
                 .add("sessionId", CommonUtil.toSessionId(sessionID))
                 .build();
-        paramsBuilder.remove("version");
-        paramsBuilder.put("version", "3.0");
+        map.remove("version");
+        map.put("version", "3.0");
         Observable<CacheResponseResult> fromNetwork;
         //先取缓存
         String response = mCache.getAsString("comm.getPayTypeList" + params);
@@ -610,7 +610,7 @@ public class CacheApi {
                 }
             });
         } else {
-            fromNetwork = api.getAppPayType(params, paramsBuilder);
+            fromNetwork = api.getAppPayType(params, map);
         }
         return fromNetwork;
     }
