@@ -92,7 +92,7 @@ public class CacheApi {
         // parameter, pinning this request to 3.0.
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.getKingGloryInfo" + params);
         // TextUtils.isEmpty treats both a missing entry (null) and an empty string as a miss, and
@@ -103,7 +103,7 @@ public class CacheApi {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
             // Every subscriber gets the same parsed instance. Nothing is re-read from the cache
             // when the Observable is subscribed again.
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
@@ -111,9 +111,9 @@ public class CacheApi {
             });
         } else {
             // The Retrofit Observable sends the POST on each subscription, not here.
-            fromNetwork = api.getGloryGameList(params, map);
+            observable = api.getGloryGameList(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -132,21 +132,21 @@ public class CacheApi {
         map.remove("version");
         // The only method pinned to 3.1. The other overrides use 3.0.
         map.put("version", "3.1");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.gamelist" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getGameList(params, map);
+            observable = api.getGameList(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -164,21 +164,21 @@ public class CacheApi {
                 .build();
         // Unlike the other methods, version is not overridden here, so the value ParamsBuilder put
         // in is sent.
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.getSubjectList" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getGameFeaturesList(params, map);
+            observable = api.getGameFeaturesList(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -198,21 +198,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.gameserver" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getGameServer(params, map);
+            observable = api.getGameServer(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -268,21 +268,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("phone.getVipData" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getPhoneFlowPrice(params, map);
+            observable = api.getPhoneFlowPrice(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -299,21 +299,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("comm.getPhoneDataInfo" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getPhoneDataInfo(params, map);
+            observable = api.getPhoneDataInfo(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -330,21 +330,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("comm.getConfigure" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getConfigure(params, map);
+            observable = api.getConfigure(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -366,21 +366,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString(key);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult result = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(result);
                 }
             });
         } else {
-            fromNetwork = api.getTabConfig(params, map);
+            observable = api.getTabConfig(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -402,21 +402,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.getOptimizePrice" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getOptimizePrice(params, map);
+            observable = api.getOptimizePrice(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -434,21 +434,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.products" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getProducts(params, map);
+            observable = api.getProducts(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -467,21 +467,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.template" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult cacheResponseResult = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
                 }
             });
         } else {
-            fromNetwork = api.getTemplate(params, map);
+            observable = api.getTemplate(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
 
@@ -502,21 +502,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.gameDirInfo" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult gameBean = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
                 }
             });
         } else {
-            fromNetwork = api.getGameDirInfo(params, map);
+            observable = api.getGameDirInfo(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -534,21 +534,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("game.gameDirInfo" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult gameBean = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
                 }
             });
         } else {
-            fromNetwork = api.getGameDirInfo(params, map);
+            observable = api.getGameDirInfo(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -565,21 +565,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("order.cancelReasonList" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult gameBean = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
                 }
             });
         } else {
-            fromNetwork = api.getCancleReason(params, map);
+            observable = api.getCancleReason(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
@@ -598,21 +598,21 @@ public class CacheApi {
                 .build();
         map.remove("version");
         map.put("version", "3.0");
-        Observable<CacheResponseResult> fromNetwork;
+        Observable<CacheResponseResult> observable;
         //先取缓存
         String response = mCache.getAsString("comm.getPayTypeList" + params);
         if (!TextUtils.isEmpty(response)) {
             final CacheResponseResult result = JSON.parseObject(response, CacheResponseResult.class);
-            fromNetwork = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
+            observable = Observable.create(new Observable.OnSubscribe<CacheResponseResult>() {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(result);
                 }
             });
         } else {
-            fromNetwork = api.getAppPayType(params, map);
+            observable = api.getAppPayType(params, map);
         }
-        return fromNetwork;
+        return observable;
     }
 
     /**
