@@ -176,9 +176,9 @@ public class DBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("userAccount", userAccount);
         values.put("playerAccount", playerAccount);
-        List<QqAccountBean> banlanceList = queryQqAccount(context);
-        if(banlanceList!=null && banlanceList.size()!=0) {
-            for (QqAccountBean qqAccountBean : banlanceList) {
+        List<QqAccountBean> qqAccountList = queryQqAccount(context);
+        if(qqAccountList!=null && qqAccountList.size()!=0) {
+            for (QqAccountBean qqAccountBean : qqAccountList) {
                 // A pair counts as present only when both userAccount and playerAccount match.
                 if (userAccount.equals(qqAccountBean.getUserAccount()) && playerAccount.equals(qqAccountBean.getPlayerAccount())) {
                     isHave = true;
@@ -197,7 +197,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public static List<QqAccountBean> queryQqAccount(Context context) {
         SQLiteDatabase db = null;
         Cursor cursor = null;
-        List<QqAccountBean> balanceList = new ArrayList<>();
+        List<QqAccountBean> qqAccountList = new ArrayList<>();
         QqAccountBean object;
         try {
             DBHelper helper = new DBHelper(context);
@@ -208,9 +208,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 object = new QqAccountBean();
                 object.setUserAccount(cursor.getString(0));
                 object.setPlayerAccount(cursor.getString(1));
-                balanceList.add(object);
+                qqAccountList.add(object);
             }
-            return balanceList;
+            return qqAccountList;
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
@@ -221,7 +221,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return balanceList;
+        return qqAccountList;
     }
     /********************************
      * 删除存储的QQ账号
@@ -351,7 +351,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public static List<GameAccountBean> queryGameAccount(Context context) {
         SQLiteDatabase db = null;
         Cursor cursor = null;
-        List<GameAccountBean> refuelList = new ArrayList<>();
+        List<GameAccountBean> gameAccountList = new ArrayList<>();
         GameAccountBean object;
         try {
             DBHelper helper = new DBHelper(context);
@@ -363,9 +363,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 object.setAccount(cursor.getString(0));
                 object.setGameId(cursor.getString(1));
                 object.setPlayerAccount(cursor.getString(2));
-                refuelList.add(object);
+                gameAccountList.add(object);
             }
-            return refuelList;
+            return gameAccountList;
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
@@ -376,7 +376,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return refuelList;
+        return gameAccountList;
     }
 
     /********************************
