@@ -57,8 +57,7 @@ public class GlideImageLoader1 extends ImageLoader {
      * 28.
      */
     public int dip2px(float dpValue) {
-        final float scale = density;
-        return (int) (dpValue * scale + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
 
 
