@@ -150,8 +150,8 @@ public class StringUtil {
     public static String initMoney4(String money) {
         if (money.length() > 7){
             double value= Double.parseDouble(money);
-            double f1= new BigDecimal(value).setScale(5,BigDecimal.ROUND_HALF_UP).doubleValue();
-            money = BigDecimal.valueOf(f1).toPlainString();
+            double rounded= new BigDecimal(value).setScale(5,BigDecimal.ROUND_HALF_UP).doubleValue();
+            money = BigDecimal.valueOf(rounded).toPlainString();
         }
         return money;
     }
