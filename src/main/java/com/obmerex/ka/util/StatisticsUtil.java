@@ -31,20 +31,20 @@ public class StatisticsUtil {
      * @param context
      * @param eventID   事件id
      * @param prop      腾讯统计的事件属性
-     * @param Map       事件内容（区分不同事件）
+     * @param attributes       事件内容（区分不同事件）
      */
-    public static void addEventProp(Context context, String eventID, Properties prop, HashMap<String, String> Map) {
+    public static void addEventProp(Context context, String eventID, Properties prop, HashMap<String, String> attributes) {
         //本地统计
-        appEventStatistic(context, eventID, Map);
+        appEventStatistic(context, eventID, attributes);
 
 
         //友盟
-        if (Map == null) {
+        if (attributes == null) {
             //没有具体的详细数据  只是单纯的统计点击次数
             MobclickAgent.onEvent(context, eventID);
         } else {
             //存在详细的属性Map  可以统计具体的数据
-            MobclickAgent.onEvent(context, eventID, Map);
+            MobclickAgent.onEvent(context, eventID, attributes);
         }
 
         //Tencent
@@ -56,9 +56,9 @@ public class StatisticsUtil {
      *
      * @param context ...
      * @param eventID 事件id
-     * @param Map     参数
+     * @param attributes     参数
      */
-    private static void appEventStatistic(Context context, String eventID, HashMap<String, String> Map) {
+    private static void appEventStatistic(Context context, String eventID, HashMap<String, String> attributes) {
         try {
             SharedPreferences spEvent = context.getSharedPreferences(SP_APP_EVENT, Context.MODE_PRIVATE);
             AppEventBean aeb = new AppEventBean();
@@ -69,7 +69,7 @@ public class StatisticsUtil {
             aeb.setE(eventID);
             aeb.setT(sdf.format(date));
             aeb.setD("0");
-            aeb.setP(Map);
+            aeb.setP(attributes);
             String appEvent = spEvent.getString("appEvent", "");
             if (!TextUtils.isEmpty(appEvent)) {
                 list = JSONObject.parseArray(appEvent, AppEventBean.class);
