@@ -148,7 +148,7 @@ public class CommonUtil {
 
     /** 按月分组（表头显示月份）：只取 "yyyy-MM"、"yyyy年MM月dd日" 等的年和月 */
     public static Date toTimeStam(String time) {
-        return toTimeStamp(DateUtil.formatDateTime2(time));
+        return toTimeStamp(DateUtil.formatYearMonth(time));
     }
 
     /** 按日分组（表头显示日期）：按数字解析 "yyyy年MM月dd日" 等 */

@@ -36,24 +36,24 @@ public class DateUtil {
     }
 
     /** 月份 yyyy-MM */
-    public static String formatDateTime2(long time) {
+    public static String formatYearMonth(long time) {
         return formatDateTime(time, "yyyy-MM");
     }
 
-    public static String formatDateTime2(Date date) {
+    public static String formatYearMonth(Date date) {
         return formatDateTime(date, "yyyy-MM");
     }
 
-    public static String formatDateTime2(String time) {
+    public static String formatYearMonth(String time) {
         return formatDateTime(time, "yyyy-MM");
     }
 
     /** yyyy-MM-dd HH:mm */
-    public static String formatDateTime3(Date date) {
+    public static String formatToMinute(Date date) {
         return formatDateTime(date, "yyyy-MM-dd HH:mm");
     }
 
-    public static String formatDateTime3(String time) {
+    public static String formatToMinute(String time) {
         return formatDateTime(time, "yyyy-MM-dd HH:mm");
     }
 

@@ -40,7 +40,7 @@ public class FormatRulesTest {
         Date d = DateUtil.getDate("2024-03-05 14:07:09");
         assertEquals("2024-03-05 14:07:09", DateUtil.formatDateTime(d.getTime()));
         assertEquals("2024-03-01 00:00:00", DateUtil.formatDateTime(DateUtil.getDate("2024年03月").getTime()));
-        assertEquals("2024-03", DateUtil.formatDateTime2("2024/03/31 23:59"));
+        assertEquals("2024-03", DateUtil.formatYearMonth("2024/03/31 23:59"));
         assertEquals("星期二", DateUtil.getWeek("2024-03-05"));
         assertNull(DateUtil.getDate("soon"));
         assertEquals("1小时1分5秒", DateUtil.secondToTime(3665_000L));

@@ -113,12 +113,12 @@ public class AccountOrderAdapter  extends BaseRecyclerAdapter<AccountOrderBean> 
 
     /**
      * Rows with equal ids share one sticky header, so grouping follows the precision of
-     * formatDateTime2. Positions past the end reuse the last item's id.
+     * formatYearMonth. Positions past the end reuse the last item's id.
      */
     @Override
     public long getHeaderId(int position) {
-        return position < getItems().size() ? CommonUtil.toTimeStam(DateUtil.formatDateTime2(getItems().get(position).getAddTime())).getTime()
-                : CommonUtil.toTimeStam(DateUtil.formatDateTime2(getItems().get(getItems().size() - 1).getAddTime())).getTime();
+        return position < getItems().size() ? CommonUtil.toTimeStam(DateUtil.formatYearMonth(getItems().get(position).getAddTime())).getTime()
+                : CommonUtil.toTimeStam(DateUtil.formatYearMonth(getItems().get(getItems().size() - 1).getAddTime())).getTime();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GrowthDetailAdapter extends BaseRecyclerAdapter<GrowthDetailBean> {
     @Override
     public void onBindViewHolder(ViewHolder holder, GrowthDetailBean data, int itemPosition, int dataPosition) {
         holder.getTextView(R.id.tv_detail).setText(data.getPointSource());
-        holder.getTextView(R.id.tv_time).setText(DateUtil.formatDateTime3(data.getAddTime()));
+        holder.getTextView(R.id.tv_time).setText(DateUtil.formatToMinute(data.getAddTime()));
         // Remark "0" shows the amount with a leading "+" in black and "1" shows it unsigned in
         // select_recharge. Any other remark leaves tv_number as the previous bind set it.
         if("0".equals(data.getRemark())){

@@ -81,7 +81,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
     private void setTransCardView(BaseViewHolder helper, HomeOrderBean item) {
         helper.setGone(R.id.rl_again, false);
         helper.setGone(R.id.tv_pay_time, false);
-        helper.setText(R.id.tv_pay_orderNo, DateUtil.formatDateTime2(item.getAddTime()));
+        helper.setText(R.id.tv_pay_orderNo, DateUtil.formatYearMonth(item.getAddTime()));
         if ("1".equals(item.getIsPhoneCard())) {
             helper.setText(R.id.tv_game_name, "话费卡回收");
         } else {
@@ -122,7 +122,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
         helper.setGone(R.id.ll_send, false);
         helper.setGone(R.id.rl_order2, false);
         helper.setGone(R.id.tv_pay_time, true);
-        helper.setText(R.id.tv_pay_time, DateUtil.formatDateTime2(item.getAddTime()));
+        helper.setText(R.id.tv_pay_time, DateUtil.formatYearMonth(item.getAddTime()));
         helper.setText(R.id.tv_pay_orderNo, "订单编号：" + item.getOrderNo());
         helper.setText(R.id.tv_pay_money, "" + item.getPayAmount());
         // A null player account marks a card-secret order. With catalogType set, the account is
@@ -361,7 +361,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
         helper.setGone(R.id.rl_order2, false);
         helper.setGone(R.id.ll_send, true);
         helper.setGone(R.id.tv_pay_time, true);
-        helper.setText(R.id.tv_pay_time, DateUtil.formatDateTime2(item.getAddTime()));
+        helper.setText(R.id.tv_pay_time, DateUtil.formatYearMonth(item.getAddTime()));
         MergeSubOrderBean mergeSubOrderBean = item.getSubOrders().get(0);
         MergeSubOrderBean sendOrderBean = item.getSubOrders().get(1);
         helper.setText(R.id.tv_pay_orderNo, "订单编号：" + item.getOrderNo());
@@ -570,7 +570,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
      */
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int i) {
-        String time = DateUtil.formatDateTime2(getData().get(i).getAddTime().getTime());
+        String time = DateUtil.formatYearMonth(getData().get(i).getAddTime().getTime());
 
         holder.setText(R.id.tv_date, time);
         if(monthConsum == null || monthConsum.size() == 0 )

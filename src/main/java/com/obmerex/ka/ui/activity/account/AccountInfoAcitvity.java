@@ -395,7 +395,7 @@ public class AccountInfoAcitvity extends BaseEventRecyclerActivity implements IA
     public void loadAccountInfo(List<ConsumeTrendBean> consumeTrendList) {
         double max = consumeTrendList == null || consumeTrendList.isEmpty() ? 0 : consumeTrendList.get(0).getMonthPay();
         double min = max;
-        String mMonth = DateUtil.formatDateTime2(DateUtil.getCurrentTime());
+        String mMonth = DateUtil.formatYearMonth(DateUtil.getCurrentTime());
         if (consumeTrendList != null && consumeTrendList.size() != 0) {
             for (int i = 0; i < consumeTrendList.size(); i++) {
                 yMoney[i] = consumeTrendList.get(i).getMonthPay();
