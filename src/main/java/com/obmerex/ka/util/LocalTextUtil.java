@@ -52,7 +52,7 @@ public class LocalTextUtil {
         return newtime[0]+"-"+ newtime[1]+"-"+ newtime[2];
     }
 
-    public static String getMidlineFormatTime2(String time) {
+    public static String getMidlineYearMonth(String time) {
         String[] newtime = time.split("\\D");
         return newtime[0]+"-"+ newtime[1];
     }

@@ -135,7 +135,7 @@ public class AccountOrderAdapter  extends BaseRecyclerAdapter<AccountOrderBean> 
         TextView header = (TextView) holder.itemView;
 
         // Unlike getHeaderId, this indexes position directly with no clamp to the last item.
-        header.setText(LocalTextUtil.getMidlineFormatTime2(DateUtil.formatDateTime( getItems().get(position).getAddTime(),"yyyy-MM-dd HH:mm:ss")));
+        header.setText(LocalTextUtil.getMidlineYearMonth(DateUtil.formatDateTime( getItems().get(position).getAddTime(),"yyyy-MM-dd HH:mm:ss")));
     }
 
     @Override

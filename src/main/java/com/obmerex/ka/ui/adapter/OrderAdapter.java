@@ -73,7 +73,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<HomeOrderBean> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final HomeOrderBean data, final int itemPosition, int dataPosition) {
-       String date= LocalTextUtil.getMidlineFormatTime2(DateUtil.formatDateTime(getItems().get(itemPosition).getAddTime(),"yyyy-MM-dd HH:mm:ss"));
+       String date= LocalTextUtil.getMidlineYearMonth(DateUtil.formatDateTime(getItems().get(itemPosition).getAddTime(),"yyyy-MM-dd HH:mm:ss"));
         holder.getTextView(R.id.tv_date).setText(date);
 
         // Takes the first month entry whose ID equals the header text. The totals line is written

@@ -83,7 +83,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<HomeOrderBean> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final HomeOrderBean data, final int itemPosition, int dataPosition) {
         // This header label is also the key matched against MonthConsumBean.getMonthID() below.
-        String date = LocalTextUtil.getMidlineFormatTime2(DateUtil.formatDateTime(getItems().get(itemPosition).getAddTime(), "yyyy-MM-dd HH:mm:ss"));
+        String date = LocalTextUtil.getMidlineYearMonth(DateUtil.formatDateTime(getItems().get(itemPosition).getAddTime(), "yyyy-MM-dd HH:mm:ss"));
         holder.getTextView(R.id.tv_date).setText(date);
         // Only the first matching month is used, and its totals are written only when no
         // catalogType is set. If no month matches, tv_total keeps whatever text it already had.
