@@ -20,11 +20,11 @@ public class CacheInterceptor implements Interceptor {
         Request request = chain.request();
 
         //获取对应请求
-        final String qURL = request.url().query();
+        final String query = request.url().query();
 
-        if (qURL != null && (qURL.indexOf("game.template") != -1 || qURL.indexOf("game.gamelist") != -1)) {
+        if (query != null && (query.indexOf("game.template") != -1 || query.indexOf("game.gamelist") != -1)) {
 
-            Logger.i("TAG", "CACHE2:" + qURL);
+            Logger.i("TAG", "CACHE2:" + query);
             CacheControl cacheControl = new CacheControl.Builder()
                     .maxStale(24, TimeUnit.HOURS)
                     .build();
