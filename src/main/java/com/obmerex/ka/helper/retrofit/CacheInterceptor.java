@@ -3,6 +3,7 @@ package com.obmerex.ka.helper.retrofit;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
@@ -35,7 +36,7 @@ public class CacheInterceptor implements Interceptor {
 
         Response originalResponse = chain.proceed(request);
         Logger.i("TAG", "CODE:" + originalResponse.code());
-        if (originalResponse.code() == 504 && originalResponse.cacheResponse() != null
+        if (originalResponse.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT && originalResponse.cacheResponse() != null
                 && originalResponse.cacheResponse().body() != null) {
             originalResponse = originalResponse.cacheResponse();
         }
