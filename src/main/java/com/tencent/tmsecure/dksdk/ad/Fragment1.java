@@ -186,13 +186,13 @@ public class Fragment1 extends Fragment {
                                     } else {
                                         mNumber = Integer.valueOf(string.substring(string.indexOf("num=") + 4));
 
-                                        pkgName = ((StyleAdEntityList) adapter.getItem(position)).getmPkgName();//就是包名
+                                        pkgName = adapter.getItem(position).getmPkgName();//就是包名
                                         boolean isInstalledpkg = ToolUtil.isPkgInstalled(getActivity(), pkgName);
                                         if (isInstalledpkg) {
 
                                             startService();
                                         } else {
-                                            String mDownloadUrl = ((StyleAdEntityList) adapter.getItem(position)).getmDownloadUrl();
+                                            String mDownloadUrl = adapter.getItem(position).getmDownloadUrl();
                                             String downLondkey = ToolUtil.getMD5(mDownloadUrl);
 
                                             String fileName = downLondkey + ".apk";
@@ -206,7 +206,7 @@ public class Fragment1 extends Fragment {
                                                 boolean checkfalg = ToolUtil.checkDownloadManagerEnable(getActivity());
                                                 if (checkfalg) {
 
-                                                    Thread thread = new Thread(new DownLoadRunnable(getActivity(), (StyleAdEntityList) adapter.getItem(position)));
+                                                    Thread thread = new Thread(new DownLoadRunnable(getActivity(), adapter.getItem(position)));
                                                     thread.start();
                                                 } else {
 
@@ -238,13 +238,13 @@ public class Fragment1 extends Fragment {
                                     }
                                 } else {
                                     mNumber = 0;
-                                    pkgName = ((StyleAdEntityList) adapter.getItem(position)).getmPkgName();//就是包名
+                                    pkgName = adapter.getItem(position).getmPkgName();//就是包名
                                     boolean isInstalledpkg = ToolUtil.isPkgInstalled(getActivity(), pkgName);
                                     if (isInstalledpkg) {
 
                                         startService();
                                     } else {
-                                        String mDownloadUrl = ((StyleAdEntityList) adapter.getItem(position)).getmDownloadUrl();
+                                        String mDownloadUrl = adapter.getItem(position).getmDownloadUrl();
                                         String downLondkey = ToolUtil.getMD5(mDownloadUrl);
 
                                         String fileName = downLondkey + ".apk";
@@ -258,7 +258,7 @@ public class Fragment1 extends Fragment {
                                             boolean checkfalg = ToolUtil.checkDownloadManagerEnable(getActivity());
                                             if (checkfalg) {
 
-                                                Thread thread = new Thread(new DownLoadRunnable(getActivity(), (StyleAdEntityList) adapter.getItem(position)));
+                                                Thread thread = new Thread(new DownLoadRunnable(getActivity(), adapter.getItem(position)));
                                                 thread.start();
                                             } else {
                                                 Toast.makeText(getActivity(), "下载管理器被关闭，请打开", Toast.LENGTH_SHORT).show();
