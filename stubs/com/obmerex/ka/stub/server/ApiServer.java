@@ -212,7 +212,7 @@ public class ApiServer {
                 // the labels, those the user picked selected
                 JSONArray labels = new JSONArray();
                 for (Object l : CATALOG.getJSONArray("labels")) {
-                    JSONObject label = (JSONObject) ((JSONObject) l).clone();
+                    JSONObject label = ((JSONObject) l).clone();
                     label.put("select", u != null && u.getString("labels") != null && java.util.Arrays.asList(u.getString("labels").split(",")).contains(label.getString("labelID")));
                     labels.add(label);
                 }
@@ -289,7 +289,7 @@ public class ApiServer {
             case "user.getMissionStatus":
                 JSONArray missions = new JSONArray();
                 for (Object m : CATALOG.getJSONArray("missions")) {
-                    JSONObject mission = (JSONObject) ((JSONObject) m).clone();
+                    JSONObject mission = ((JSONObject) m).clone();
                     // 0 not done, 1 done and its reward waiting, 2 reward taken
                     mission.put("status", first(user(u).getJSONObject("missions").getString(mission.getString("missionID")), "0"));
                     missions.add(mission);
@@ -308,7 +308,7 @@ public class ApiServer {
             case "game.getCouponCenterList":
                 JSONArray center = new JSONArray();
                 for (Object c : CATALOG.getJSONArray("coupons")) {
-                    JSONObject coupon = (JSONObject) ((JSONObject) c).clone();
+                    JSONObject coupon = ((JSONObject) c).clone();
                     coupon.put("receiveStatus", u != null && u.getJSONObject("received").containsKey(coupon.getString("receiveCouponID")) ? "1" : "0");
                     JSONObject mine = u == null ? null : find(u.getJSONArray("coupons"), "receiveCouponID", coupon.getString("receiveCouponID"));
                     coupon.put("isUsed", mine != null && "1".equals(mine.getString("useState")) ? "1" : "0");
@@ -521,7 +521,7 @@ public class ApiServer {
                 // the catalogue's events by their days from today: running, coming, ended; time left in seconds
                 JSONArray ongoing = new JSONArray(), coming = new JSONArray(), ended = new JSONArray();
                 for (Object e : CATALOG.getJSONArray("events")) {
-                    JSONObject event = (JSONObject) ((JSONObject) e).clone();
+                    JSONObject event = ((JSONObject) e).clone();
                     int begin = event.getIntValue("beginDays"), end = event.getIntValue("endDays");
                     event.put("beginTime", day(begin));
                     event.put("endTime", day(end));
@@ -678,7 +678,7 @@ public class ApiServer {
             case "order.rechargerecordinfo":
             case "order.cardorderinfo":
                 order = orderOf(user(u), p.getString("orderno"));
-                JSONObject info = (JSONObject) order.clone();
+                JSONObject info = order.clone();
                 // 商品金额 less the coupon is 实付款 (finalPrice, what was paid)
                 info.put("payMoney", Math.round((order.getDoubleValue("payAmount") + order.getDoubleValue("couponFacevalue")) * 100) / 100.0);
                 info.put("finalPrice", order.get("payAmount"));
@@ -820,7 +820,7 @@ public class ApiServer {
             default:
                 // Fixed answers of the data file (start page, switches, empty home blocks), else a plain success.
                 JSONObject fixed = CATALOG.getJSONObject("answers").getJSONObject(method);
-                return fixed != null ? (JSONObject) fixed.clone() : o("list", new JSONArray());
+                return fixed != null ? fixed.clone() : o("list", new JSONArray());
         }
     }
 
@@ -832,7 +832,7 @@ public class ApiServer {
                 "received", new JSONObject(), "missions", new JSONObject(), "orders", new JSONArray(), "records", new JSONArray(),
                 "cards", new JSONArray(), "messages", new JSONArray());
         for (Object m : CATALOG.getJSONArray("messages")) {
-            JSONObject msg = (JSONObject) ((JSONObject) m).clone();
+            JSONObject msg = ((JSONObject) m).clone();
             msg.put("id", String.valueOf(++seq));
             msg.put("adddate", now());
             msg.put("status", "0");
@@ -1217,7 +1217,7 @@ public class ApiServer {
     private static JSONArray strip(JSONArray list, String... keys) {
         JSONArray out = new JSONArray();
         for (Object x : list) {
-            JSONObject copy = (JSONObject) ((JSONObject) x).clone();
+            JSONObject copy = ((JSONObject) x).clone();
             for (String k : keys) copy.remove(k);
             out.add(copy);
         }

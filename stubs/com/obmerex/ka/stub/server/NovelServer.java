@@ -105,7 +105,7 @@ public class NovelServer {
                 // the book's fields (bid) and its chapters' titles, cid counting from 1
                 JSONArray chapters = BOOKS.getJSONObject("chapters").getJSONArray(String.valueOf(p.get("bid")));
                 if (chapters == null) return new JSONObject();
-                JSONObject info = (JSONObject) select(books, "id", p.get("bid"), null, null).getJSONObject(0).clone();
+                JSONObject info = select(books, "id", p.get("bid"), null, null).getJSONObject(0).clone();
                 JSONArray titles = new JSONArray();
                 for (int i = 0; i < chapters.size(); i++) titles.add(ApiServer.o("cid", i + 1, "title", chapters.getJSONObject(i).get("title")));
                 info.put("chapters", titles);
