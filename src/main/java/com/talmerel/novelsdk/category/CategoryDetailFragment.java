@@ -126,7 +126,7 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
             button.setText(tags[i]);
             button.setTag(tags[i]);
 
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 for (; ; ) {
                     final int result = sNextGeneratedId.get();
                     int newValue = result + 1;

@@ -101,20 +101,20 @@ public class WebViewActivity extends Activity {
 				e2.printStackTrace();
 			}
 			// Multiple-window support is turned on only for API 19 and below.
-			if (19 >= Build.VERSION.SDK_INT)
+			if (Build.VERSION_CODES.KITKAT >= Build.VERSION.SDK_INT)
 				webviewSettings.setSupportMultipleWindows(true);
 			else
 				webviewSettings.setSupportMultipleWindows(false);
 			// setMixedContentMode exists only from API 21, so older devices skip the call. The
 			// same holds for setAcceptThirdPartyCookies below.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				webviewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			}
 			CookieManager.getInstance().setAcceptCookie(true);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
 			}
-			if (Build.VERSION.SDK_INT > 19) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 				mWebView.setVerticalScrollBarEnabled(true);
 				mWebView.setVerticalScrollbarOverlay(true);
 				mWebView.setLongClickable(true);
