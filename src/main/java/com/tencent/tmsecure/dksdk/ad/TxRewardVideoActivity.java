@@ -106,10 +106,10 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
                     } else {
                         ReportListenerManage.getInstance().onAdClick();
                         DownloadListenerManage.getInstance().onAdClick(mAdEntity.mPkgName, "video");
-                        Intent intent1 = new Intent(new Intent(mContext, WebViewActivity.class));
-                        intent1.putExtra("Url", mAdEntity.mJumpUrl);
-                        intent1.putExtra("Title", mAdEntity.mSubTitle);
-                        startActivity(intent1);
+                        Intent intent = new Intent(new Intent(mContext, WebViewActivity.class));
+                        intent.putExtra("Url", mAdEntity.mJumpUrl);
+                        intent.putExtra("Title", mAdEntity.mSubTitle);
+                        startActivity(intent);
                     }
                 } else {
                     Toast.makeText(mContext, "正在下载中...", Toast.LENGTH_SHORT).show();
@@ -206,10 +206,10 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
         try {
             Intent intent = getIntent();
             if (intent != null) {
-                Bundle infod = intent.getExtras();
-                if (infod != null) {
-                    this.setInfo = (SetInfo) infod.getSerializable("setInfo");
-                    this.mAdEntity = (MyStyleAdEntity) infod.getSerializable("MyAdEntity");
+                Bundle extras = intent.getExtras();
+                if (extras != null) {
+                    this.setInfo = (SetInfo) extras.getSerializable("setInfo");
+                    this.mAdEntity = (MyStyleAdEntity) extras.getSerializable("MyAdEntity");
                     Log.e(TAG, "receiveMessage responseInfo=" + setInfo);
                 }
             }
@@ -323,12 +323,12 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView view, String tTitle) {
+            public void onReceivedTitle(WebView view, String title) {
 
             }
 
             @Override
-            public void onProgressChanged(WebView view, int tint) {
+            public void onProgressChanged(WebView view, int newProgress) {
 
             }
         });

@@ -60,10 +60,10 @@ public class WebViewActivity extends Activity {
 		try {
 			Intent intent = getIntent();
 			if (intent != null) {
-				Bundle infod = intent.getExtras();
-				if (infod != null) {
-					Title = infod.getString("Title");
-					Url = infod.getString("Url");
+				Bundle extras = intent.getExtras();
+				if (extras != null) {
+					Title = extras.getString("Title");
+					Url = extras.getString("Url");
 				}
 			}
 		} catch (Exception e) {
@@ -97,8 +97,8 @@ public class WebViewActivity extends Activity {
 			webviewSettings.setDomStorageEnabled(true);
 			try {
 				webviewSettings.setJavaScriptEnabled(true);
-			} catch (Exception e2) {
-				e2.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			// Multiple-window support is turned on only for API 19 and below.
 			if (Build.VERSION_CODES.KITKAT >= Build.VERSION.SDK_INT)
@@ -135,22 +135,22 @@ public class WebViewActivity extends Activity {
 				webviewSettings.setDomStorageEnabled(true);
 				webviewSettings.setDatabaseEnabled(true);
 				webviewSettings.setDatabasePath(appCacheDir);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			try {
 				webviewSettings.setAppCacheEnabled(true);
 				webviewSettings.setAppCachePath(appCacheDir);
 				// 5 * 1024 * 1024 = 5,242,880 bytes.
 				webviewSettings.setAppCacheMaxSize(5 * 1024 * 1024);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			try {
 				webviewSettings.setGeolocationEnabled(true);
 				webviewSettings.setGeolocationDatabasePath(appCacheDir);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			mWebView.setScrollContainer(false);
 			mWebView.loadUrl(Url);

@@ -67,18 +67,18 @@ public class DataParseComm {
                     ShowAdInfo showinfo = new ShowAdInfo();
                     // Reading the value as a string and parsing it again accepts the detail either
                     // as a nested object or as a string holding JSON.
-                    JSONObject json1 = new JSONObject(json.getString("show_ad_detail"));
-                    if (!json1.isNull("app")) {
-                        showinfo.setAppshow(json1.getInt("app"));
+                    JSONObject detail = new JSONObject(json.getString("show_ad_detail"));
+                    if (!detail.isNull("app")) {
+                        showinfo.setAppshow(detail.getInt("app"));
                     }
-                    if (!json1.isNull("coupon")) {
-                        showinfo.setCouponshow(json1.getInt("coupon"));
+                    if (!detail.isNull("coupon")) {
+                        showinfo.setCouponshow(detail.getInt("coupon"));
                     }
-                    if (!json1.isNull("h5")) {
-                        showinfo.setH5show(json1.getInt("h5"));
+                    if (!detail.isNull("h5")) {
+                        showinfo.setH5show(detail.getInt("h5"));
                     }
-                    if (!json1.isNull("video")) {
-                        showinfo.setVideoshow(json1.getInt("video"));
+                    if (!detail.isNull("video")) {
+                        showinfo.setVideoshow(detail.getInt("video"));
                     }
                     respinfo.setShowAdInfo(showinfo);
                 }
