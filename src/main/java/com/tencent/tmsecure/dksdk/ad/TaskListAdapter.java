@@ -20,17 +20,17 @@ import com.tencent.tmsecure.dksdk.util.ToolUtil;
 import java.util.List;
 
 /**
- * Row adapter. The int given as _state is kept as time and shown in every row's requirement text.
+ * Row adapter. The int given as time is kept and shown in every row's requirement text.
  */
 public class TaskListAdapter extends ArrayAdapter<StyleAdEntityList> {
     private int resourceId;
     private int time;
     int mPosition;
 
-    public TaskListAdapter(Context context, int textViewResourceId, List<StyleAdEntityList> obj,int _state) {
-        super(context, textViewResourceId, obj);
+    public TaskListAdapter(Context context, int textViewResourceId, List<StyleAdEntityList> data,int time) {
+        super(context, textViewResourceId, data);
         resourceId = textViewResourceId;
-        time = _state;
+        this.time = time;
     }
 
     @NonNull
@@ -44,9 +44,9 @@ public class TaskListAdapter extends ArrayAdapter<StyleAdEntityList> {
         if (convertView == null) {
             view = LayoutInflater.from(this.getContext()).inflate(this.resourceId, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.weatherImage = (ImageView)view.findViewById(R.id.img);
-            viewHolder.weatherName = (TextView)view.findViewById(R.id.task_list_tx1);
-            viewHolder.TaskListText2 = (TextView)view.findViewById(R.id.task_list_tx2);
+            viewHolder.iconImage = (ImageView)view.findViewById(R.id.img);
+            viewHolder.titleText = (TextView)view.findViewById(R.id.task_list_tx1);
+            viewHolder.requirementText = (TextView)view.findViewById(R.id.task_list_tx2);
             viewHolder.mBtn = (Button) view.findViewById(R.id.btn);
             // The holder caches the child views, so recycled rows skip findViewById.
             view.setTag(viewHolder);//将viewHolder存储在View中
@@ -55,12 +55,12 @@ public class TaskListAdapter extends ArrayAdapter<StyleAdEntityList> {
             viewHolder = (ViewHolder) view.getTag();//重新获取的ViewHolder
         }
 
-        Glide.with(view.getContext()).load(styleAdEntityList.getmIconUrl()).into(viewHolder.weatherImage);
-        viewHolder.weatherName.setText(styleAdEntityList.getmSubTitle());
+        Glide.with(view.getContext()).load(styleAdEntityList.getmIconUrl()).into(viewHolder.iconImage);
+        viewHolder.titleText.setText(styleAdEntityList.getmSubTitle());
         String text = "要求：注册试玩" + time + "秒方可获取奖励";
         // The prefix "要求：注册试玩" is 7 characters, so the highlight starts at 7. The end is 7 + digit
         // count + 1. For example, time 30 gives end 10, which spans "30" at 7–8 and "秒" at 9.
-        ToolUtil.setTextViewColor(view.getContext(),viewHolder.TaskListText2,text,7,(time +"").length() + 7 + 1,Color.RED,1.1f);
+        ToolUtil.setTextViewColor(view.getContext(),viewHolder.requirementText,text,7,(time +"").length() + 7 + 1,Color.RED,1.1f);
 
         viewHolder.mBtn.setTag(position);
         // A new listener is set on every bind, so a recycled button reports its current row. The
@@ -76,9 +76,9 @@ public class TaskListAdapter extends ArrayAdapter<StyleAdEntityList> {
     }
 
     class ViewHolder {
-        ImageView weatherImage;
-        TextView weatherName;
-        TextView TaskListText2;
+        ImageView iconImage;
+        TextView titleText;
+        TextView requirementText;
         Button mBtn;
     }
 
