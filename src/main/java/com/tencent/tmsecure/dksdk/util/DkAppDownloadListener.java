@@ -7,17 +7,17 @@ package com.tencent.tmsecure.dksdk.util;
 public interface DkAppDownloadListener {
     void onShow(String adType, String size);
 
-    void onClosed(String taskId, boolean isPlay, String message, String taskType);
+    void onClosed(String adType, boolean isPlay, String message, String taskType);
 
-    void onPlayed(String taskId);
+    void onPlayed(String adType);
 
-    void onAdClick(String taskId, String filePath);
+    void onAdClick(String pkgName, String adType);
 
-    void onLoadFail(String msg, String taskType);
+    void onLoadFail(String msg, String adType);
 
-    void onDownloadFinished(String taskId, String apkInstallPath);
+    void onDownloadFinished(String pkgName, String adType);
 
-    void onInstalled(String taskId, String apkInstallPath);
+    void onInstalled(String pkgName, String adType);
 
     void onAwakened();
 }

@@ -35,39 +35,39 @@ public class DownloadListenerManage {
         }
     }
 
-    public void onClosed(String TaskId, boolean isPlay, String message,String TaskType) {
+    public void onClosed(String adType, boolean isPlay, String message,String TaskType) {
         if (null != mListener) {
-            mListener.onClosed(TaskId, isPlay, message,TaskType);
+            mListener.onClosed(adType, isPlay, message,TaskType);
         }
     }
-    public void onPlayed(String TaskId) {
+    public void onPlayed(String adType) {
         if (null != mListener) {
-            mListener.onPlayed(TaskId);
-        }
-    }
-
-    public void onAdClick(String TaskId, String filePath) {
-        if (null != mListener) {
-            mListener.onAdClick(TaskId, filePath);
+            mListener.onPlayed(adType);
         }
     }
 
-    public void onLoadFail(String msg,String TaskType) {
+    public void onAdClick(String pkgName, String adType) {
         if (null != mListener) {
-            mListener.onLoadFail(msg,TaskType);
+            mListener.onAdClick(pkgName, adType);
         }
     }
 
-    public void onDownloadFinished(String TaskId, String apkInstallPath) {
+    public void onLoadFail(String msg,String adType) {
         if (null != mListener) {
-
-            mListener.onDownloadFinished(TaskId, apkInstallPath);
+            mListener.onLoadFail(msg,adType);
         }
     }
 
-    public void onInstalled(String TaskId, String ApkInstallPath) {
+    public void onDownloadFinished(String pkgName, String adType) {
         if (null != mListener) {
-            mListener.onInstalled(TaskId, ApkInstallPath);
+
+            mListener.onDownloadFinished(pkgName, adType);
+        }
+    }
+
+    public void onInstalled(String pkgName, String adType) {
+        if (null != mListener) {
+            mListener.onInstalled(pkgName, adType);
         }
     }
 
