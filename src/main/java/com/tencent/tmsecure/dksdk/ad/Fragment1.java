@@ -161,17 +161,17 @@ public class Fragment1 extends Fragment {
                         public void OnClickListenters(final int position, final int number) {
 
                             mSpinstance = SharedPreferences.getInstance(getActivity());
-                            String string = mSpinstance.getString(mData.get(position).mPkgName);//数据存储中获取的数据
+                            String record = mSpinstance.getString(mData.get(position).mPkgName);//数据存储中获取的数据
 
                             try
 
                             {
-                                if (string != null && string.length() >0) {
-                                    String nowString = string.substring(0, string.indexOf("num="));
+                                if (record != null && record.length() >0) {
+                                    String nowString = record.substring(0, record.indexOf("num="));
                                     Log.e("DKTMSDK","nowString -->" + nowString);
                                     Log.e("DKTMSDK", "IsYesterday -->" + DataUtils.IsYesterday(nowString));
                                     if (!DataUtils.IsYesterday(nowString)) {
-                                        String mStringNumber = string.substring(string.indexOf("num="));
+                                        String mStringNumber = record.substring(record.indexOf("num="));
                                         mNumber = Integer.valueOf(mStringNumber.substring(4));
                                         Log.e("DKTMSDK", "mNumber -->" + mNumber + "  --  numstr -->" + numstr);
 
@@ -184,7 +184,7 @@ public class Fragment1 extends Fragment {
                                             Toast.makeText(getActivity(), "已试玩3次", Toast.LENGTH_SHORT).show();//当三次后保存APP的包名，进行不再显示
                                         }
                                     } else {
-                                        mNumber = Integer.valueOf(string.substring(string.indexOf("num=") + 4));
+                                        mNumber = Integer.valueOf(record.substring(record.indexOf("num=") + 4));
 
                                         pkgName = adapter.getItem(position).getmPkgName();//就是包名
                                         boolean isInstalledpkg = ToolUtil.isPkgInstalled(getActivity(), pkgName);
