@@ -359,9 +359,7 @@ public class Fragment1 extends Fragment {
 
     private void queryDownloadProgress(long downApkId, DownloadManager mDownloadManager, StyleAdEntity mAdEntity) {
 
-        boolean SQLEnum = TxRewardVideoActivity.SQLIsData(dbHelper.getReadableDatabase(), "TaskLists");
-
-        if (SQLEnum) {
+        if (TxRewardVideoActivity.SQLIsData(dbHelper.getReadableDatabase(), "TaskLists")) {
             // 存在
             Log.e(">>>", "数据库存在");
         } else {

@@ -121,8 +121,7 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
     public void beginDown() {
         String apkName = ToolUtil.getMD5(mAdEntity.mDownloadUrl) + ".apk";
         String ApkInstallPath = Environment.getExternalStorageDirectory() + "/Download/" + apkName;
-        Boolean ApkIsExists = ToolUtil.fileIsExists(ApkInstallPath);
-        if (ApkIsExists) {
+        if (ToolUtil.fileIsExists(ApkInstallPath)) {
             DownloadUtils.installApk(Uri.parse(ApkInstallPath), mContext);
         } else {
             if (ToolUtil.checkDownloadManagerEnable(mContext)) {
@@ -583,8 +582,7 @@ public class TxRewardVideoActivity extends Activity implements View.OnClickListe
         }
 
         private void queryDownloadProgress(long downloadId, DownloadManager downloadManager) {
-            boolean taskLists = SQLIsData(dbHelper.getReadableDatabase(), "TaskLists");
-            if (!taskLists) {
+            if (!SQLIsData(dbHelper.getReadableDatabase(), "TaskLists")) {
                 dbHelper.getWritableDatabase();
                 Log.e(">>>", "创建数据库");
             }
