@@ -19,34 +19,34 @@ public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
         // 空布局
         if (adapter.getEmptyViewCount() == 1) {
-            // True when headers are kept alongside the empty view. Position 0 is then 273, 1 is
-            // 1365 and 2 is 819; otherwise 0 is 1365 and 1 is 819.
+            // True when headers are kept alongside the empty view. Position 0 is then HEADER_VIEW,
+            // 1 is EMPTY_VIEW and 2 is FOOTER_VIEW; otherwise 0 is EMPTY_VIEW and 1 is FOOTER_VIEW.
             boolean loadMoreFooterViewAdded = adapter.headerAndEmptyEnable && (adapter.getHeaderLayoutCount() != 0);
 
             if (position == 0) {
                 if (loadMoreFooterViewAdded) {
-                    type = 273;
+                    type = BaseQuickAdapter2.HEADER_VIEW;
                 } else {
-                    type = 1365;
+                    type = BaseQuickAdapter2.EMPTY_VIEW;
                 }
             } else if (position == 1) {
                 if (loadMoreFooterViewAdded) {
-                    type = 1365;
+                    type = BaseQuickAdapter2.EMPTY_VIEW;
                 } else {
                     //显示为一行的Footer
-                    type = 819;
+                    type = BaseQuickAdapter2.FOOTER_VIEW;
                 }
             } else if (position == 2) {
                 //显示为一行的Footer
-                type = 819;
+                type = BaseQuickAdapter2.FOOTER_VIEW;
             } else {
-                type = 1365;
+                type = BaseQuickAdapter2.EMPTY_VIEW;
             }
         } else {
             int numHeaders = adapter.getHeaderLayoutCount();
 
             if (position < numHeaders) {
-                type = 273;
+                type = BaseQuickAdapter2.HEADER_VIEW;
             } else {
                 int adjPosition = position - numHeaders; //去掉Header部分
 
@@ -58,17 +58,17 @@ public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     adjPosition = adjPosition - adapterCount;  //去掉数据部分
 
                     if (adjPosition < adapter.getFooterLayoutCount()) {
-                        type = 819;
+                        type = BaseQuickAdapter2.FOOTER_VIEW;
                     } else {
-                        type = 546;
+                        type = BaseQuickAdapter2.LOADING_VIEW;
                     }
                 }
             }
         }
 
         // Flow headers and footers take one span instead of the full row.
-        if ((type == 273 && adapter.headerViewAsFlow) ||
-                (type == 819 && adapter.footerViewAsFlow)) {
+        if ((type == BaseQuickAdapter2.HEADER_VIEW && adapter.headerViewAsFlow) ||
+                (type == BaseQuickAdapter2.FOOTER_VIEW && adapter.footerViewAsFlow)) {
             return 1;
         }
 

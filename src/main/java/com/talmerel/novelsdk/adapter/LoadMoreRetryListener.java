@@ -12,12 +12,12 @@ public class LoadMoreRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Status 3 always restarts loading. Status 4 does so only when isLoadMoreEndClickEnabled
+        // STATUS_FAIL always restarts loading. STATUS_END does so only when isLoadMoreEndClickEnabled
         // allows it.
-        if (adapter.loadMoreView.loadState == 3) {
+        if (adapter.loadMoreView.loadState == BaseQuickAdapter2.STATUS_FAIL) {
             adapter.notifyLoadMoreToLoading();
         }
-        if (BaseQuickAdapter2.isLoadMoreEndClickEnabled(adapter) && adapter.loadMoreView.loadState == 4) {
+        if (BaseQuickAdapter2.isLoadMoreEndClickEnabled(adapter) && adapter.loadMoreView.loadState == BaseQuickAdapter2.STATUS_END) {
             adapter.notifyLoadMoreToLoading();
         }
     }

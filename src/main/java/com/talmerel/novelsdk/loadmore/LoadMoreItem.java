@@ -4,6 +4,7 @@ import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
 
 import com.talmerel.novelsdk.R;
+import com.talmerel.novelsdk.adapter.BaseQuickAdapter2;
 import com.talmerel.novelsdk.adapter.BaseViewHolder2;
 
 /**
@@ -11,7 +12,7 @@ import com.talmerel.novelsdk.adapter.BaseViewHolder2;
  */
 public abstract class LoadMoreItem {
 
-    public int loadState = 1;
+    public int loadState = BaseQuickAdapter2.STATUS_DEFAULT;
     public String text;
 
     public boolean hasMore = false;
