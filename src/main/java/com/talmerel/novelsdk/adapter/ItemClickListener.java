@@ -15,10 +15,9 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseQuickAdapter2 tt = adapter;
         // The header count is read at click time, so the listener gets a data index. For example,
         // layout position 3 with 1 header gives 2.
-        int position = holder.getLayoutPosition() - tt.getHeaderLayoutCount();
-        tt.getOnItemClickListener().onItemClick(tt, v, position);
+        int position = holder.getLayoutPosition() - adapter.getHeaderLayoutCount();
+        adapter.getOnItemClickListener().onItemClick(adapter, v, position);
     }
 }
