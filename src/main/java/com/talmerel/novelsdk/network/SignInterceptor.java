@@ -91,22 +91,22 @@ public abstract class SignInterceptor implements Interceptor {
                 } else if (body instanceof MultipartBody) {
                     MultipartBody original = (MultipartBody) body;
                     // form builder
-                    MultipartBody.Builder builder2 = new MultipartBody.Builder()
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM);
 
                     // 添加自定义参数
                     for (Map.Entry<String, String> entry : getCommonParams()
                             .entrySet()) {
-                        builder2.addFormDataPart(entry.getKey(), entry.getValue());
+                        multipartBuilder.addFormDataPart(entry.getKey(), entry.getValue());
 
                     }
                     // 添加原请求体
                     for (MultipartBody.Part part : original.parts()) {
-                        builder2.addPart(part);
+                        multipartBuilder.addPart(part);
                     }
 
                     // 重新换上请求体
-                    builder.post(builder2.build());
+                    builder.post(multipartBuilder.build());
 
                 }
 
