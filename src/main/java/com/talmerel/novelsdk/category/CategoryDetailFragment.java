@@ -113,8 +113,8 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
         // index.
         String[] tags = getArguments().getInt("sex") == 0 ? getResources().getStringArray(R.array.ysy_tag_male) :
                 getResources().getStringArray(R.array.ysy_tag_female);
-        int ph = ConvertUtils.dp2px(context, 15);
-        int pv = ConvertUtils.dp2px(context, 3);
+        int paddingH = ConvertUtils.dp2px(context, 15);
+        int paddingV = ConvertUtils.dp2px(context, 3);
         // Counter used only on devices below API 17, where View.generateViewId is not available.
         // It starts at 1 each time the header is built.
         AtomicInteger sNextGeneratedId = new AtomicInteger(1);
@@ -142,7 +142,7 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
                 button.setId(View.generateViewId());
             }
 
-            button.setPadding(ph, pv, ph, pv);
+            button.setPadding(paddingH, paddingV, paddingH, paddingV);
             button.setButtonDrawable(new BitmapDrawable());
             button.setTextColor(getResources().getColorStateList(R.color.primary2white));
             button.setBackground((StateListDrawable) context.getResources().getDrawable(R.drawable.selector_tag_ysy));
@@ -180,8 +180,8 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
             fragment.headerVisible = true;
             // Slides the bar down from one full height above its place. For example, a height of
             // 120 px animates translationY from -120 to 0.
-            float foDis = fragment.topLayout.getHeight();
-            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.topLayout, "translationY", -foDis, 0);
+            float barHeight = fragment.topLayout.getHeight();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.topLayout, "translationY", -barHeight, 0);
             animator.start();
         }
     }
@@ -189,17 +189,17 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
     public static void hideHeader(CategoryDetailFragment fragment) {
         if (fragment.headerVisible) {
             fragment.headerVisible = false;
-            float foDis = fragment.topLayout.getHeight();
+            float barHeight = fragment.topLayout.getHeight();
             // The reverse of showHeader: from 0 up to minus the bar height, which moves the bar
             // out of view.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.topLayout, "translationY", 0, -foDis);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.topLayout, "translationY", 0, -barHeight);
             animator.start();
         }
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        RadioButton button = headerView.findViewById(i);
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        RadioButton button = headerView.findViewById(checkedId);
 
         // Status and words changes also copy the label into the top bar. A tag change only
         // reloads.

@@ -27,9 +27,9 @@ public class PermissionRequestFragment extends Fragment {
      */
     public static String[] getDeniedPermissions(Context context, String[] permissions) {
         List<String> ret = new ArrayList<>();
-        for (String where : permissions) {
-            if (ContextCompat.checkSelfPermission(context, where) == PackageManager.PERMISSION_DENIED) {
-                ret.add(where);
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
+                ret.add(permission);
             }
         }
         return ret.toArray(new String[ret.size()]);

@@ -26,11 +26,11 @@ public class ExceptionHandle {
             ex = new ResponeThrowable(e, ERROR.NETWORD_ERROR, url);
             ex.message = "网络连接失败，请检查网络";
         } else if (e instanceof HttpException) {
-            HttpException httpExceptionrrorException = (HttpException) e;
+            HttpException httpException = (HttpException) e;
             // This branch uses the request url and HTTP status as the exception text, not the url
             // argument, and the status becomes the code.
-            String msg = String.format("服务器错误\nurl:%s\ncode:%s", httpExceptionrrorException.response().raw().request().url().toString(), httpExceptionrrorException.code());
-            ex = new ResponeThrowable(e, httpExceptionrrorException.code(), msg);
+            String msg = String.format("服务器错误\nurl:%s\ncode:%s", httpException.response().raw().request().url().toString(), httpException.code());
+            ex = new ResponeThrowable(e, httpException.code(), msg);
             ex.message = "服务器连接失败，请稍后重试";
 
         } else if (e instanceof ApiException) {
