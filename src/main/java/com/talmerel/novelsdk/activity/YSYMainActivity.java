@@ -26,7 +26,6 @@ import com.talmerel.novelsdk.bean.BookCoverLeftBean;
 import com.talmerel.novelsdk.bean.BookMallTitleBean;
 import com.talmerel.novelsdk.bean.MultiItemEntity;
 import com.talmerel.novelsdk.adapter.BannerPagerAdapter;
-import com.talmerel.novelsdk.adapter.BaseQuickAdapter2;
 import com.talmerel.novelsdk.adapter.BookListAdapter;
 import com.talmerel.novelsdk.animation.AlphaInAnimation;
 import com.talmerel.novelsdk.animation.ScaleAnimatorCreator;
@@ -96,26 +95,25 @@ public class YSYMainActivity extends BaseActivity {
             adapter = new BookListAdapter(items);
 
             // Enable the item load animation, fixed to type 3
-            BaseQuickAdapter2 animationAdapter = this.adapter;
-            animationAdapter.animationEnabled = true;
-            animationAdapter.customAnimation = null;
+            adapter.animationEnabled = true;
+            adapter.customAnimation = null;
             // Cases 1 to 5 map to alpha, scale, slide-up, slide-left and slide-right item
             // animations.
             switch (3) {
                 case 1:
-                    animationAdapter.selectAnimation = new AlphaInAnimation();
+                    adapter.selectAnimation = new AlphaInAnimation();
                     break;
                 case 2:
-                    animationAdapter.selectAnimation = new ScaleAnimatorCreator();
+                    adapter.selectAnimation = new ScaleAnimatorCreator();
                     break;
                 case 3:
-                    animationAdapter.selectAnimation = new SlideInBottomAnimation();
+                    adapter.selectAnimation = new SlideInBottomAnimation();
                     break;
                 case 4:
-                    animationAdapter.selectAnimation = new SlideInLeftAnimation();
+                    adapter.selectAnimation = new SlideInLeftAnimation();
                     break;
                 case 5:
-                    animationAdapter.selectAnimation = new SlideInRightAnimation();
+                    adapter.selectAnimation = new SlideInRightAnimation();
                     break;
                 default:
                     break;
@@ -123,11 +121,10 @@ public class YSYMainActivity extends BaseActivity {
             // Stable IDs are set before bindToRecyclerView, because RecyclerView refuses this
             // change once the adapter has registered observers.
             adapter.setHasStableIds(true);
-            BaseQuickAdapter2 optionsAdapter = this.adapter;
             // Items animate on every bind, not only the first time, while the header and footer
             // never animate.
-            optionsAdapter.firstOnlyAnimation = false;
-            optionsAdapter.headerFooterAnimation = false;
+            adapter.firstOnlyAnimation = false;
+            adapter.headerFooterAnimation = false;
 
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);

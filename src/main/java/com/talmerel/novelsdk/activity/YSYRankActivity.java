@@ -104,8 +104,7 @@ public class YSYRankActivity extends BaseActivity {
         // bookAdapter must already be bound, since the loading view goes into the parent of its
         // RecyclerView.
         if (page == 1) {
-            BaseQuickAdapter2 loadingAdapter = this.bookAdapter;
-            loadingAdapter.setEmptyView(loadingAdapter.loadingLayoutId, (ViewGroup) loadingAdapter.recyclerView.getParent());
+            bookAdapter.setEmptyView(bookAdapter.loadingLayoutId, (ViewGroup) bookAdapter.recyclerView.getParent());
         }
         // The terminator runs after the request ends, whether it succeeded or failed.
         ApiClient.getInstance().getRank("" + gender, "" + type, "" + page)
