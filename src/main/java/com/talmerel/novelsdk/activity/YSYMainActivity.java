@@ -148,9 +148,9 @@ public class YSYMainActivity extends BaseActivity {
             // a header.
             headerView = LayoutInflater.from(this).inflate(R.layout.item_main_header_ysy, null, false);
             adapter.addHeaderView(headerView);
-            int padding_5 = ConvertUtils.dp2px(this, 5.0F);
-            headerView.findViewById(R.id.clRank).setBackground(LoadImageUtil.getRoundedDrawable(-8716035, padding_5));
-            headerView.findViewById(R.id.clVIP).setBackground(LoadImageUtil.getRoundedDrawable(-248492, padding_5));
+            int cornerRadius = ConvertUtils.dp2px(this, 5.0F);
+            headerView.findViewById(R.id.clRank).setBackground(LoadImageUtil.getRoundedDrawable(-8716035, cornerRadius));
+            headerView.findViewById(R.id.clVIP).setBackground(LoadImageUtil.getRoundedDrawable(-248492, cornerRadius));
 
             searchLayout.setBackground(LoadImageUtil.getRoundedDrawableWithStroke(0xffffffff, 200, 0xffdedede, 2));
             categoryTab.setOnClickListener(this);
@@ -182,9 +182,9 @@ public class YSYMainActivity extends BaseActivity {
             bundle.putString("url", "/bookshelf");
             openActivityWithExtras(WebBridgeActivity.class, bundle);
         } else if (viewId == R.id.clVIP) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("url", "/member");
-            openActivityWithExtras(WebBridgeActivity.class, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("url", "/member");
+            openActivityWithExtras(WebBridgeActivity.class, bundle);
         } else if (viewId == R.id.clRank) {
             openActivity(YSYRankActivity.class);
         } else if (viewId == R.id.backYsy) {
