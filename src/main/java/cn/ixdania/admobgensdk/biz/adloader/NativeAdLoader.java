@@ -139,11 +139,11 @@ public class NativeAdLoader extends AdLoaderBase<ADMobGenNative, IADMobGenNative
         // The list is filled only while empty, so later calls keep the first selection. A null
         // selection leaves it empty. Unsupported platforms are dropped.
         if (platforms.isEmpty()) {
-            List<String> temp = AdConfigManager.getInstance().getPlatformSelector().selectPlatforms(
+            List<String> selected = AdConfigManager.getInstance().getPlatformSelector().selectPlatforms(
                     adTypeName, type, getSequence(), positionType);
-            if (temp != null) {
-                for (int i = 0; i < temp.size(); i++) {
-                    String p = temp.get(i);
+            if (selected != null) {
+                for (int i = 0; i < selected.size(); i++) {
+                    String p = selected.get(i);
                     if (isSupportedPlatform(p)) {
                         platforms.add(p);
                     }
