@@ -95,7 +95,6 @@ public class UserInfoBean {
         String userJson = SPUtils.getInstance().getString("user_info");
         // What comes back when nothing is stored depends on SPUtils.getString and
         // FastJSONParser.getBean.
-        UserInfoBean infoBean = FastJSONParser.getBean(userJson, UserInfoBean.class);
-        return infoBean;
+        return FastJSONParser.getBean(userJson, UserInfoBean.class);
     }
 }
