@@ -270,7 +270,7 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
                 .lift(new BaseValueValidOperator<ResponseResult<String>>())
                 .compose(RxUtils.<ResponseResult<String>>rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
-                            TemplateBean templateBean = JSON.parseObject((String) stringResponseResult.getTemplate(), TemplateBean.class);
+                            TemplateBean templateBean = JSON.parseObject(stringResponseResult.getTemplate(), TemplateBean.class);
                             getControllerView().loadTemplate(templateBean);
                         }
                         , throwable -> {

@@ -279,7 +279,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                 .subscribe(stringResponseResult -> {
                     // The template must arrive as a String; any other type fails the cast and ends
                     // in the error branch.
-                    TemplateBean templateBean = JSON.parseObject((String) stringResponseResult.getTemplate(), TemplateBean.class);
+                    TemplateBean templateBean = JSON.parseObject(stringResponseResult.getTemplate(), TemplateBean.class);
                     getControllerView().loadTemplate(templateBean);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);

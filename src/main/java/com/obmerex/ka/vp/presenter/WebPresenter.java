@@ -155,7 +155,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
                 .subscribe(stringResponseResult -> {
                     // Here the template comes back as JSON text and is parsed locally.
                     // getGameTemplate instead receives a TemplateBean directly.
-                    TemplateBean templateBean = JSON.parseObject((String) stringResponseResult.getTemplate(), TemplateBean.class);
+                    TemplateBean templateBean = JSON.parseObject(stringResponseResult.getTemplate(), TemplateBean.class);
                     getControllerView().loadTemplate(templateBean);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);

@@ -48,7 +48,7 @@ public class MemberCenterPresenter extends BasePresenter<IMemberCenterView>{
                 .subscribe(stringResponseResult -> {
                     // The list arrives as a JSON array string and is parsed here into
                     // VipCenterListBean objects.
-                    List<VipCenterListBean> vipCenterBeans = (List<VipCenterListBean>) JSONObject.parseArray(stringResponseResult.getList(), VipCenterListBean.class);
+                    List<VipCenterListBean> vipCenterBeans = JSONObject.parseArray(stringResponseResult.getList(), VipCenterListBean.class);
                     getControllerView().loadVipList(vipCenterBeans);
                 },throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
