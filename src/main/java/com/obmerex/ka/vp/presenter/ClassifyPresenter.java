@@ -52,12 +52,12 @@ public class ClassifyPresenter extends BasePresenter<IClassifyView> {
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
                     List<ClassifyTypeBean> classifyTypeList = JSONObject.parseArray(stringResponseResult.getList(), ClassifyTypeBean.class);
-                    ((IClassifyView) getControllerView()).loadClassiftList(classifyTypeList);
+                    getControllerView().loadClassiftList(classifyTypeList);
                 }, throwable -> {
                     // Server result codes go to the view with their code and message. Any other
                     // failure goes to the shared handler.
                     if (throwable instanceof BaseValueInvalidException) {
-                        ((IClassifyView) getControllerView()).loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
+                        getControllerView().loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
                                 ((BaseValueInvalidException) throwable).getRetMsg());
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
@@ -79,10 +79,10 @@ public class ClassifyPresenter extends BasePresenter<IClassifyView> {
                     List<GameBean> gameBeanList = JSONObject.parseArray(stringResponseResult.getGamesList(), GameBean.class);
                     List<BannerBean> bannerList = JSONObject.parseArray(stringResponseResult.getBannerList(), BannerBean.class);
                     List<GameBean> recommendList = JSONObject.parseArray(stringResponseResult.getRecommendList(), GameBean.class);
-                    ((IClassifyView) getControllerView()).loadGameList(gameBeanList, bannerList, recommendList, stringResponseResult.getClassifyType());
+                    getControllerView().loadGameList(gameBeanList, bannerList, recommendList, stringResponseResult.getClassifyType());
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException) {
-                        ((IClassifyView) getControllerView()).loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
+                        getControllerView().loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
                                 ((BaseValueInvalidException) throwable).getRetMsg());
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
@@ -113,10 +113,10 @@ public class ClassifyPresenter extends BasePresenter<IClassifyView> {
                     gameBean.setAppJumpUrl(stringResponseResult.getAppJumpUrl());
                     gameBean.setJumpType(stringResponseResult.getJumpType());
                     gameBean.setExchangeImageList(stringResponseResult.getExchangeImageList());
-                    ((IClassifyView) getControllerView()).loadGameBean(gameBean);
+                    getControllerView().loadGameBean(gameBean);
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException) {
-                        ((IClassifyView) getControllerView()).loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
+                        getControllerView().loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
                                 ((BaseValueInvalidException) throwable).getRetMsg());
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
@@ -143,12 +143,12 @@ public class ClassifyPresenter extends BasePresenter<IClassifyView> {
                         if (!productsGameBeanList.get(0).getRechargeWay().equals("10")){
                             getTemplate(productsGameBeanList.get(0).getCpID());
                         }
-                        ((IClassifyView) getControllerView()).loadProductList(productsGameBeanList);
+                        getControllerView().loadProductList(productsGameBeanList);
                     }
 
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException) {
-                        ((IClassifyView) getControllerView()).loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
+                        getControllerView().loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
                                 ((BaseValueInvalidException) throwable).getRetMsg());
                     } else {
                         ThrowableHelper.processThrowable(context, throwable, true);
@@ -167,10 +167,10 @@ public class ClassifyPresenter extends BasePresenter<IClassifyView> {
                 .subscribe(stringResponseResult -> {
                     mCache.put(cacheApi.getKey(), JSON.toJSONString(stringResponseResult), 1800);
                     TemplateBean templateBean = stringResponseResult.getTemplate();
-                    ((IClassifyView) getControllerView()).loadTemplate(templateBean);
+                    getControllerView().loadTemplate(templateBean);
                 }, throwable -> {
                     if (throwable instanceof BaseValueInvalidException) {
-                        ((IClassifyView) getControllerView()).loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
+                        getControllerView().loadThrowable(null, null, ((BaseValueInvalidException) throwable).getRetcode(),
                                 ((BaseValueInvalidException) throwable).getRetMsg());
 
                     } else {

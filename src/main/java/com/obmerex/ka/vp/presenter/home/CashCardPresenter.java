@@ -38,7 +38,7 @@ public class CashCardPresenter extends BasePresenter<ICashCardDetailView> {
         orderApi.getThirdCardSubmit(cardType, cardNum, cardPwd, payMoney, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(result -> ((ICashCardDetailView) getControllerView()).isSuccess(result.getOrderNo()),
+                .subscribe(result -> getControllerView().isSuccess(result.getOrderNo()),
                         throwable -> {
                             ThrowableHelper.processThrowable(context, throwable, true);
                         });

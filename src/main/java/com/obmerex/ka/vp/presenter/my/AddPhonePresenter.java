@@ -89,7 +89,7 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
         accountApi.checkUserCase(sessionId,phone,type)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(stringResponseResult -> ((IAddPhoneView) getControllerView()).checkUserCase(stringResponseResult.getSaved()),
+                .subscribe(stringResponseResult -> getControllerView().checkUserCase(stringResponseResult.getSaved()),
                         throwable -> {
                             if(throwable instanceof BaseValueInvalidException){
                                 BaseValueInvalidException bb= (BaseValueInvalidException) throwable;

@@ -44,7 +44,7 @@ public class ChangePhonePresenter extends BasePresenter<IChangePhoneView> {
         accountApi.checkOldPhone(sessionId,code)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(listResponseResult -> ((IChangePhoneView) getControllerView()).loadChecked(0),
+                .subscribe(listResponseResult -> getControllerView().loadChecked(0),
                         throwable -> ThrowableHelper.processThrowable(context,throwable,true));
     }
     /**
@@ -54,7 +54,7 @@ public class ChangePhonePresenter extends BasePresenter<IChangePhoneView> {
         accountApi.checkTargetPhone(sessionId,phone,code)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(listResponseResult -> ((IChangePhoneView) getControllerView()).loadChecked(listResponseResult.getActiveDay()),
+                .subscribe(listResponseResult -> getControllerView().loadChecked(listResponseResult.getActiveDay()),
                         throwable -> ThrowableHelper.processThrowable(context,throwable,true));
     }
 }

@@ -46,7 +46,7 @@ public class CouponInfoPresenter extends BasePresenter<ICouponGameView> {
                     // gamesList arrives as a JSON string and is parsed into GameBeans here. The
                     // parsed list goes to the view as is.
                     List<GameBean> couponBeanList  = JSONObject.parseArray(gameBeanResponseResult.getGamesList(), GameBean.class);
-                    ((ICouponGameView) getControllerView()).loadCouponGameList(couponBeanList);
+                    getControllerView().loadCouponGameList(couponBeanList);
                 }, throwable -> ThrowableHelper.processThrowable(context, throwable, true));
     }
     public void getGameDirInfo(final int gameID) {
@@ -72,12 +72,12 @@ public class CouponInfoPresenter extends BasePresenter<ICouponGameView> {
                     gameBean.setOfficalUrl(gameBeanResponseResult.getOfficalUrl());
                     gameBean.setAppJumpUrl(gameBeanResponseResult.getAppJumpUrl());
                     gameBean.setExchangeImageList(gameBeanResponseResult.getExchangeImageList());
-                    ((ICouponGameView) getControllerView()).loadGameBean(gameBean);
+                    getControllerView().loadGameBean(gameBean);
                 }, throwable -> {
                     // An invalid-value error goes to the view. Every
                     // other error goes to ThrowableHelper; no error takes both paths.
                     if(throwable instanceof BaseValueInvalidException) {
-                        ((ICouponGameView) getControllerView()).loadThrowable();
+                        getControllerView().loadThrowable();
                     }else{
                         ThrowableHelper.processThrowable(context, throwable, true);
                     }
@@ -98,12 +98,12 @@ public class CouponInfoPresenter extends BasePresenter<ICouponGameView> {
                         // loadProductList.
                         getTemplate(productsGameBeanList.get(0).getCpID());
                     }
-                    ((ICouponGameView) getControllerView()).loadProductList(productsGameBeanList);
+                    getControllerView().loadProductList(productsGameBeanList);
                 }, throwable -> {
                     // Unlike getGameDirInfo, an invalid-value error here both notifies the view
                     // and still goes to ThrowableHelper.
                     if(throwable instanceof BaseValueInvalidException) {
-                        ((ICouponGameView) getControllerView()).loadThrowable();
+                        getControllerView().loadThrowable();
                     }
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
@@ -114,11 +114,11 @@ public class CouponInfoPresenter extends BasePresenter<ICouponGameView> {
                 .subscribe(rechargeGameBeanResponseResult -> {
                     mCache.put(cacheApi.getKey(), JSON.toJSONString(rechargeGameBeanResponseResult), 1800);
                     TemplateBean templateBean = rechargeGameBeanResponseResult.getTemplate();
-                    ((ICouponGameView) getControllerView()).loadTemplate(templateBean);
+                    getControllerView().loadTemplate(templateBean);
                 }, throwable -> {
                     // Same double handling as in getProducts.
                     if(throwable instanceof BaseValueInvalidException) {
-                        ((ICouponGameView) getControllerView()).loadThrowable();
+                        getControllerView().loadThrowable();
                     }
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });

@@ -79,7 +79,7 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
                     realNameBean.setCardPostive(friendEntry.getCardPostive());
                     realNameBean.setStatusMsg(friendEntry.getStatusMsg());
                     realNameBean.setCheckStatus(friendEntry.getCheckStatus());
-                    ((IRealNameAuthenticationView)getControllerView()).loadRealNameBean(realNameBean);
+                    getControllerView().loadRealNameBean(realNameBean);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
                 });
@@ -129,7 +129,7 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
                     userBean.setMicroblogNickName(friendEntry.getMicroblogNickName());
                     // Saved before the view is told of success.
                     accountManager.saveUser(userBean);
-                    ((IRealNameAuthenticationView)getControllerView()).isSuccess(true);
+                    getControllerView().isSuccess(true);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
                 });

@@ -47,7 +47,7 @@ public class RechargePhoneOrderPresenter extends BasePresenter<IGameOrderView> {
                     // The list arrives as a JSON string and is parsed into GameOrderBean objects
                     // here.
                     List<GameOrderBean> gameOrderBean = JSONObject.parseArray(listResponseResult.getList(), GameOrderBean.class);
-                    ((IGameOrderView)getControllerView()).loadGameOrder(mIsRefresh,gameOrderBean);
+                    getControllerView().loadGameOrder(mIsRefresh,gameOrderBean);
                 }, throwable -> {
                     if (page == current + 1) {
                         page = current;

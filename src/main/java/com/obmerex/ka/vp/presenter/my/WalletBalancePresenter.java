@@ -61,7 +61,7 @@ public class WalletBalancePresenter extends BasePresenter<IWalletBalanceView> {
                             userFinanceBean.setIntegral(response.getIntegral());
                             userFinanceBean.setCardnum(response.getCardnum());
                             userFinanceBean.setBalance(response.getBalance());
-                            ((IWalletBalanceView) getControllerView()).loadUserFinance(userFinanceBean);
+                            getControllerView().loadUserFinance(userFinanceBean);
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
                 );
@@ -89,7 +89,7 @@ public class WalletBalancePresenter extends BasePresenter<IWalletBalanceView> {
                             // The list arrives as a JSON string and is parsed here. isRefresh is
                             // passed on unchanged alongside the parsed list.
                             List<WalletDetailsBean> walletDetailsBeanList = JSONObject.parseArray(response.getList(), WalletDetailsBean.class);
-                            ((IWalletBalanceView) getControllerView()).loadWalletDetailsList(isRefresh, walletDetailsBeanList);
+                            getControllerView().loadWalletDetailsList(isRefresh, walletDetailsBeanList);
                         },
                         throwable -> {
                             if (page == current + 1) {

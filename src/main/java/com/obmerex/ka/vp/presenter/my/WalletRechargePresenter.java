@@ -48,7 +48,7 @@ public class WalletRechargePresenter extends BasePresenter<IWalletRechargeView> 
                 .subscribe(
                         stringResponseResult -> {
                             List<PayTypeBean> payTypeBeanList = stringResponseResult.getPayTypeList();
-                            ((IWalletRechargeView) getControllerView()).loadPayTypeList(payTypeBeanList);
+                            getControllerView().loadPayTypeList(payTypeBeanList);
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
                 );
@@ -85,14 +85,14 @@ public class WalletRechargePresenter extends BasePresenter<IWalletRechargeView> 
                             payResultBean.setPayString(stringResponseResult.getPayString());
                             payResultBean.setProcessType(stringResponseResult.getProcessType());
 
-                            ((IWalletRechargeView) getControllerView()).getPayResultBean(payResultBean);
+                            getControllerView().getPayResultBean(payResultBean);
                         },
                         throwable -> {
                             // A server-side rejection goes to the view. Here the message is passed
                             // before the code.
                             if (throwable instanceof BaseValueInvalidException) {
                                 BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
-                                ((IWalletRechargeView) getControllerView()).loadThrowable(bb.getRetMsg(), bb.getRetcode());
+                                getControllerView().loadThrowable(bb.getRetMsg(), bb.getRetcode());
                             } else {
                                 // Any other failure, such as a network error, goes to the shared
                                 // handler.

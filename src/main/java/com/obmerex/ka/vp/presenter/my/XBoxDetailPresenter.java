@@ -49,7 +49,7 @@ public class XBoxDetailPresenter extends BasePresenter<IXBoxDetailView> {
                             // PayMoneyBean. fastjson maps fields by name, so only the names both
                             // types share carry over.
                             PayMoneyBean payMoneyBean = JSONObject.parseObject(JSON.toJSONString(response), PayMoneyBean.class);
-                            ((IXBoxDetailView) getControllerView()).loadPayMoney(payMoneyBean);
+                            getControllerView().loadPayMoney(payMoneyBean);
 
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
@@ -65,7 +65,7 @@ public class XBoxDetailPresenter extends BasePresenter<IXBoxDetailView> {
                         response -> {
                             // The list from the response is handed to the view as it is.
                             List<GameFeaturesBean> gameFeaturesBeanList = response.getList();
-                            ((IXBoxDetailView) getControllerView()).loadXBoxInfo(gameFeaturesBeanList);
+                            getControllerView().loadXBoxInfo(gameFeaturesBeanList);
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
                 );
@@ -81,7 +81,7 @@ public class XBoxDetailPresenter extends BasePresenter<IXBoxDetailView> {
                             // Logs the whole response as JSON at error level on every successful
                             // match.
                             Logger.e(JSON.toJSONString(response));
-                            ((IXBoxDetailView) getControllerView()).loadCoupon(response.getCouponList());
+                            getControllerView().loadCoupon(response.getCouponList());
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
                 );
@@ -97,7 +97,7 @@ public class XBoxDetailPresenter extends BasePresenter<IXBoxDetailView> {
                             // Shows the server's retMsg as a short toast before notifying the view
                             // of success.
                             Toast.makeText(context, response.getRetMsg(), Toast.LENGTH_SHORT).show();
-                            ((IXBoxDetailView) getControllerView()).receiveSuccess();
+                            getControllerView().receiveSuccess();
                         },
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true)
                 );
