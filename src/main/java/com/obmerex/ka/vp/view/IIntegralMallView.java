@@ -33,5 +33,5 @@ public interface IIntegralMallView extends IBaseView {
 
     void loadThrowable(String errorCode,  String message);
 
-    void loadCustomerServiceJson(String config, String config1, String config2);
+    void loadCustomerServiceJson(String name, String type, String url);
 }

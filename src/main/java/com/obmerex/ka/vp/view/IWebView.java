@@ -37,8 +37,8 @@ public interface IWebView extends IBaseView {
     void loadGameTemplate(TemplateBean bean);
 
     /**
-     * Same signature as in IIntegralMallView despite different parameter names; a class
+     * Same signature as in IIntegralMallView; a class
      * implementing both supplies one body for the two.
      */
-    void loadCustomerServiceJson(String customerService, String content, String config1);
+    void loadCustomerServiceJson(String name, String type, String url);
 }

@@ -9,7 +9,7 @@ public interface IMyView extends IBaseView {
     void loadUserFinance(UserFinanceBean userFinanceBean);
     void loadMyAccount(HomeMonthlyBillBean bean);
     void loadUserInfo(UserBean bean);
-    void loadCustomerServiceJson(String config, String config1, String config2);
+    void loadCustomerServiceJson(String name, String type, String url);
     /**
      * The token state arrives as a raw String code; no values are fixed here.
      */
