@@ -273,53 +273,53 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
         orderApi.rechargereCordInfo(orderNo, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(cardOrderInfoBean -> {
-                            CardOrderInfoBean cardOrderInfoBean1 = new CardOrderInfoBean();
-                            cardOrderInfoBean1.setOrderNo(cardOrderInfoBean.getOrderNo());
-                            cardOrderInfoBean1.setRechargeWay(cardOrderInfoBean.getRechargeWay());
-                            cardOrderInfoBean1.setCpName(cardOrderInfoBean.getCpName());
-                            cardOrderInfoBean1.setFaceValue(cardOrderInfoBean.getFaceValue());
-                            cardOrderInfoBean1.setPayMoney(cardOrderInfoBean.getPayMoney());
-                            cardOrderInfoBean1.setReturnTime(cardOrderInfoBean.getReturnTime());
-                            cardOrderInfoBean1.setOrderStatus(cardOrderInfoBean.getOrderStatus());
-                            cardOrderInfoBean1.setOrderStage(cardOrderInfoBean.getOrderStage());
-                            cardOrderInfoBean1.setRetailNum(cardOrderInfoBean.getRetailNum());
-                            cardOrderInfoBean1.setUserAccount(cardOrderInfoBean.getUserAccount());
-                            cardOrderInfoBean1.setOrderSnap(cardOrderInfoBean.getOrderSnap());
-                            cardOrderInfoBean1.setPayType(cardOrderInfoBean.getPayType());
-                            cardOrderInfoBean1.setCardNums(cardOrderInfoBean.getCardNums());
-                            cardOrderInfoBean1.setOrderPoint(cardOrderInfoBean.getOrderPoint());
-                            cardOrderInfoBean1.setActivityAmount(cardOrderInfoBean.getActivityAmount());
-                            cardOrderInfoBean1.setTotleAmount(cardOrderInfoBean.getTotleAmount());
-                            cardOrderInfoBean1.setCardList(cardOrderInfoBean.getCardList());
-                            cardOrderInfoBean1.setSaveMoney(cardOrderInfoBean.getSaveMoney());
-                            cardOrderInfoBean1.setOfficialUrl(cardOrderInfoBean.getOfficialUrl());
-                            cardOrderInfoBean1.setCouponFacevalue(cardOrderInfoBean.getCouponFacevalue());
-                            cardOrderInfoBean1.setRedBagValBefore(cardOrderInfoBean.getRedBagValBefore());
-                            cardOrderInfoBean1.setRedBagValAfter(cardOrderInfoBean.getRedBagValAfter());
-                            cardOrderInfoBean1.setIsGived(cardOrderInfoBean.getIsGived());
-                            cardOrderInfoBean1.setCritRatio(cardOrderInfoBean.getCritRatio());
-                            cardOrderInfoBean1.setRedBagStage(cardOrderInfoBean.getRedBagStage());
-                            cardOrderInfoBean1.setShareContent(cardOrderInfoBean.getShareContent());
-                            cardOrderInfoBean1.setShareIcon(cardOrderInfoBean.getShareIcon());
-                            cardOrderInfoBean1.setShareTitle(cardOrderInfoBean.getShareTitle());
-                            cardOrderInfoBean1.setShareUrl(cardOrderInfoBean.getShareUrl());
-                            cardOrderInfoBean1.setShareType(cardOrderInfoBean.getShareType());
-                            cardOrderInfoBean1.setShareDetail(cardOrderInfoBean.getShareDetail());
-                            cardOrderInfoBean1.setJumpType(cardOrderInfoBean.getJumpType());
+                .subscribe(stringResponseResult -> {
+                            CardOrderInfoBean cardOrderInfoBean = new CardOrderInfoBean();
+                            cardOrderInfoBean.setOrderNo(stringResponseResult.getOrderNo());
+                            cardOrderInfoBean.setRechargeWay(stringResponseResult.getRechargeWay());
+                            cardOrderInfoBean.setCpName(stringResponseResult.getCpName());
+                            cardOrderInfoBean.setFaceValue(stringResponseResult.getFaceValue());
+                            cardOrderInfoBean.setPayMoney(stringResponseResult.getPayMoney());
+                            cardOrderInfoBean.setReturnTime(stringResponseResult.getReturnTime());
+                            cardOrderInfoBean.setOrderStatus(stringResponseResult.getOrderStatus());
+                            cardOrderInfoBean.setOrderStage(stringResponseResult.getOrderStage());
+                            cardOrderInfoBean.setRetailNum(stringResponseResult.getRetailNum());
+                            cardOrderInfoBean.setUserAccount(stringResponseResult.getUserAccount());
+                            cardOrderInfoBean.setOrderSnap(stringResponseResult.getOrderSnap());
+                            cardOrderInfoBean.setPayType(stringResponseResult.getPayType());
+                            cardOrderInfoBean.setCardNums(stringResponseResult.getCardNums());
+                            cardOrderInfoBean.setOrderPoint(stringResponseResult.getOrderPoint());
+                            cardOrderInfoBean.setActivityAmount(stringResponseResult.getActivityAmount());
+                            cardOrderInfoBean.setTotleAmount(stringResponseResult.getTotleAmount());
+                            cardOrderInfoBean.setCardList(stringResponseResult.getCardList());
+                            cardOrderInfoBean.setSaveMoney(stringResponseResult.getSaveMoney());
+                            cardOrderInfoBean.setOfficialUrl(stringResponseResult.getOfficialUrl());
+                            cardOrderInfoBean.setCouponFacevalue(stringResponseResult.getCouponFacevalue());
+                            cardOrderInfoBean.setRedBagValBefore(stringResponseResult.getRedBagValBefore());
+                            cardOrderInfoBean.setRedBagValAfter(stringResponseResult.getRedBagValAfter());
+                            cardOrderInfoBean.setIsGived(stringResponseResult.getIsGived());
+                            cardOrderInfoBean.setCritRatio(stringResponseResult.getCritRatio());
+                            cardOrderInfoBean.setRedBagStage(stringResponseResult.getRedBagStage());
+                            cardOrderInfoBean.setShareContent(stringResponseResult.getShareContent());
+                            cardOrderInfoBean.setShareIcon(stringResponseResult.getShareIcon());
+                            cardOrderInfoBean.setShareTitle(stringResponseResult.getShareTitle());
+                            cardOrderInfoBean.setShareUrl(stringResponseResult.getShareUrl());
+                            cardOrderInfoBean.setShareType(stringResponseResult.getShareType());
+                            cardOrderInfoBean.setShareDetail(stringResponseResult.getShareDetail());
+                            cardOrderInfoBean.setJumpType(stringResponseResult.getJumpType());
                             // The stage list comes back as a JSON string and is parsed into
                             // OrderStageBean objects here. The other fields are copied as they
                             // are.
-                            cardOrderInfoBean1.setOrderStageBeanList(JSON.parseArray(cardOrderInfoBean.getUserOrderStageList(), OrderStageBean.class));
-                            cardOrderInfoBean1.setExpireTime(cardOrderInfoBean.getExpireTime());
+                            cardOrderInfoBean.setOrderStageBeanList(JSON.parseArray(stringResponseResult.getUserOrderStageList(), OrderStageBean.class));
+                            cardOrderInfoBean.setExpireTime(stringResponseResult.getExpireTime());
                             // Type 1 also starts a re-recharge for this order from the copied
                             // fields. The passed PayTypeBean goes along unchanged. Its result
                             // arrives later through getPayResultBean, separately from
                             // loadOrderDetail.
                             if ( type == 1){
-                                appReRecharge(cardOrderInfoBean1.getOrderNo(), cardOrderInfoBean1.getPayMoney(), cardOrderInfoBean1.getCpName(), cardOrderInfoBean1.getOrderSnap(), cardOrderInfoBean1.getPayType(), sessionId,payType);
+                                appReRecharge(cardOrderInfoBean.getOrderNo(), cardOrderInfoBean.getPayMoney(), cardOrderInfoBean.getCpName(), cardOrderInfoBean.getOrderSnap(), cardOrderInfoBean.getPayType(), sessionId,payType);
                             }
-                            getControllerView().loadOrderDetail(cardOrderInfoBean1);
+                            getControllerView().loadOrderDetail(cardOrderInfoBean);
                         },
                         throwable -> {
                             if (throwable instanceof BaseValueInvalidException) {
@@ -350,17 +350,17 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
         orderApi.appReRecharge(orderNo,money, cpName,orderSnap,payType,sessionId,payTypeBean)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(payResultBean -> {
+                .subscribe(stringResponseResult -> {
                     // Copies only these six fields into a fresh PayResultBean for the view.
-                    PayResultBean payResultBean1 = new PayResultBean();
-                    payResultBean1.setRetcode(payResultBean.getRetcode());
-                    payResultBean1.setRetMsg(payResultBean.getRetMsg());
-                    payResultBean1.setOrder_no(payResultBean.getOrder_no());
-                    payResultBean1.setPay_type(payResultBean.getPay_type());
-                    payResultBean1.setPayString(payResultBean.getPayString());
-                    payResultBean1.setProcessType(payResultBean.getProcessType());
+                    PayResultBean payResultBean = new PayResultBean();
+                    payResultBean.setRetcode(stringResponseResult.getRetcode());
+                    payResultBean.setRetMsg(stringResponseResult.getRetMsg());
+                    payResultBean.setOrder_no(stringResponseResult.getOrder_no());
+                    payResultBean.setPay_type(stringResponseResult.getPay_type());
+                    payResultBean.setPayString(stringResponseResult.getPayString());
+                    payResultBean.setProcessType(stringResponseResult.getProcessType());
 
-                    getControllerView().getPayResultBean(payResultBean1);
+                    getControllerView().getPayResultBean(payResultBean);
                 },
                 throwable -> ThrowableHelper.processThrowable(context, throwable, true)
         );
