@@ -269,7 +269,7 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
      * 根据订单号查询，充值记录明细
      */
 
-    public void getOrderDetail(String orderNo, String sessionId, int type,PayTypeBean payType) {
+    public void getOrderDetail(String orderNo, String sessionId, int type,PayTypeBean payTypeBean) {
         orderApi.rechargereCordInfo(orderNo, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
@@ -317,7 +317,7 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
                             // arrives later through getPayResultBean, separately from
                             // loadOrderDetail.
                             if ( type == 1){
-                                appReRecharge(cardOrderInfoBean.getOrderNo(), cardOrderInfoBean.getPayMoney(), cardOrderInfoBean.getCpName(), cardOrderInfoBean.getOrderSnap(), cardOrderInfoBean.getPayType(), sessionId,payType);
+                                appReRecharge(cardOrderInfoBean.getOrderNo(), cardOrderInfoBean.getPayMoney(), cardOrderInfoBean.getCpName(), cardOrderInfoBean.getOrderSnap(), cardOrderInfoBean.getPayType(), sessionId,payTypeBean);
                             }
                             getControllerView().loadOrderDetail(cardOrderInfoBean);
                         },
