@@ -487,8 +487,8 @@ public class HomePresenter extends BasePresenter<IHomeView> {
     public void getReRechargeInfo(String orderNo, String sessionId) {
         // This path uses EnhancedCall instead of an Rx chain. It is keyed by cacheApi.getKey(),
         // read right after the Retrofit call is built.
-        Call<ReRechargeInfoBean> gameList = cacheApi.getReRechargeInfo(orderNo, sessionId);
-        EnhancedCall<ReRechargeInfoBean> enhancedCall = new EnhancedCall<>(gameList, cacheApi.getKey());
+        Call<ReRechargeInfoBean> call = cacheApi.getReRechargeInfo(orderNo, sessionId);
+        EnhancedCall<ReRechargeInfoBean> enhancedCall = new EnhancedCall<>(call, cacheApi.getKey());
         enhancedCall
                 .dataClassName(ReRechargeInfoBean.class)
                 .enqueue(new EnhancedCallback<ReRechargeInfoBean>() {

@@ -54,8 +54,8 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
      * loadSuccess.
      */
     public void getPhoneAttribution(String phone) {
-        Call<PhoneAttributionBean> gameList = cacheApi.getPhoneAttribution(phone);
-        EnhancedCall<PhoneAttributionBean> enhancedCall = new EnhancedCall<>(gameList, cacheApi.getKey());
+        Call<PhoneAttributionBean> call = cacheApi.getPhoneAttribution(phone);
+        EnhancedCall<PhoneAttributionBean> enhancedCall = new EnhancedCall<>(call, cacheApi.getKey());
 
         enhancedCall.dataClassName(PhoneAttributionBean.class)
                 .enqueue(new EnhancedCallback<PhoneAttributionBean>() {

@@ -148,9 +148,9 @@ public class OrderPresenter extends BasePresenter<IHomeOrderView> {
     }
 
     public void getReRechargeInfo(String orderNo, String sessionId){
-        Call<ReRechargeInfoBean> gameList = cacheApi.getReRechargeInfo(orderNo,sessionId);
+        Call<ReRechargeInfoBean> call = cacheApi.getReRechargeInfo(orderNo,sessionId);
         // The cache key is read from cacheApi right after the call is built.
-        EnhancedCall<ReRechargeInfoBean> enhancedCall  = new EnhancedCall<>(gameList ,cacheApi.getKey());
+        EnhancedCall<ReRechargeInfoBean> enhancedCall  = new EnhancedCall<>(call ,cacheApi.getKey());
         enhancedCall.dataClassName(ReRechargeInfoBean.class).enqueue(new EnhancedCallback<ReRechargeInfoBean>() {
             @Override
             public void onResponse(Call<ReRechargeInfoBean> call, Response<ReRechargeInfoBean> response) {
