@@ -82,7 +82,7 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
      * compareTo throw inside the sort.
      */
     private void loadGameList(List<GameBean> gameBeanList) {
-        List<GameBean> gameBeanList2 = new ArrayList<>();
+        List<GameBean> gameGroup = new ArrayList<>();
         List<List<GameBean>> gameBeanListList = new ArrayList<>();
         String firstLetter = "";
         // Sorting happens before numeric first letters are rewritten to "0", so order among those
@@ -102,16 +102,16 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
             // An empty firstLetter means no group is open yet, so the first bean always starts
             // one.
             if (firstLetter.equals("")) {
-                gameBeanList2.add(gameBean);
+                gameGroup.add(gameBean);
                 firstLetter = gameBean.getFirstLetter();
-            } else if (gameBeanList2.size() < 3 && gameBean.getFirstLetter().equals(firstLetter)) {
-                gameBeanList2.add(gameBean);
+            } else if (gameGroup.size() < 3 && gameBean.getFirstLetter().equals(firstLetter)) {
+                gameGroup.add(gameBean);
             } else {
-                gameBeanListList.add(gameBeanList2);
+                gameBeanListList.add(gameGroup);
                 String firstLetterTemp = gameBean.getFirstLetter();
 
-                gameBeanList2 = new ArrayList<>();
-                gameBeanList2.add(gameBean);
+                gameGroup = new ArrayList<>();
+                gameGroup.add(gameBean);
                 firstLetter = gameBean.getFirstLetter();
             }
         }
@@ -129,7 +129,7 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
                 .subscribe(listResponseResult -> {
                             List<GameBean> gameBeanList = listResponseResult.getGamesList();
 
-                            List<GameBean> gameBeanList2 = new ArrayList<>();
+                            List<GameBean> gameGroup = new ArrayList<>();
                             List<List<GameBean>> gameBeanListList = new ArrayList<>();
                             String firstLetter = "";
                             Collections.sort(gameBeanList, (lhs, rhs) -> lhs.getFirstLetter().compareTo(rhs.getFirstLetter()));
@@ -141,17 +141,17 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
                                 }
 
                                 if (firstLetter.equals("")) {
-                                    gameBeanList2.add(gameBean);
+                                    gameGroup.add(gameBean);
                                     firstLetter = gameBean.getFirstLetter();
-                                } else if (gameBeanList2.size() < 3 && gameBean.getFirstLetter().equals(firstLetter)) {
-                                    gameBeanList2.add(gameBean);
+                                } else if (gameGroup.size() < 3 && gameBean.getFirstLetter().equals(firstLetter)) {
+                                    gameGroup.add(gameBean);
                                 } else {
-                                    gameBeanListList.add(gameBeanList2);
+                                    gameBeanListList.add(gameGroup);
 
                                     String firstLetterTemp = gameBean.getFirstLetter();
 
-                                    gameBeanList2 = new ArrayList<>();
-                                    gameBeanList2.add(gameBean);
+                                    gameGroup = new ArrayList<>();
+                                    gameGroup.add(gameBean);
                                     firstLetter = gameBean.getFirstLetter();
                                 }
                             }
