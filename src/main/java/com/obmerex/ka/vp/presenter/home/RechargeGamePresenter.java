@@ -108,7 +108,6 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
                 gameGroup.add(gameBean);
             } else {
                 gameBeanListList.add(gameGroup);
-                String firstLetterTemp = gameBean.getFirstLetter();
 
                 gameGroup = new ArrayList<>();
                 gameGroup.add(gameBean);
@@ -148,7 +147,6 @@ public class RechargeGamePresenter extends BasePresenter<IBaseRechargeGameView> 
                                 } else {
                                     gameBeanListList.add(gameGroup);
 
-                                    String firstLetterTemp = gameBean.getFirstLetter();
 
                                     gameGroup = new ArrayList<>();
                                     gameGroup.add(gameBean);
