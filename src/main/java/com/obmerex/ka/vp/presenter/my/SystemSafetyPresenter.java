@@ -14,7 +14,6 @@ import com.obmerex.ka.util.RxUtils;
 import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.my.ISystemSafetyView;
 
-import java.io.File;
 
 import javax.inject.Inject;
 
@@ -86,10 +85,7 @@ public class SystemSafetyPresenter extends BasePresenter<ISystemSafetyView> {
         // observed on the main thread.
         downLoadApi.downLoad(url)
                 .subscribeOn(Schedulers.io())
-                .map(responseBody -> {
-                    File futureStudioIconFile = new DownLoad().writeResponseBodyToDisk(responseBody);
-                    return futureStudioIconFile;
-                })
+                .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(futureStudioIconFile1 -> getControllerView().isDownLoadOver(futureStudioIconFile1),
