@@ -88,7 +88,7 @@ public class SystemSafetyPresenter extends BasePresenter<ISystemSafetyView> {
                 .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(futureStudioIconFile1 -> getControllerView().isDownLoadOver(futureStudioIconFile1),
+                .subscribe(file -> getControllerView().isDownLoadOver(file),
                         throwable -> ThrowableHelper.processThrowable(context, throwable, true));
 
     }
