@@ -462,8 +462,8 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         Observable.zip(commApi.getBanner(context,"14"), gameApi.getRecommendGameList(context),
                 new Func2< ResponseResult<List<BannerBean>> , ResponseResult<List<HomeRecommendBean >> , Object>() {
                     @Override
-                    public Object call(ResponseResult<List<BannerBean>> list1, ResponseResult<List<HomeRecommendBean>> list2) {
-                        return new RecommendAdBean(list1.getList(), list2.getList());
+                    public Object call(ResponseResult<List<BannerBean>> bannerResult, ResponseResult<List<HomeRecommendBean>> recommendResult) {
+                        return new RecommendAdBean(bannerResult.getList(), recommendResult.getList());
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
