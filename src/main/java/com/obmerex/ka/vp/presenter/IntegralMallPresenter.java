@@ -84,12 +84,7 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
      */
     public void downLoad(String url) {
         downLoadApi.downLoad(url)
-                .map(futureStudioIconFile -> {
-                            File file = new DownLoad().writeResponseBodyToDisk(futureStudioIconFile);
-                            return file;
-                        }
-
-                )
+                .map(futureStudioIconFile -> new DownLoad().writeResponseBodyToDisk(futureStudioIconFile))
                 .compose(RxUtils.<File>rxSchedulerHelper(getControllerView()))
                 .subscribe(futureStudioIconFile -> {
                             // The view receives the File returned by writeResponseBodyToDisk.

@@ -30,7 +30,6 @@ import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.IWebView;
 import com.orhanobut.logger.Logger;
 
-import java.io.File;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -292,10 +291,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
      */
     public void downLoad(String url) {
         downLoadApi.downLoad(url)
-                .map(responseBody -> {
-                    File futureStudioIconFile = new DownLoad().writeResponseBodyToDisk(responseBody);
-                    return futureStudioIconFile;
-                })
+                .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(futureStudioIconFile -> {
                     getControllerView().isDownLoadOver(futureStudioIconFile);

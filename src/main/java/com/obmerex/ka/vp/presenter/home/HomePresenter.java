@@ -46,7 +46,6 @@ import com.obmerex.ka.vp.presenter.base.BasePresenter;
 import com.obmerex.ka.vp.view.home.IHomeView;
 import com.trello.rxlifecycle.FragmentLifecycleProvider;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -662,11 +661,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
      */
     public void downLoad(String url) {
         downLoadApi.downLoad(url)
-                .map(responseBody -> {
-                    DownLoad downLoad = new DownLoad();
-                    File futureStudioIconFile = downLoad.writeResponseBodyToDisk(responseBody);
-                    return futureStudioIconFile;
-                })
+                .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(futureStudioIconFile -> {
                     // The view receives the file returned by writeResponseBodyToDisk.
