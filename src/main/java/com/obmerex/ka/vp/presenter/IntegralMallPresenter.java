@@ -84,11 +84,11 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
      */
     public void downLoad(String url) {
         downLoadApi.downLoad(url)
-                .map(futureStudioIconFile -> new DownLoad().writeResponseBodyToDisk(futureStudioIconFile))
+                .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .compose(RxUtils.<File>rxSchedulerHelper(getControllerView()))
-                .subscribe(futureStudioIconFile -> {
+                .subscribe(file -> {
                             // The view receives the File returned by writeResponseBodyToDisk.
-                            getControllerView().isDownLoadOver(futureStudioIconFile);
+                            getControllerView().isDownLoadOver(file);
                         }
                         , throwable -> {
                             ThrowableHelper.processThrowable(context, throwable, true);

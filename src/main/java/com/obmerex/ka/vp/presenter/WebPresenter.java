@@ -293,8 +293,8 @@ public class WebPresenter extends BasePresenter<IWebView> {
         downLoadApi.downLoad(url)
                 .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(futureStudioIconFile -> {
-                    getControllerView().isDownLoadOver(futureStudioIconFile);
+                .subscribe(file -> {
+                    getControllerView().isDownLoadOver(file);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });

@@ -663,9 +663,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         downLoadApi.downLoad(url)
                 .map(responseBody -> new DownLoad().writeResponseBodyToDisk(responseBody))
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(futureStudioIconFile -> {
+                .subscribe(file -> {
                     // The view receives the file returned by writeResponseBodyToDisk.
-                    getControllerView().isDownLoadOver(futureStudioIconFile);
+                    getControllerView().isDownLoadOver(file);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
                 });
