@@ -69,8 +69,8 @@ public class UserSearchPresenter extends BasePresenter<IUserSearchView> {
                 .subscribe(
                         model -> {
                             mCache.put((cacheApi.getKey()), JSON.toJSONString(model), 1800);
-                            TemplateBean w = model.getTemplate();
-                            getControllerView().loadTemplate(w);
+                            TemplateBean templateBean = model.getTemplate();
+                            getControllerView().loadTemplate(templateBean);
                         }, throwable -> {
                             // Here both calls happen only for server rejections; other errors are
                             // not reported.
