@@ -316,8 +316,8 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                         // list and homeList both arrive as JSON strings and are parsed separately.
                         // homeList becomes a plain list of strings.
                         List<FastRechargeBean> allList = JSONObject.parseArray(listResponseResult.getList(), FastRechargeBean.class);
-                        List<String> hl = JSONObject.parseArray(listResponseResult.getHomeList(), String.class);
-                        getControllerView().loadFastRecharge(allList, hl);
+                        List<String> homeList = JSONObject.parseArray(listResponseResult.getHomeList(), String.class);
+                        getControllerView().loadFastRecharge(allList, homeList);
                     }, throwable -> {
                         ThrowableHelper.processThrowable(context, throwable, true);
                     });
