@@ -61,8 +61,8 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                 .enqueue(new EnhancedCallback<PhoneAttributionBean>() {
                     @Override
                     public void onResponse(Call<PhoneAttributionBean> call, Response<PhoneAttributionBean> response) {
-                        PhoneAttributionBean bb=response.body();
-                        getControllerView().loadSuccess(bb.getOperatorEn());
+                        PhoneAttributionBean phoneAttributionBean=response.body();
+                        getControllerView().loadSuccess(phoneAttributionBean.getOperatorEn());
                     }
 
                     @Override
@@ -76,8 +76,8 @@ public class AddPhonePresenter extends BasePresenter<IAddPhoneView> {
                     }
 
                     @Override
-                    public void onGetCache(PhoneAttributionBean bb) {
-                        getControllerView().loadSuccess(bb.getOperatorEn());
+                    public void onGetCache(PhoneAttributionBean phoneAttributionBean) {
+                        getControllerView().loadSuccess(phoneAttributionBean.getOperatorEn());
                     }
                 });
     }
