@@ -8,9 +8,9 @@ public class SearchEvent {
     }
 
     /**
-     * Returns the search text despite its name; there is no other getter.
+     * Returns the search text.
      */
-    public String getStatus() {
+    public String getSearch() {
         return search;
     }
 }

@@ -135,7 +135,7 @@ public class SearchGameListFragment extends BaseEventRecyclerFragment implements
      */
     @Subscribe
     public void SearchEvent(SearchEvent searchEvent) {
-        KeyWord = searchEvent.getStatus();
+        KeyWord = searchEvent.getSearch();
         loadData(true);
     }
 

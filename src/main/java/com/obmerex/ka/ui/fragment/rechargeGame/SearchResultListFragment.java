@@ -183,7 +183,7 @@ public class SearchResultListFragment extends BaseEventRecyclerFragment implemen
      */
     @Subscribe
     public void SearchEvent(SearchEvent searchEvent) {
-        keyWord = searchEvent.getStatus();
+        keyWord = searchEvent.getSearch();
         loadData(true);
     }
 
