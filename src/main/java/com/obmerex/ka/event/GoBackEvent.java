@@ -10,7 +10,7 @@ public class GoBackEvent {
     /**
      * Returns the goBack flag passed to the constructor.
      */
-    public boolean getCatalogType() {
+    public boolean isGoBack() {
         return goBack;
     }
 }
