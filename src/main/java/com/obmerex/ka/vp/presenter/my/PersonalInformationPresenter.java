@@ -47,7 +47,7 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.updatePersonalInformation(baseImage, nickName, gender, beginDay, userPhone, address, realname, idCard, idCardStatus, identityTag, age, contactEmail)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     // A successful update is followed by a fresh fetch, so the locally saved user
                     // takes the server's values rather than the submitted ones.
                     getUserInfo(accountManager.getUser().getSessionId(),type);
@@ -65,38 +65,38 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.getUserInfo(sessionID)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     // The cached bean is changed in place before saving, so
                     // accountManager.getUser() must return a user here.
                     UserBean userBean = accountManager.getUser();
-                    userBean.setFaceimgurl(friendEntry.getFaceimgurl());
-                    userBean.setCheckpaypwd(friendEntry.getCheckpaypwd());
-                    userBean.setNickname(friendEntry.getNickname());
-                    userBean.setGender(friendEntry.getGender());
-                    userBean.setBirthday(friendEntry.getBirthday());
-                    userBean.setMobilephone(friendEntry.getMobilephone());
-                    userBean.setAddress(friendEntry.getAddress());
-                    userBean.setRealname(friendEntry.getRealname());
-                    userBean.setIdcard(friendEntry.getIdcard());
-                    userBean.setIdcardstatus(friendEntry.getIdcardstatus());
-                    userBean.setUserLevel(friendEntry.getUserLevel());
-                    userBean.setPointSchedule(friendEntry.getPointSchedule());
-                    userBean.setFullSchedule(friendEntry.getFullSchedule());
-                    userBean.setIdentityTag(friendEntry.getIdentityTag());
-                    userBean.setAge(friendEntry.getAge());
-                    userBean.setNextLevelPoint(friendEntry.getNextLevelPoint());
-                    userBean.setLevelName(friendEntry.getLevelName());
-                    userBean.setContactEmail(friendEntry.getContactEmail());
-                    userBean.setLockPayStatus(friendEntry.getLockPayStatus());
-                    userBean.setLevelUpPoint(friendEntry.getLevelUpPoint());
-                    userBean.setWeChatID(friendEntry.getWeChatID());
-                    userBean.setWeChatNickName(friendEntry.getWeChatNickName());
-                    userBean.setAlipayID(friendEntry.getAlipayID());
-                    userBean.setAlipayNickName(friendEntry.getAlipayNickName());
-                    userBean.setQqID(friendEntry.getQqID());
-                    userBean.setQqNickName(friendEntry.getQqNickName());
-                    userBean.setMicroblogID(friendEntry.getMicroblogID());
-                    userBean.setMicroblogNickName(friendEntry.getMicroblogNickName());
+                    userBean.setFaceimgurl(stringResponseResult.getFaceimgurl());
+                    userBean.setCheckpaypwd(stringResponseResult.getCheckpaypwd());
+                    userBean.setNickname(stringResponseResult.getNickname());
+                    userBean.setGender(stringResponseResult.getGender());
+                    userBean.setBirthday(stringResponseResult.getBirthday());
+                    userBean.setMobilephone(stringResponseResult.getMobilephone());
+                    userBean.setAddress(stringResponseResult.getAddress());
+                    userBean.setRealname(stringResponseResult.getRealname());
+                    userBean.setIdcard(stringResponseResult.getIdcard());
+                    userBean.setIdcardstatus(stringResponseResult.getIdcardstatus());
+                    userBean.setUserLevel(stringResponseResult.getUserLevel());
+                    userBean.setPointSchedule(stringResponseResult.getPointSchedule());
+                    userBean.setFullSchedule(stringResponseResult.getFullSchedule());
+                    userBean.setIdentityTag(stringResponseResult.getIdentityTag());
+                    userBean.setAge(stringResponseResult.getAge());
+                    userBean.setNextLevelPoint(stringResponseResult.getNextLevelPoint());
+                    userBean.setLevelName(stringResponseResult.getLevelName());
+                    userBean.setContactEmail(stringResponseResult.getContactEmail());
+                    userBean.setLockPayStatus(stringResponseResult.getLockPayStatus());
+                    userBean.setLevelUpPoint(stringResponseResult.getLevelUpPoint());
+                    userBean.setWeChatID(stringResponseResult.getWeChatID());
+                    userBean.setWeChatNickName(stringResponseResult.getWeChatNickName());
+                    userBean.setAlipayID(stringResponseResult.getAlipayID());
+                    userBean.setAlipayNickName(stringResponseResult.getAlipayNickName());
+                    userBean.setQqID(stringResponseResult.getQqID());
+                    userBean.setQqNickName(stringResponseResult.getQqNickName());
+                    userBean.setMicroblogID(stringResponseResult.getMicroblogID());
+                    userBean.setMicroblogNickName(stringResponseResult.getMicroblogNickName());
                     // Saved before the views are notified, so a view that reads accountManager in
                     // its callback sees the new values.
                     accountManager.saveUser(userBean);
@@ -135,8 +135,8 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.bindThidParty(context, mOpenId, mToken, thirdPartyType, thirdPartyAppID,sessionId)
                                    .lift(new BaseValueValidOperator<>())
                                    .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                                   .subscribe(friendEntry -> {
-                                       ((IPersonalInformationView)getControllerView()).bindThirdSuccess(friendEntry.getThirdPartyName(),thirdType);
+                                   .subscribe(stringResponseResult -> {
+                                       ((IPersonalInformationView)getControllerView()).bindThirdSuccess(stringResponseResult.getThirdPartyName(),thirdType);
                                        // The refresh passes a null type, so isSuccess callbacks
                                        // receive null after a bind.
                                        getUserInfo(accountManager.getUser().getSessionId(),null);
@@ -173,8 +173,8 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.getAlipayLoginSign()
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(friendEntry -> {
-                    ((IPersonalInformationView)getControllerView()).loadAliLoginSign(friendEntry.getQueryString());
+                .subscribe(stringResponseResult -> {
+                    ((IPersonalInformationView)getControllerView()).loadAliLoginSign(stringResponseResult.getQueryString());
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
                 });
@@ -187,7 +187,7 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.bindPhone(phoneNumber,vCode)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     getUserInfo(accountManager.getUser().getSessionId(),null);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
@@ -201,7 +201,7 @@ public class PersonalInformationPresenter extends BasePresenter<IBasePersonalInf
         accountApi.getVerification(phoneNumber,type,pwdType)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     ((IBindPhoneView)getControllerView()).getVerification(true,type);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);

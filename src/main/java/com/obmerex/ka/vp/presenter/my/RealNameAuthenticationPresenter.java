@@ -55,7 +55,7 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activityLifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     getUserInfo(sessionID,userId);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
@@ -71,14 +71,14 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activityLifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     RealNameBean realNameBean = new RealNameBean();
-                    realNameBean.setIdCardNo(friendEntry.getIdCardNo());
-                    realNameBean.setRealName(friendEntry.getRealName());
-                    realNameBean.setCardBack(friendEntry.getCardBack());
-                    realNameBean.setCardPostive(friendEntry.getCardPostive());
-                    realNameBean.setStatusMsg(friendEntry.getStatusMsg());
-                    realNameBean.setCheckStatus(friendEntry.getCheckStatus());
+                    realNameBean.setIdCardNo(stringResponseResult.getIdCardNo());
+                    realNameBean.setRealName(stringResponseResult.getRealName());
+                    realNameBean.setCardBack(stringResponseResult.getCardBack());
+                    realNameBean.setCardPostive(stringResponseResult.getCardPostive());
+                    realNameBean.setStatusMsg(stringResponseResult.getStatusMsg());
+                    realNameBean.setCheckStatus(stringResponseResult.getCheckStatus());
                     getControllerView().loadRealNameBean(realNameBean);
                 }, throwable -> {
                     ThrowableHelper.processThrowable(context, throwable,true);
@@ -96,37 +96,37 @@ public class RealNameAuthenticationPresenter extends BasePresenter<IRealNameAuth
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activityLifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(friendEntry -> {
+                .subscribe(stringResponseResult -> {
                     userBean.setSessionId(sessionID);
                     userBean.setUserId(userId);
-                    userBean.setFaceimgurl(friendEntry.getFaceimgurl());
-                    userBean.setCheckpaypwd(friendEntry.getCheckpaypwd());
-                    userBean.setNickname(friendEntry.getNickname());
-                    userBean.setGender(friendEntry.getGender());
-                    userBean.setBirthday(friendEntry.getBirthday());
-                    userBean.setMobilephone(friendEntry.getMobilephone());
-                    userBean.setAddress(friendEntry.getAddress());
-                    userBean.setRealname(friendEntry.getRealname());
-                    userBean.setIdcard(friendEntry.getIdcard());
-                    userBean.setNextLevelPoint(friendEntry.getNextLevelPoint());
-                    userBean.setIdcardstatus(friendEntry.getIdcardstatus());
-                    userBean.setUserLevel(friendEntry.getUserLevel());
-                    userBean.setLevelName(friendEntry.getLevelName());
-                    userBean.setPointSchedule(friendEntry.getPointSchedule());
-                    userBean.setFullSchedule(friendEntry.getFullSchedule());
-                    userBean.setIdentityTag(friendEntry.getIdentityTag());
-                    userBean.setAge(friendEntry.getAge());
-                    userBean.setContactEmail(friendEntry.getContactEmail());
-                    userBean.setLockPayStatus(friendEntry.getLockPayStatus());
-                    userBean.setLevelUpPoint(friendEntry.getLevelUpPoint());
-                    userBean.setWeChatID(friendEntry.getWeChatID());
-                    userBean.setWeChatNickName(friendEntry.getWeChatNickName());
-                    userBean.setAlipayID(friendEntry.getAlipayID());
-                    userBean.setAlipayNickName(friendEntry.getAlipayNickName());
-                    userBean.setQqID(friendEntry.getQqID());
-                    userBean.setQqNickName(friendEntry.getQqNickName());
-                    userBean.setMicroblogID(friendEntry.getMicroblogID());
-                    userBean.setMicroblogNickName(friendEntry.getMicroblogNickName());
+                    userBean.setFaceimgurl(stringResponseResult.getFaceimgurl());
+                    userBean.setCheckpaypwd(stringResponseResult.getCheckpaypwd());
+                    userBean.setNickname(stringResponseResult.getNickname());
+                    userBean.setGender(stringResponseResult.getGender());
+                    userBean.setBirthday(stringResponseResult.getBirthday());
+                    userBean.setMobilephone(stringResponseResult.getMobilephone());
+                    userBean.setAddress(stringResponseResult.getAddress());
+                    userBean.setRealname(stringResponseResult.getRealname());
+                    userBean.setIdcard(stringResponseResult.getIdcard());
+                    userBean.setNextLevelPoint(stringResponseResult.getNextLevelPoint());
+                    userBean.setIdcardstatus(stringResponseResult.getIdcardstatus());
+                    userBean.setUserLevel(stringResponseResult.getUserLevel());
+                    userBean.setLevelName(stringResponseResult.getLevelName());
+                    userBean.setPointSchedule(stringResponseResult.getPointSchedule());
+                    userBean.setFullSchedule(stringResponseResult.getFullSchedule());
+                    userBean.setIdentityTag(stringResponseResult.getIdentityTag());
+                    userBean.setAge(stringResponseResult.getAge());
+                    userBean.setContactEmail(stringResponseResult.getContactEmail());
+                    userBean.setLockPayStatus(stringResponseResult.getLockPayStatus());
+                    userBean.setLevelUpPoint(stringResponseResult.getLevelUpPoint());
+                    userBean.setWeChatID(stringResponseResult.getWeChatID());
+                    userBean.setWeChatNickName(stringResponseResult.getWeChatNickName());
+                    userBean.setAlipayID(stringResponseResult.getAlipayID());
+                    userBean.setAlipayNickName(stringResponseResult.getAlipayNickName());
+                    userBean.setQqID(stringResponseResult.getQqID());
+                    userBean.setQqNickName(stringResponseResult.getQqNickName());
+                    userBean.setMicroblogID(stringResponseResult.getMicroblogID());
+                    userBean.setMicroblogNickName(stringResponseResult.getMicroblogNickName());
                     // Saved before the view is told of success.
                     accountManager.saveUser(userBean);
                     getControllerView().isSuccess(true);
