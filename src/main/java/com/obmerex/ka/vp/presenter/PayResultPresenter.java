@@ -38,12 +38,12 @@ public class PayResultPresenter extends BasePresenter<IPayResultView> {
         orderApi.rechargereCordInfo(OrderId, sessionId)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(cardOrderInfoBean -> {
+                .subscribe(stringResponseResult -> {
                     // Logs the whole order as JSON at error level on every successful load.
-                    Logger.e(JSON.toJSONString(cardOrderInfoBean));
+                    Logger.e(JSON.toJSONString(stringResponseResult));
                     // Serializing and re-parsing turns the emitted object into a
                     // CardOrderInfoBean. Fields the bean does not declare are lost.
-                    CardOrderInfoBean cardOrderInfo = JSONObject.parseObject(JSON.toJSONString(cardOrderInfoBean), CardOrderInfoBean.class);
+                    CardOrderInfoBean cardOrderInfo = JSONObject.parseObject(JSON.toJSONString(stringResponseResult), CardOrderInfoBean.class);
                     getControllerView().loadOrderInfo(cardOrderInfo);
                 }, throwable -> ThrowableHelper.processThrowable(context, throwable, true));
     }
