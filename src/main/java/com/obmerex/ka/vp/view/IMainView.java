@@ -21,5 +21,5 @@ public interface IMainView extends IBaseView {
 
     void loadAppInfo(boolean isLogin);
 
-    void uploadCurrentAdShowStatus(BaseResponseResult base, File postUid);
+    void uploadCurrentAdShowStatus(BaseResponseResult result, File file);
 }
