@@ -334,7 +334,7 @@ public class HomeFunctionPresenter extends BasePresenter<IBaseHomeView> {
         gameApi.uploadCurrentAdShowStatus(game.getCatalogID(),game.getProductID(),game.getGameID(),game.getTacticsID(),game.getAdID(),adShowStatus)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
-                .subscribe(s -> ((IRechargeQView) getControllerView()).uploadCurrentAdShowStatus(s, isNext)
+                .subscribe(stringResponseResult -> ((IRechargeQView) getControllerView()).uploadCurrentAdShowStatus(stringResponseResult, isNext)
                         , throwable -> {
                                 ThrowableHelper.processThrowable(context, throwable, false);
                                 if (throwable instanceof BaseValueInvalidException) {
