@@ -38,7 +38,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(
-                        w -> {
+                        stringResponseResult -> {
                             getControllerView().isSuccess(true);
 
                         },
@@ -57,7 +57,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordView> 
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(
-                        w -> {
+                        stringResponseResult -> {
                             getControllerView().isSuccess(true);
                         },
                         throwable -> {
