@@ -62,9 +62,9 @@ public class GloryGamePresenter extends BasePresenter<IGloryGameView> {
      * Sorts in place by ascending heroType; Collections.sort is stable, so entries with equal
      * heroType keep the server order. Used for both platforms.
      */
-    private void gloryGameSort(List<GloryHeroBean> androidList) {
+    private void gloryGameSort(List<GloryHeroBean> heroList) {
 
-        Collections.sort(androidList, (lhs, rhs) ->
+        Collections.sort(heroList, (lhs, rhs) ->
                 lhs.getHeroType().compareTo(rhs.getHeroType()));
     }
 }
