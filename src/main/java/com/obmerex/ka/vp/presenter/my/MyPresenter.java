@@ -95,8 +95,8 @@ public class MyPresenter extends BasePresenter<IMyView> {
                     // The response is serialised and parsed again so fastjson maps it onto
                     // HomeMonthlyBillBean by field name. Fields with no matching name keep their
                     // defaults.
-                    HomeMonthlyBillBean hmbb = JSONObject.parseObject(JSON.toJSONString(stringResponseResult), HomeMonthlyBillBean.class);
-                    getControllerView().loadMyAccount(hmbb);
+                    HomeMonthlyBillBean homeMonthlyBillBean = JSONObject.parseObject(JSON.toJSONString(stringResponseResult), HomeMonthlyBillBean.class);
+                    getControllerView().loadMyAccount(homeMonthlyBillBean);
 
                 }, (throwable) -> {
                     ThrowableHelper.processThrowable(context, throwable, true);
