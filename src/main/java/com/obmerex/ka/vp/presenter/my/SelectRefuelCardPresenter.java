@@ -53,7 +53,7 @@ public class SelectRefuelCardPresenter extends BasePresenter<ISelectRefuelView> 
      * type is never sent to the server. It is handed back with the result so the view can tell
      * which request finished.
      */
-    public void getGameDirInfo(int gameID, String type, int defitid) {
+    public void getGameDirInfo(int gameID, String type, int defaultId) {
         gameApi.getGameDirInfo(gameID)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
@@ -74,7 +74,7 @@ public class SelectRefuelCardPresenter extends BasePresenter<ISelectRefuelView> 
                     gameBean.setGame_id(gameID);
                     gameBean.setExchangeImageList(stringResponseResult.getExchangeImageList());
                     gameBean.setAppJumpUrl(stringResponseResult.getAppJumpUrl());
-                    gameBean.setDefaultId(defitid);
+                    gameBean.setDefaultId(defaultId);
                     getControllerView().loadGameBean(gameBean, type);
                 }, throwable -> ThrowableHelper.processThrowable(context, throwable, true));
     }
