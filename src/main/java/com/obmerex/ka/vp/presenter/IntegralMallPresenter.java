@@ -455,9 +455,9 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
     }
 
 
-    public void putAdVedioData(JSONObject obg) {
+    public void putAdVedioData(JSONObject data) {
         // The upload result only goes to the log; errors pass false to ThrowableHelper.
-        gameApi.putAdVedio(obg)
+        gameApi.putAdVedio(data)
                 .lift(new BaseValueValidOperator<ResponseResult<String>>())
                 .compose(RxUtils.<ResponseResult<String>>rxSchedulerHelper(getControllerView()))
                 .subscribe(new Action1<ResponseResult<String>>() {

@@ -455,10 +455,10 @@ public class WebPresenter extends BasePresenter<IWebView> {
      * The try only covers building and subscribing to the stream. Failures emitted by the stream
      * go to the error action, not to the catch.
      */
-    public void putAdVedioData(JSONObject obg,final String type) {
+    public void putAdVedioData(JSONObject data,final String type) {
         try {
 
-            gameApi.putAdVedio(obg)
+            gameApi.putAdVedio(data)
                     .lift(new BaseValueValidOperator<>())
                     .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                     .subscribe(new Action1<ResponseResult<String>>() {
