@@ -53,8 +53,8 @@ public interface IHomeOrderView extends IBaseView {
     void getCancleReasonList(List<CancleReasonBean> cancleReasonBeanList);
 
     /**
-     * Carries the list adapter's ViewHolder together with the exception text, the lang string and
-     * a name.
+     * Carries the list adapter's ViewHolder together with a prompt, the server's retcode and its
+     * retMsg.
      */
-    void loadThrowable(ViewHolder holder,String exception, String lang, String name);
+    void loadThrowable(ViewHolder holder,String prompt, String retcode, String retMsg);
 }

@@ -7,7 +7,7 @@ public interface IUpdatePayPwdByOldView extends IBaseUpdatePayPwdView {
     void isOldPassword(boolean isOldPassword);
 
     /**
-     * Both arguments are Strings; the second is named debugMessage, so keep the order.
+     * Both arguments are Strings, the retcode first and the retMsg second, so keep the order.
      */
-    void loadThrowable(String s, String debugMessage);
+    void loadThrowable(String retcode, String retMsg);
 }

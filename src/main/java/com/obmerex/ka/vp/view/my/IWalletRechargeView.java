@@ -15,5 +15,5 @@ public interface IWalletRechargeView extends IBaseView {
      */
     void getPayResultBean(PayResultBean payResultBean);
 
-    void loadThrowable(String title, String s);
+    void loadThrowable(String retMsg, String retcode);
 }
