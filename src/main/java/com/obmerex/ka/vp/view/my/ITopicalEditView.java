@@ -17,7 +17,7 @@ public interface ITopicalEditView extends IBaseView {
      * errorType is a boolean here but a String in IOrderBoxView.loadThrowable; the two are not
      * interchangeable.
      */
-    void loadThrowable(String msg, String screenNameFour, boolean errorType);
+    void loadThrowable(String retcode, String retMsg, boolean errorType);
 
     void loadGameBean(GameBean gameBean);
 
