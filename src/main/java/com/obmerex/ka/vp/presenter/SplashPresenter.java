@@ -14,6 +14,7 @@ import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.CommApi;
 import com.obmerex.ka.api.DownLoadApi;
 import com.obmerex.ka.api.GameApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
 import com.obmerex.ka.helper.down.DownLoad;
@@ -297,7 +298,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                     // Only retcode "1000000" is logged. Per the messages, adType 1 is the splash
                     // page and 2 is the banner. statType 1 is a show and 2 is a click, and other
                     // combinations log nothing.
-                    if (mapResponseResult.getRetcode().equals("1000000")) {
+                    if (mapResponseResult.getRetcode().equals(ReturnCode.SUCCESS)) {
                         if (adType.equals("1") && statType.equals("1")) {
                             Log.e("数据统计接口：", "启动页统计,广告展示成功！");
                         } else if (adType.equals("1") && statType.equals("2")) {

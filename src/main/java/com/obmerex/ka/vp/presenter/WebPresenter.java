@@ -12,6 +12,7 @@ import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.CommApi;
 import com.obmerex.ka.api.DownLoadApi;
 import com.obmerex.ka.api.GameApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
 import com.obmerex.ka.helper.down.DownLoad;
@@ -430,7 +431,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
                     // Only a retcode of "1000000" logs anything. The adType/statType pairs of "1"
                     // and "2" pick the message, and any other pair logs nothing. adType and
                     // statType are dereferenced only on this path.
-                    if (stringResponseResult.getRetcode().equals("1000000")) {
+                    if (stringResponseResult.getRetcode().equals(ReturnCode.SUCCESS)) {
                         if (adType.equals("1") && statType.equals("1")) {
                             Log.e("数据统计接口：", "启动页统计,广告展示成功！");
 
@@ -468,7 +469,7 @@ public class WebPresenter extends BasePresenter<IWebView> {
                             // Only type "5" shows a toast. A retcode other than "1000000" is
                             // reported as a failure even though the response was valid.
                             if(type.equals("5")) {
-                                if (stringResponseResult.getRetcode().equals("1000000")) {
+                                if (stringResponseResult.getRetcode().equals(ReturnCode.SUCCESS)) {
                                     Log.e("putadvedio", type + "发送奖励成功" + stringResponseResult);
                                     // The cast requires the controller view to be a Context, or it
                                     // throws ClassCastException.

@@ -12,6 +12,7 @@ import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.CommApi;
 import com.obmerex.ka.api.DownLoadApi;
 import com.obmerex.ka.api.GameApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
 import com.obmerex.ka.helper.down.DownLoad;
@@ -160,7 +161,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                     // text: adType 1, 2 and 3 are the launch page, banner and strip ad; statType 1
                     // is a display and 2 is a click. Any other pair, such as adType 3 with
                     // statType 2, logs nothing.
-                    if (stringResponseResult.getRetcode().equals("1000000")) {
+                    if (stringResponseResult.getRetcode().equals(ReturnCode.SUCCESS)) {
                         if (adType.equals("1") && statType.equals("1")) {
                             Log.e("数据统计接口：", "启动页统计,广告展示成功！");
                         } else if (adType.equals("1") && statType.equals("2")) {
@@ -496,7 +497,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                         ReRechargeInfoBean reRechargeInfoBean = response.body();
                         // Only retcode "1000000" reaches the view. Any other code shows the
                         // server's message as a toast and leaves the view unchanged.
-                        if ("1000000".equals(reRechargeInfoBean.getRetcode())) {
+                        if (ReturnCode.SUCCESS.equals(reRechargeInfoBean.getRetcode())) {
                             getControllerView().getReRechargeInfoBean(reRechargeInfoBean);
                         } else {
                             Toast.makeText(context, reRechargeInfoBean.getRetMsg(), Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.OrderApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
 import com.obmerex.ka.helper.exception.ThrowableHelper;
@@ -181,7 +182,7 @@ public class OrderDetailsPresenter extends BasePresenter<IBaseOrderDetailsView> 
                 ReRechargeInfoBean reRechargeInfoBean = response.body();
                 // Only "1000000" counts as success; any other retcode shows the server's message
                 // as a toast, and the view is not told.
-                if ("1000000".equals(reRechargeInfoBean.getRetcode())) {
+                if (ReturnCode.SUCCESS.equals(reRechargeInfoBean.getRetcode())) {
                     ((IOrderDetailsView) getControllerView()).getReRechargeInfoBean(reRechargeInfoBean);
                 } else {
                     Toast.makeText(context, reRechargeInfoBean.getRetMsg(), Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.api.AccountApi;
 import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.OrderApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
 import com.obmerex.ka.helper.exception.ThrowableHelper;
@@ -139,7 +140,7 @@ public class OrderPresenter2 extends BasePresenter<IHomeOrderView> {
                 ReRechargeInfoBean reRechargeInfoBean = response.body();
                 // Only retcode "1000000" counts as success. Any other code shows its retMsg in a
                 // toast and the view receives nothing.
-                if ("1000000".equals( reRechargeInfoBean.getRetcode())) {
+                if (ReturnCode.SUCCESS.equals( reRechargeInfoBean.getRetcode())) {
                     getControllerView().getReRechargeInfoBean(reRechargeInfoBean);
                 }else{
                     Toast.makeText(context, reRechargeInfoBean.getRetMsg(),Toast.LENGTH_SHORT).show();
