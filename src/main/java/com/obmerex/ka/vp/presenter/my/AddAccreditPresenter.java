@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.obmerex.ka.api.AccountApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.event.VCodeEvent;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
@@ -43,7 +44,7 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
                     // Rejections are handled by return code. Other errors go to ThrowableHelper.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
-                        if (bb.getRetcode().equals("2005")){
+                        if (bb.getRetcode().equals(ReturnCode.NEED_VCODER)){
                             EventBus.getDefault().post(new VCodeEvent(0));
                         }else {
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obmerex.ka.api.AccountApi;
 import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.GameApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.event.VCodeEvent;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
@@ -102,7 +103,7 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                         // Retcode "2003" does not reach the view; a VCodeEvent(0) is posted on the
                         // default EventBus instead. All other retcodes go to the view and are also
                         // shown as a toast.
-                        if (bb.getRetcode().equals("2003")) {
+                        if (bb.getRetcode().equals(ReturnCode.VCODER_ERROR)) {
                             EventBus.getDefault().post(new VCodeEvent(0));
                         } else {
                             getControllerView().loadThrowable(bb.getRetcode(),bb.getRetMsg());

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
 import com.obmerex.ka.api.AccountApi;
+import com.obmerex.ka.contants.ReturnCode;
 import com.obmerex.ka.event.VCodeEvent;
 import com.obmerex.ka.exception.BaseValueInvalidException;
 import com.obmerex.ka.helper.di.ContextLevel;
@@ -47,7 +48,7 @@ public class ExchangeCodePresenter extends BasePresenter<IExchangeCodeView> {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         // "2003" posts VCodeEvent(0) on the default EventBus and leaves the view
                         // alone; other retcodes call loadThrowable() and toast the server message.
-                        if (bb.getRetcode().equals("2003")) {
+                        if (bb.getRetcode().equals(ReturnCode.VCODER_ERROR)) {
                             EventBus.getDefault().post(new VCodeEvent(0));
                         } else {
                             getControllerView().loadThrowable();
