@@ -45,7 +45,7 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         if (bb.getRetcode().equals(ReturnCode.NEED_VCODER)){
-                            EventBus.getDefault().post(new VCodeEvent(0));
+                            EventBus.getDefault().post(new VCodeEvent(VCodeEvent.NEED));
                         }else {
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
                         }

@@ -104,7 +104,7 @@ public class CouponPresenter extends BasePresenter<ICouponView> {
                         // default EventBus instead. All other retcodes go to the view and are also
                         // shown as a toast.
                         if (bb.getRetcode().equals(ReturnCode.VCODER_ERROR)) {
-                            EventBus.getDefault().post(new VCodeEvent(0));
+                            EventBus.getDefault().post(new VCodeEvent(VCodeEvent.NEED));
                         } else {
                             getControllerView().loadThrowable(bb.getRetcode(),bb.getRetMsg());
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();

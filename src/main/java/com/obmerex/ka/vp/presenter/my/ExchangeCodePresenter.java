@@ -49,7 +49,7 @@ public class ExchangeCodePresenter extends BasePresenter<IExchangeCodeView> {
                         // "2003" posts VCodeEvent(0) on the default EventBus and leaves the view
                         // alone; other retcodes call loadThrowable() and toast the server message.
                         if (bb.getRetcode().equals(ReturnCode.VCODER_ERROR)) {
-                            EventBus.getDefault().post(new VCodeEvent(0));
+                            EventBus.getDefault().post(new VCodeEvent(VCodeEvent.NEED));
                         } else {
                             getControllerView().loadThrowable();
                             Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
