@@ -46,5 +46,5 @@ public interface IOrderDetailsView extends IBaseOrderDetailsView {
      */
     void loadOrderData(OrderDetailsPresenter.OrderData data);
 
-    void loadSuccess(int i);
+    void loadSuccess(int type);
 }
