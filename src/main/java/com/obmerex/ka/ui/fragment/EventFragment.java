@@ -485,7 +485,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
         // on whatever row was clicked last.
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             EventFragment.this.position = position;
-            homeOrderBean = (HomeOrderBean) mAdapter.getData().get(position);
+            homeOrderBean = mAdapter.getData().get(position);
             switch (view1.getId()) {
                 case R.id.ll_order:
                 case R.id.rl_order:
@@ -536,7 +536,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
             dialog.dismiss();
         });
         dialog.setContentView(contentView);
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) contentView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
         dialog.getWindow().setGravity(Gravity.BOTTOM);

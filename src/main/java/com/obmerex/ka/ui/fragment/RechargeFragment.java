@@ -289,7 +289,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 // scale 0.5 and alpha 127. Past 80px it is opaque with elevation 1, and
                 // bannerbukej turns false, which stops banner exposure reports.
                 if (y <= 0) {
-                    appBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    appBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (y > 0 && y <= 80) {
                     adaptStatusBar(appBar, 1);
 
@@ -311,13 +311,13 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         }
                     }
                     bannerbukej = false;
-                    appBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    appBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
                 // y == 0 is already covered by the first branch. This repeats it and forces
                 // bannerbukej back to true.
                 if (y == 0) {
                     bannerbukej = true;
-                    appBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    appBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 }
                 Log.e("iskejian", bannerbukej + "" + "---y=" + y);
             }

@@ -32,7 +32,7 @@ public class MyCommonView extends RelativeLayout {
         TextView tvTitle = (TextView) findViewById(R.id.tv_menu_title);
         tvTitle2 = (TextView) findViewById(R.id.tv_detail);
         tvTitle3 = (TextView) findViewById(R.id.tv_title3);
-        View vLine = (View) findViewById(R.id.vLine);
+        View vLine = findViewById(R.id.vLine);
         // Indexes follow the order in R.styleable.MyCommonView: 2 is the icon, 1 the title, 0 the
         // divider line. Only the exact value "gone" hides the line.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCommonView);

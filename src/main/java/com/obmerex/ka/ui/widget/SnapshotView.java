@@ -46,8 +46,8 @@ public class SnapshotView extends RelativeLayout {
         tvCopy = (TextView) findViewById(R.id.tv_copy);
         tvSend = (TextView) findViewById(R.id.tv_send_flag);
         tvSendSucc = (TextView) findViewById(R.id.tv_send_success);
-        line = (View) findViewById(R.id.line);
-        lineTop = (View) findViewById(R.id.line_top);
+        line = findViewById(R.id.line);
+        lineTop = findViewById(R.id.line_top);
         tvSnapshot = (TextView) findViewById(R.id.tv_snapshot);
         // Reads the CustomeMenuType styleable by index: 2 is the title, 1 the snapshot text colour
         // (default subTitle), 4 the copy button, 0 the bottom line, 3 the unit.

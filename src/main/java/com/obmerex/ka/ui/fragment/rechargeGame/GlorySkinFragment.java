@@ -377,7 +377,7 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
 
     @Override
     public void receiveSuccess() {
-        ((WelfareCouponBean) welfareAdapter.getItems().get(position)).setReceiveStatus("1");
+        welfareAdapter.getItems().get(position).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         //优惠券领取完之后没有优惠券就隐藏
         skinPresenter.getPayMoney(Integer.valueOf(catalogId), "", glorySkin.getGameID(), glorySkin.getProductID(), orderAmount, sessionId, actEntry, orderAmount);

@@ -238,7 +238,7 @@ public class LimitHotGameFragment extends BaseRecyclerFragment implements ILimit
      */
     @Override
     public void setSuccess(String warnStatus) {
-        ((HotGamBean) limitHotGameAdapter.getItems().get(position)).setWarnStatus(warnStatus);
+        limitHotGameAdapter.getItems().get(position).setWarnStatus(warnStatus);
         limitHotGameAdapter.notifyDataSetChanged();
         // 若当前时间在10点以前把首页的数据也更新了
         int hour = Integer.valueOf(DateUtil.transferLongToDate(DateUtil.getCurrentTime()).substring(0, 2));

@@ -970,7 +970,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
      */
     @Override
     public void receiveSuccess() {
-        ((WelfareCouponBean) welfareAdapter.getItems().get(couponPosition)).setReceiveStatus("1");
+        welfareAdapter.getItems().get(couponPosition).setReceiveStatus("1");
         welfareAdapter.notifyDataSetChanged();
         getPhoneFlowPrice(cpID, gameID, catalogID, phone, actEntry, orderAmount, false);
         rechargePhonePresenter.matchCoupon(cpID, gameID, Integer.valueOf(phoneDataInfoBean.getCatalogID()), actEntry);
