@@ -2177,17 +2177,17 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
             a.setRepeatMode(0);
             a.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // fillAfter keeps the view drawn at its end spot only until clearAnimation.
                     // The new margins move it there for real.
                     v.clearAnimation();
@@ -2210,17 +2210,17 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
             a.setFillAfter(true);
             a.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     v.clearAnimation();
                     RelativeLayout.LayoutParams lpFeedback = new RelativeLayout.LayoutParams(DensityUtil.dp2px(60),
                             DensityUtil.dp2px(60));
@@ -2294,14 +2294,14 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                         appBar.setVisibility(View.GONE);
-                        int y2 = (int) event.getRawY();
+                        int y = (int) event.getRawY();
 
-                        if (lasty != 0 && y2 - lasty >= 290) {
+                        if (lasty != 0 && y - lasty >= 290) {
                             barVisiable = false;
                         } else {
                             barVisiable = true;
                             if (scrollCount == 0) {
-                                lasty = y2;
+                                lasty = y;
                                 scrollCount = scrollCount + 1;
                             }
                         }
