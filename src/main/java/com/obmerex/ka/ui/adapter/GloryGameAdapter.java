@@ -91,19 +91,19 @@ public class GloryGameAdapter extends BaseRecyclerAdapter<GloryHeroBean> impleme
             hotGlorySkinAdapter.resetItems(hotList);
             hotGlorySkinAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Only the tapped skin is passed to the skin screen, wrapped in a one-item
                     // list.
                     hotSkinList = new ArrayList<>();
-                    hotSkinList.add(hotList.get(position1));
+                    hotSkinList.add(hotList.get(position));
                     UIHelper.startGlorySkin(context, hotSkinList, process, catalog, actEntry);
 
                     HashMap<String, String> stringStringHashMap = new HashMap<>();
-                    stringStringHashMap.put("skinName", hotList.get(position1).getGameName());
+                    stringStringHashMap.put("skinName", hotList.get(position).getGameName());
 
                     // The tap is logged as a SelectSkin event carrying the skin's game name.
                     Properties properties = new Properties();
-                    properties.setProperty("skinName", hotList.get(position1).getGameName());
+                    properties.setProperty("skinName", hotList.get(position).getGameName());
                     StatisticsUtil.addEventProp(context, "SelectSkin", properties, null);
                 }
             });

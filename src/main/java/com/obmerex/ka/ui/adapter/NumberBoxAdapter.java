@@ -88,20 +88,20 @@ public class NumberBoxAdapter extends BaseRecyclerAdapter<NumberBoxBean> impleme
         } else {
             holder.getRelativeLayout(R.id.rl_yue).setVisibility(View.VISIBLE);
             // Reads all cached balances from the database on every bind.
-            List<PhoneBanlanceBean> phoneBanlanceBeans0 = DBHelper.queryBalance(context);
-            Logger.e(JSON.toJSONString(phoneBanlanceBeans0));
-            if (phoneBanlanceBeans0 != null && phoneBanlanceBeans0.size() != 0) {
+            List<PhoneBanlanceBean> phoneBanlanceBeans = DBHelper.queryBalance(context);
+            Logger.e(JSON.toJSONString(phoneBanlanceBeans));
+            if (phoneBanlanceBeans != null && phoneBanlanceBeans.size() != 0) {
                 PhoneBanlanceBean phoneBanlanceBean = null;
                 // Each non-matching entry resets the row to the query button. A match shows its
                 // cached balance and ends the loop, so the final state comes from the first match,
                 // or from no match at all.
-                for (PhoneBanlanceBean phoneBanlanceBeans01 : phoneBanlanceBeans0) {
-                    if (!data.getAccount().equals(phoneBanlanceBeans01.getAccount())) {
+                for (PhoneBanlanceBean balanceBean : phoneBanlanceBeans) {
+                    if (!data.getAccount().equals(balanceBean.getAccount())) {
                         holder.getTextView(R.id.tv_query_balance).setVisibility(View.VISIBLE);
                         holder.getTextView(R.id.tv_phone_balance).setVisibility(View.GONE);
                         holder.getTextView(R.id.tv_flow_balance).setVisibility(View.GONE);
                     } else {
-                        phoneBanlanceBean = phoneBanlanceBeans01;
+                        phoneBanlanceBean = balanceBean;
                         if (phoneBanlanceBean != null) {
                             holder.getTextView(R.id.tv_query_balance).setVisibility(View.GONE);
                             holder.getTextView(R.id.tv_phone_balance).setVisibility(View.VISIBLE);

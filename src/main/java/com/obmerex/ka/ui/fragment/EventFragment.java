@@ -483,10 +483,10 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
         // The listener is set again on every load. It records the clicked position and order,
         // which cancleSucess, getRewardEvent and loadPayTypeList later read. Those callbacks act
         // on whatever row was clicked last.
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             EventFragment.this.position = position;
             homeOrderBean = mAdapter.getData().get(position);
-            switch (view1.getId()) {
+            switch (view.getId()) {
                 case R.id.ll_order:
                 case R.id.rl_order:
                     StatisticsUtil.addEventProp(getActivity(), "ViewMyOrder", null, null);

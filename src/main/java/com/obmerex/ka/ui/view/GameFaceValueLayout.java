@@ -122,13 +122,13 @@ public class GameFaceValueLayout<T extends FieldBean> extends FrameLayout {
 
     }
     public void changeRechargeType(int p,int size) {
-        replyByDefault2(size);
+        replyByDefault(size);
         linearLayouts2.get(p).setBackgroundResource(R.drawable.bg_recharge_face_stoke);
         textViews2.get(p).setTextColor(getResources().getColor(R.color.use_condition));
 
     }
     //恢复充值方式的默认样式
-    private void replyByDefault2(int size) {
+    private void replyByDefault(int size) {
         for (int i = 0; i < size; i++) {
             linearLayouts2.get(i).setBackgroundResource(R.drawable.bg_white_radius_stroke_grey);
             textViews2.get(i).setTextColor(getResources().getColor(R.color.text_black));

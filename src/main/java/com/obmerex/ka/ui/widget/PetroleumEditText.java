@@ -66,9 +66,9 @@ public class PetroleumEditText extends ClearEditText {
             // before it, so "12345" becomes "1234 5".
             if (pos == 5 || pos == 10 || pos == 15) {
                 int pos2 = msg.toString().trim().length();
-                StringBuffer phoneStr1 = new StringBuffer(msg.toString());
-                phoneStr1.insert(pos2 - 1, " ");
-                setText(phoneStr1.toString());
+                StringBuffer phoneStr = new StringBuffer(msg.toString());
+                phoneStr.insert(pos2 - 1, " ");
+                setText(phoneStr.toString());
                 setSelection(getText().toString().length());
             }
             if (msg.length() == 19) {

@@ -58,9 +58,9 @@ public class PhoneEditText extends ClearEditText {
             // "1234" becomes "123 4".
             if (pos == 4 || pos == 9) {
                 int pos2 = msg.toString().trim().length();
-                StringBuffer phoneStr1 = new StringBuffer(msg.toString());
-                phoneStr1.insert(pos2 - 1, " ");
-                setText(phoneStr1.toString());
+                StringBuffer phoneStr = new StringBuffer(msg.toString());
+                phoneStr.insert(pos2 - 1, " ");
+                setText(phoneStr.toString());
                 setSelection(getText().toString().length());
             }
             if (msg.length() == 13) {

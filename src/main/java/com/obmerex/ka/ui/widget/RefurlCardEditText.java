@@ -61,9 +61,9 @@ public class RefurlCardEditText extends ClearEditText {
             // before it.
             if (pos == 5 || pos == 10 || pos == 15 || pos == 20) {
                 int pos2 = msg.toString().trim().length();
-                StringBuffer phoneStr1 = new StringBuffer(msg.toString());
-                phoneStr1.insert(pos2 - 1, " ");
-                setText(phoneStr1.toString());
+                StringBuffer phoneStr = new StringBuffer(msg.toString());
+                phoneStr.insert(pos2 - 1, " ");
+                setText(phoneStr.toString());
                 setSelection(getText().toString().length());
             }
             if (msg.length() == 23) {

@@ -298,11 +298,11 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
 
     @Override
     public void isSuccess(String orderNo) {
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("state", "成功");
-        Properties pro1 = new Properties();
-        pro1.setProperty("state", "成功");
-        StatisticsUtil.addEventProp(getActivity(), "CardExchangeResult", pro1, map1);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("state", "成功");
+        Properties pro = new Properties();
+        pro.setProperty("state", "成功");
+        StatisticsUtil.addEventProp(getActivity(), "CardExchangeResult", pro, map);
         UIHelper.startPayDetails(getContext(), orderNo);
     }
 
