@@ -27,7 +27,7 @@ public class UserTokenDialog extends Dialog {
     public static void hideSystemUI(View mContentView) {
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists only from API 19, so earlier versions keep the
         // system bars visible.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             /**
              SYSTEM_UI_FLAG_HIDE_NAVIGATION：隐藏虚拟按键
              SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION：布局延伸到虚拟按键区域

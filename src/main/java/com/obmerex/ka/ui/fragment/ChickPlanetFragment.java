@@ -267,7 +267,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
                 wv.stopLoading();
                 if (failingUrl.contains("payhost.example") || failingUrl.contains("cardhost.example")) {
                     wv.loadUrl("file:///android_asset/netWorkError.html");
-                    Toast.makeText(getContext(), "很抱歉加载页面出错", 0).show();
+                    Toast.makeText(getContext(), "很抱歉加载页面出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -478,7 +478,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
         //点击打电话
         webViewJSCommand.setTelInterface(tel -> {
             this.tel = tel;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 11);

@@ -372,13 +372,12 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
 
         replyByDefault(relativeLayoutsSize);
 
-        // The selected value's text decides the layout for all six slots. LinearLayout orientation
-        // 0 is HORIZONTAL with the labels hidden; 1 is VERTICAL, and the selected slot shows its
-        // 原价 label.
+        // The selected value's text decides the layout for all six slots: HORIZONTAL with the
+        // labels hidden, or VERTICAL, where the selected slot shows its 原价 label.
         if (StringUtil.isStr_yuan(optimezePrice.get(position).getFaceValueText())) {
             for (int i = 0; i < mlinear.size(); i++)
             {
-                mlinear.get(i).setOrientation(0);
+                mlinear.get(i).setOrientation(LinearLayout.HORIZONTAL);
                 preferentialPrices.get(i).setTextSize(11);
                 tvPros.get(i).setVisibility(GONE);
                 tvPros.get(position).setVisibility(GONE);
@@ -391,7 +390,7 @@ public class GameCardFaceValueLayout<T extends ProductsGameBean> extends FrameLa
         } else {
             tvPros.get(position).setText("原价" + optimezePrice.get(position).getFaveValue() + "元");
             for (int i = 0; i < mlinear.size(); i++) {
-                mlinear.get(i).setOrientation(1 );
+                mlinear.get(i).setOrientation(LinearLayout.VERTICAL);
                 preferentialPrices.get(i).setTextColor(getResources().getColor(R.color.default_black));
                 preferentialPrices.get(i).setTextSize(16);
                 textViews.get(i).setTextColor(getResources().getColor(R.color.order_send_text));
