@@ -92,8 +92,7 @@ public class MyRechargeAdapter extends RecyclerView.Adapter<ViewHolder> implemen
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = mInflater.inflate(R.layout.item_my_recharge_edit, parent, false);
-        ViewHolder holder = new ViewHolder(inflate);
-        return holder;
+        return new ViewHolder(inflate);
     }
 
 

@@ -560,8 +560,7 @@ public class OrderListAdapter extends BaseQuickAdapter<HomeOrderBean, BaseViewHo
     @Override
     public BaseViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_head, viewGroup, false);
-        BaseViewHolder holder = new BaseViewHolder(view);
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     /**

@@ -41,8 +41,7 @@ public class WebActivityVew extends ActivityGroup {
     public View getWebActivity() {
         Intent intent = new Intent(this, WebActivity.class);
         Window subWindow = this.getLocalActivityManager().startActivity(WebActivity.class.getName(), intent);
-        View window = subWindow.getDecorView();
-       return window ;
+        return subWindow.getDecorView();
     }
 
 }

@@ -182,8 +182,7 @@ public class AdLayout extends FrameLayout {
      */
     public static File getUrlFile(String url) {
         String fileName = DownloadUtil.getFilaNameFromUrl(url);
-        File realFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName);
-        return realFile;
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName);
     }
 
     /**

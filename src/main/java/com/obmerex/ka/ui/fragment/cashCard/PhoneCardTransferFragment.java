@@ -101,8 +101,7 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
     AccountManager accountManager;
 
     public static PhoneCardTransferFragment getInstance() {
-        PhoneCardTransferFragment fragment = new PhoneCardTransferFragment();
-        return fragment;
+        return new PhoneCardTransferFragment();
     }
 
     @Override

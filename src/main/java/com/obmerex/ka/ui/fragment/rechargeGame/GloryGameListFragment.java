@@ -52,8 +52,7 @@ public class GloryGameListFragment extends BaseEventRecyclerFragment {
      * runs, because it loads data immediately.
      */
     public static GloryGameListFragment getInstance() {
-        GloryGameListFragment fragment = new GloryGameListFragment();
-        return fragment;
+        return new GloryGameListFragment();
     }
 
     /**

@@ -115,8 +115,7 @@ public class GlorySkinFragment extends BaseEventRecyclerFragment implements IGlo
      * setGlorySkin and setProcessList, which must run before initView.
      */
     public static GlorySkinFragment getInstance() {
-        GlorySkinFragment fragment = new GlorySkinFragment();
-        return fragment;
+        return new GlorySkinFragment();
     }
 
     @Override

@@ -126,8 +126,7 @@ public class XBoxFragment extends BaseEventRecyclerFragment implements IXBoxDeta
     List<TextView> tvCoupons;
 
     public static XBoxFragment getInstance() {
-        XBoxFragment fragment = new XBoxFragment();
-        return fragment;
+        return new XBoxFragment();
     }
 
     /**

@@ -222,8 +222,7 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
     TextView mTvPhoneXz;
 
     public static RechargePhoneFlowFragment getInstance() {
-        RechargePhoneFlowFragment fragment = new RechargePhoneFlowFragment();
-        return fragment;
+        return new RechargePhoneFlowFragment();
     }
 
     @Override
