@@ -29,14 +29,14 @@ public class GameFaceValueLayout$$ViewBinder<T extends GameFaceValueLayout> impl
       target.rlCoupon = finder.findRequiredViewAsType(source, R.id.rl_coupon, "field 'rlCoupon'", RelativeLayout.class);
       target.ivEnd = finder.findRequiredViewAsType(source, R.id.iv_end, "field 'ivEnd'", ImageView.class);
       target.adl = finder.findRequiredViewAsType(source, R.id.adl, "field 'adl'", AdLayout.class);
-      target.linearLayouts2 = Utils.listOf(new LinearLayout[]{
-          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_1, "field 'linearLayouts2'"),
-          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_2, "field 'linearLayouts2'"),
-          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_3, "field 'linearLayouts2'")});
-      target.textViews2 = Utils.listOf(new TextView[]{
-          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_1, "field 'textViews2'"),
-          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_2, "field 'textViews2'"),
-          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_3, "field 'textViews2'")});
+      target.linearLayouts = Utils.listOf(new LinearLayout[]{
+          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_1, "field 'linearLayouts'"),
+          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_2, "field 'linearLayouts'"),
+          (LinearLayout) finder.findRequiredView(source, R.id.ll_recharge_type_3, "field 'linearLayouts'")});
+      target.textViews = Utils.listOf(new TextView[]{
+          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_1, "field 'textViews'"),
+          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_2, "field 'textViews'"),
+          (TextView) finder.findRequiredView(source, R.id.tv_recharge_type_3, "field 'textViews'")});
       target.tvCoupon = Utils.listOf(new TextView[]{
           (TextView) finder.findRequiredView(source, R.id.tv_coupon1, "field 'tvCoupon'"),
           (TextView) finder.findRequiredView(source, R.id.tv_coupon2, "field 'tvCoupon'")});
@@ -52,8 +52,8 @@ public class GameFaceValueLayout$$ViewBinder<T extends GameFaceValueLayout> impl
       target.rlCoupon = null;
       target.ivEnd = null;
       target.adl = null;
-      target.linearLayouts2 = null;
-      target.textViews2 = null;
+      target.linearLayouts = null;
+      target.textViews = null;
       target.tvCoupon = null;
 
       this.target = null;

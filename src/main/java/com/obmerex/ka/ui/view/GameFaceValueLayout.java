@@ -28,9 +28,9 @@ public class GameFaceValueLayout<T extends FieldBean> extends FrameLayout {
     @BindView(R.id.ll_recharge_type)
     LinearLayout llRechargeType;
     @BindViews({R.id.ll_recharge_type_1, R.id.ll_recharge_type_2, R.id.ll_recharge_type_3})
-    List<LinearLayout> linearLayouts2;
+    List<LinearLayout> linearLayouts;
     @BindViews({R.id.tv_recharge_type_1, R.id.tv_recharge_type_2, R.id.tv_recharge_type_3})
-    List<TextView> textViews2;
+    List<TextView> textViews;
     @BindViews({R.id.tv_coupon1,R.id.tv_coupon2})
      List<TextView> tvCoupon;
     @BindView(R.id.rl_coupon)
@@ -110,10 +110,10 @@ public class GameFaceValueLayout<T extends FieldBean> extends FrameLayout {
 
             for (int i=0;i<dataBeanList.size();i++){
                 changeRechargeType(0,dataBeanList.size());
-                linearLayouts2.get(i).setVisibility(VISIBLE);
-                textViews2.get(i).setText(dataBeanList.get(i).getValue());
+                linearLayouts.get(i).setVisibility(VISIBLE);
+                textViews.get(i).setText(dataBeanList.get(i).getValue());
                 int finalI = i;
-                linearLayouts2.get(i).setOnClickListener(v -> {
+                linearLayouts.get(i).setOnClickListener(v -> {
                     dataBeanInterface.selectDataBean(dataBeanList.get(finalI));
                     changeRechargeType(finalI,dataBeanList.size());
                 });
@@ -123,15 +123,15 @@ public class GameFaceValueLayout<T extends FieldBean> extends FrameLayout {
     }
     public void changeRechargeType(int p,int size) {
         replyByDefault(size);
-        linearLayouts2.get(p).setBackgroundResource(R.drawable.bg_recharge_face_stoke);
-        textViews2.get(p).setTextColor(getResources().getColor(R.color.use_condition));
+        linearLayouts.get(p).setBackgroundResource(R.drawable.bg_recharge_face_stoke);
+        textViews.get(p).setTextColor(getResources().getColor(R.color.use_condition));
 
     }
     //恢复充值方式的默认样式
     private void replyByDefault(int size) {
         for (int i = 0; i < size; i++) {
-            linearLayouts2.get(i).setBackgroundResource(R.drawable.bg_white_radius_stroke_grey);
-            textViews2.get(i).setTextColor(getResources().getColor(R.color.text_black));
+            linearLayouts.get(i).setBackgroundResource(R.drawable.bg_white_radius_stroke_grey);
+            textViews.get(i).setTextColor(getResources().getColor(R.color.text_black));
         }
     }
 }
