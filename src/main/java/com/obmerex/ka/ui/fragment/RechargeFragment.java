@@ -222,16 +222,16 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     }
 
     /**
-     * Width is the screen minus padding on both sides, and height follows bl1:bil2. Example:
-     * 1080px screen, 10dp at density 3 gives 30px, so width 1020. A 16:9 ratio gives scale 1.78
-     * and height 573. A bil2 of 0 makes scale infinite and height 0.
+     * Width is the screen minus padding on both sides, and height follows widthRatio:heightRatio.
+     * Example: 1080px screen, 10dp at density 3 gives 30px, so width 1020. A 16:9 ratio gives
+     * scale 1.78 and height 573. A heightRatio of 0 makes scale infinite and height 0.
      */
-    public void setVpBILI(MyBanner vp, float bl1, float bil2, int paddings) {
+    public void setVpBILI(MyBanner vp, float widthRatio, float heightRatio, int paddings) {
         int padding = paddings;
 
         int spacePx = (int) (UIUtil.dp2px(getActivity(), padding) * 2.0f);
         int imageWidth = UIUtil.getScreenWidth(getActivity()) - spacePx;
-        float scale = bl1 / bil2;
+        float scale = widthRatio / heightRatio;
         int imageHeight = (int) (imageWidth / scale);
 
         LinearLayout.LayoutParams params
