@@ -157,23 +157,23 @@ public class GameOrderAdapter extends BaseRecyclerAdapter<GameOrderBean> impleme
         // Only the first header can read "this month". Later headers show "last month" or the bare
         // month number. The previous month wraps, so when month is 1 it is 12.
         if (position == 0) {
-            String time8[] = getItems().get(position).getAddTime().split("\\D");
-            if (month == Integer.parseInt(time8[1])) {
+            String time[] = getItems().get(position).getAddTime().split("\\D");
+            if (month == Integer.parseInt(time[1])) {
                 textView.setText("本月");
-            } else if ((month == 1 ? 12 : month - 1) == Integer.parseInt(time8[1])) {
+            } else if ((month == 1 ? 12 : month - 1) == Integer.parseInt(time[1])) {
                 textView.setText("上个月");
             } else {
-                textView.setText(Integer.parseInt(time8[1]) + "月");
+                textView.setText(Integer.parseInt(time[1]) + "月");
             }
             return;
         }
 
         if (position < getItems().size()) {
-            String time9[] = getItems().get(position).getAddTime().split("\\D");
-            if ((month == 1 ? 12 : month - 1) == Integer.parseInt(time9[1])) {
+            String time[] = getItems().get(position).getAddTime().split("\\D");
+            if ((month == 1 ? 12 : month - 1) == Integer.parseInt(time[1])) {
                 textView.setText("上个月");
             } else {
-                textView.setText(Integer.parseInt(time9[1]) + "月");
+                textView.setText(Integer.parseInt(time[1]) + "月");
             }
         }
 

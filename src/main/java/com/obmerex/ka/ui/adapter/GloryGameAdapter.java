@@ -160,8 +160,8 @@ public class GloryGameAdapter extends BaseRecyclerAdapter<GloryHeroBean> impleme
         // A hero type outside 1 to 6 leaves name null, and the header then shows no text.
         String name = null;
         if (hotList == null || hotList.size() == 0) {
-            String type1 = getItems().get(position).getHeroType();
-            switch (type1) {
+            String type = getItems().get(position).getHeroType();
+            switch (type) {
                 case "1":
                     name = "坦克";
                     break;
