@@ -103,7 +103,7 @@ public class CouponSelectAdapter extends BaseRecyclerAdapter<CouponBean> {
                 Properties properties = new Properties();
                 properties.setProperty("couponType", data.getCouponType());
                 StatisticsUtil.addEventProp(context, "SelectCoupon",properties,map);
-                EventBus.getDefault().post(new PayEvent(4).setSelectId(data.getCouponID()).setCouponFaceVal(data.getCouponFacevalue()));
+                EventBus.getDefault().post(new PayEvent(PayEvent.COUPON_SELECT).setSelectId(data.getCouponID()).setCouponFaceVal(data.getCouponFacevalue()));
                 // setActivity must have been called before a tap, or this throws
                 // NullPointerException.
                 activity.finish();

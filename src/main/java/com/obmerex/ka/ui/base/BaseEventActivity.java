@@ -74,9 +74,9 @@ public abstract class BaseEventActivity extends BaseActivity {
 
                             }).setPositive("重试", (dialog, which) -> {
                         dialog.dismiss();
-                        // Retry is handed back over the bus as PayEvent(3); whoever subscribes to
-                        // PayEvent acts on it.
-                        EventBus.getDefault().post(new PayEvent(3));
+                        // Retry is handed back over the bus as PayEvent(PayEvent.AGAIN); whoever
+                        // subscribes to PayEvent acts on it.
+                        EventBus.getDefault().post(new PayEvent(PayEvent.AGAIN));
                     }).create().show();
 
                     break;

@@ -604,12 +604,12 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
         // Status 8 (login) stores the user and reloads. Status 9 (logout) clears the user but
         // leaves the shown list. Other statuses are ignored.
         switch (event.getStatus()) {
-            case 8://登录
+            case AccountChangeEvent.LOGIN://登录
                 isLogin = true;
                 userBean = event.getUserBean();
                 loadData(true);
                 break;
-            case 9://登出
+            case AccountChangeEvent.LOGOUT://登出
                 isLogin = false;
                 userBean = null;
                 break;
@@ -620,7 +620,7 @@ public class AccountManageFragment extends BaseEventScrollViewFragment implement
     public void PayDetailsEvent(PayDetailsEvent event) {
         // Only status 0 triggers a reload.
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 loadData(true);
                 break;
         }

@@ -792,12 +792,12 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
     //账号改变事件
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 llLoad.setVisibility(View.VISIBLE);
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 userBean = null;
                 userBean = new UserBean();
                 isLogin = false;

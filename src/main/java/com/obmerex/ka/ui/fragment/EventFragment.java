@@ -343,7 +343,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
         switch (event.getStatus()) {
             // Only status 8 is handled. It switches to the logged-in state with the event's user
             // and reloads.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 loadData(true);
@@ -740,7 +740,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
     public void PayEvent(PayEvent event) {
         switch (event.getStatus()) {
             // Status 0 reloads the list from the first page.
-            case 0:
+            case PayEvent.SUCCESS:
                 loadData(true);
                 break;
         }
@@ -749,7 +749,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 loadData(true);
                 break;
         }

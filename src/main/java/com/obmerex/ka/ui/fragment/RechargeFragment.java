@@ -2117,7 +2117,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 loadData(true);
                 break;
         }
@@ -2131,7 +2131,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 homePresenter.getNewUserInfo(userBean.getSessionId());
@@ -2154,7 +2154,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                     }
                 }
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 userBean = null;
                 userBean = new UserBean();

@@ -177,7 +177,7 @@ public class WelfareFragment extends BaseEventScrollViewFragment {
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
             // Only status 8 changes state here; every other status is ignored.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 sessionId = userBean.getSessionId();

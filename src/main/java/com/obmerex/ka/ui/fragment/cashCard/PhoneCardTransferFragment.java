@@ -320,12 +320,12 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
         // Statuses other than 8 and 9 leave login state unchanged.
         switch (event.getStatus()) {
             // 登录成功
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 break;
             // 退出登录
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 sessionId = null;
                 break;

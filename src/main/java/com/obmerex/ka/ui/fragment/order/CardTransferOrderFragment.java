@@ -142,7 +142,7 @@ public class CardTransferOrderFragment extends BaseEventRecyclerFragment impleme
         switch (event.getStatus()) {
             // Only status 8 reloads: it takes the new session id from the event and starts again
             // from the first page. Other statuses are ignored.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 sessionId = event.getUserBean().getSessionId();
                 loadData(true);
                 break;

@@ -133,7 +133,7 @@ public class GameOrderFragment extends BaseEventRecyclerFragment implements IGam
         switch (event.getStatus()) {
             // Only status 8 reloads, using the session id from the event and starting from the
             // first page.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 sessionId = event.getUserBean().getSessionId();
                 loadData(true);
                 break;

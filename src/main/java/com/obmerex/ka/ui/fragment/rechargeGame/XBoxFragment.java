@@ -282,7 +282,7 @@ public class XBoxFragment extends BaseEventRecyclerFragment implements IXBoxDeta
     public void accountChange(AccountChangeEvent accountChangeEvent) {
         switch (accountChangeEvent.getStatus()) {
             // Only status 8 changes anything; all other statuses are ignored.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 break;
         }

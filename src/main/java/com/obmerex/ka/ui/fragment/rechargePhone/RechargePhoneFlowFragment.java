@@ -1071,11 +1071,11 @@ public class RechargePhoneFlowFragment extends BaseEventRecyclerFragment impleme
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8: // logged in
+            case AccountChangeEvent.LOGIN: // logged in
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 break;
-            case 9: // logged out
+            case AccountChangeEvent.LOGOUT: // logged out
                 isLogin = false;
                 break;
         }

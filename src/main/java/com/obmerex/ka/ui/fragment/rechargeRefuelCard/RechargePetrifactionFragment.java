@@ -1010,10 +1010,10 @@ public class RechargePetrifactionFragment extends BaseEventRecyclerFragment impl
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }

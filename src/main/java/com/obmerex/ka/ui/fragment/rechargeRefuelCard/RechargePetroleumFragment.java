@@ -580,10 +580,10 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
             // Only statuses 8 and 9 change isLogin. sessionId is not refreshed.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }
