@@ -111,7 +111,7 @@ public class ActivityCenterAdapter extends BaseRecyclerAdapter<SearchGameBean> i
                 UIHelper.startWalletRecharge(context);
                 break;
             case "11":
-                EventBus.getDefault().post(new ToMainLocationEvent(3));
+                EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                 break;
             case "12"://默认浏览器
                 UIHelper.startDefaultBrowser(context,data.getDetailUrl());

@@ -205,7 +205,7 @@ public class EventAdapter extends BaseRecyclerAdapter<EventBean.EventDetailsBean
 
             case "11":
                 // "跳转桌面优惠券界面"
-                EventBus.getDefault().post(new ToMainLocationEvent(3));
+                EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                 break;
 
             case "12":

@@ -575,7 +575,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
             } else if (couponBean.getCouponType() != null) {
                 switch (couponBean.getCouponType()) {
                     case "10":
-                        EventBus.getDefault().post(new ToMainLocationEvent(1));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toRecharg));
                         break;
                     case "11":
                         UIHelper.startRechargeGame(getActivity());
@@ -1159,7 +1159,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
                         UIHelper.startWalletRecharge(getContext());
                         break;
                     case "8":
-                        EventBus.getDefault().post(new ToMainLocationEvent(3));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                         break;
                     case "9":
                         UIHelper.startRefuelingCard(getContext(), 0);

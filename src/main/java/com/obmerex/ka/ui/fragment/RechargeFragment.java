@@ -1918,7 +1918,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                             UIHelper.startWalletRecharge(getContext());
                             break;
                         case "8"://活动中心
-                            EventBus.getDefault().post(new ToMainLocationEvent(3));
+                            EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                             break;
                         case "9"://共享加油卡
                             UIHelper.startRefuelingCard(getActivity(), 0);
@@ -2060,7 +2060,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         UIHelper.startWalletRecharge(getContext());
                         break;
                     case "8"://活动中心
-                        EventBus.getDefault().post(new ToMainLocationEvent(3));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                         break;
                     case "9"://共享加油卡
                         UIHelper.startRefuelingCard(getActivity(), 0);

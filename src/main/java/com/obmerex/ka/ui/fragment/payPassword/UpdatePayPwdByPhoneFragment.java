@@ -253,8 +253,8 @@ public class UpdatePayPwdByPhoneFragment extends BaseFragment implements IUpdate
     public void verificationIsRight(boolean verificationIsRight) {
         tvNext.setClickable(true);
         tvNext.setEnabled(true);
-        // Event 2 goes to the default bus; its subscribers decide what follows.
-        EventBus.getDefault().post(new UpdatePayPwdEvent(2));
+        // toNew goes to the default bus; its subscribers decide what follows.
+        EventBus.getDefault().post(new UpdatePayPwdEvent(UpdatePayPwdEvent.toNew));
 
     }
 

@@ -354,7 +354,7 @@ public class UserSearchHistoryFragment extends BaseEventRecyclerFragment impleme
                                     UIHelper.startWalletRecharge(getActivity());
                                     break;
                                 case "11":
-                                    EventBus.getDefault().post(new ToMainLocationEvent(3));
+                                    EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                                     break;
                                 case "12": //默认浏览器
                                     UIHelper.startDefaultBrowser(getActivity(), event.getDetailUrl());
