@@ -541,7 +541,7 @@ public class RechargePetroleumFragment extends BaseEventRecyclerFragment impleme
             case R.id.tv_my_refuel:
                 isRecharge = false;
                 if (productsGameBeanList != null && productsGameBeanList.size() > 0)
-                    UIHelper.startMyRefuel(getActivity(), appImage, productsGameBeanList.get(0).getCpID(), productsGameBeanList.get(0).getDefaultGID(), Integer.valueOf(catalogID), "2", 1005);
+                    UIHelper.startMyRefuel(getActivity(), appImage, productsGameBeanList.get(0).getCpID(), productsGameBeanList.get(0).getDefaultGID(), Integer.valueOf(catalogID), "2", REQUEST_CODE);
                 break;
         }
     }
