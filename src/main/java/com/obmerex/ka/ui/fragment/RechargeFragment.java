@@ -1671,18 +1671,18 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
 
         banner_vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The counter reads "position + 1 / total", so the first of three shows "1 / 3".
-                tv_banner_nun.setText((i + 1) + " / " + bannerList.size());
+                tv_banner_nun.setText((position + 1) + " / " + bannerList.size());
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -1764,27 +1764,27 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
         }
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // An exposure for a selected page is reported only when all of these hold: the
                 // entry has an adId; at least 1000 ms have passed since the last isFastClick call;
                 // the fragment is not stopped (newfirstVisiable is set by onStop); getIndex()
                 // returns 1; bannerbukej is true (scroll offset of 80px or less); and the app
                 // process is in the foreground.
-                if (!TextUtils.isEmpty(bannerList.get(i).getAdId())) {
+                if (!TextUtils.isEmpty(bannerList.get(position).getAdId())) {
                     if (!isFastClick()) {
                         if (!newfirstVisiable) {
                             if (getIndex() == 1) {
                                 if (bannerbukej == true) {
                                     if (!isBackground(getActivity())) {
                                         if (userBean != null && userBean.getSessionId() != null) {
-                                            homePresenter.adStat(userBean.getSessionId(), bannerList.get(i).getId(), "2", "1", "", bannerList.get(i).getAdId());
+                                            homePresenter.adStat(userBean.getSessionId(), bannerList.get(position).getId(), "2", "1", "", bannerList.get(position).getAdId());
                                         } else {
-                                            homePresenter.adStat("", bannerList.get(i).getId(), "2", "1", "", bannerList.get(i).getAdId());
+                                            homePresenter.adStat("", bannerList.get(position).getId(), "2", "1", "", bannerList.get(position).getAdId());
                                         }
                                     }
                                 }
@@ -1796,7 +1796,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
