@@ -121,36 +121,36 @@ public class LineChartView extends View {
         paintss.setStyle(Paint.Style.FILL);
         canvas.drawCircle(910, Ydx(4), (index==4)?13:10, paints);
 
-        Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStrokeWidth(3);
-        paint.setTextSize(CommonUtil.dip2px(context,12));
-        paint.setColor(Color.parseColor("#8c8c8c"));
+        Paint valuePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+        valuePaint.setStrokeWidth(3);
+        valuePaint.setTextSize(CommonUtil.dip2px(context,12));
+        valuePaint.setColor(Color.parseColor("#8c8c8c"));
 
-        Paint paint3=new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setStrokeWidth(3);
-        paint3.setTextSize(CommonUtil.dip2px(context,12));
-        paint3.setColor(Color.parseColor("#ff6245"));
+        Paint selectedValuePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+        selectedValuePaint.setStrokeWidth(3);
+        selectedValuePaint.setTextSize(CommonUtil.dip2px(context,12));
+        selectedValuePaint.setColor(Color.parseColor("#ff6245"));
 
         // Each label starts 30 px left of its point's x, so it sits roughly centred over the
         // point.
-        canvas.drawText(yMoney[0]+"",80,yTextHeigh(0),(index==0)?paint3:paint);
-        canvas.drawText(yMoney[1]+"",280,yTextHeigh(1),(index==1)?paint3:paint);
-        canvas.drawText(yMoney[2]+"",480,yTextHeigh(2),(index==2)?paint3:paint);
-        canvas.drawText(yMoney[3]+"",680,yTextHeigh(3),(index==3)?paint3:paint);
-        canvas.drawText(yMoney[4]+"",880,yTextHeigh(4),(index==4)?paint3:paint);
+        canvas.drawText(yMoney[0]+"",80,yTextHeigh(0),(index==0)?selectedValuePaint:valuePaint);
+        canvas.drawText(yMoney[1]+"",280,yTextHeigh(1),(index==1)?selectedValuePaint:valuePaint);
+        canvas.drawText(yMoney[2]+"",480,yTextHeigh(2),(index==2)?selectedValuePaint:valuePaint);
+        canvas.drawText(yMoney[3]+"",680,yTextHeigh(3),(index==3)?selectedValuePaint:valuePaint);
+        canvas.drawText(yMoney[4]+"",880,yTextHeigh(4),(index==4)?selectedValuePaint:valuePaint);
 
 
-        Paint paint2=new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setStrokeWidth(3);
-        paint2.setTextSize(CommonUtil.dip2px(context,12));
-        paint2.setColor(0xff000000);
+        Paint monthPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+        monthPaint.setStrokeWidth(3);
+        monthPaint.setTextSize(CommonUtil.dip2px(context,12));
+        monthPaint.setColor(0xff000000);
 
         // Month names sit at yHeight + 50 = 310, below the lowest possible point.
-        canvas.drawText(xMonth[0],80,yHeight+50,paint2);
-        canvas.drawText(xMonth[1],280,yHeight+50,paint2);
-        canvas.drawText(xMonth[2],480,yHeight+50,paint2);
-        canvas.drawText(xMonth[3],680,yHeight+50,paint2);
-        canvas.drawText(xMonth[4],880,yHeight+50,paint2);
+        canvas.drawText(xMonth[0],80,yHeight+50,monthPaint);
+        canvas.drawText(xMonth[1],280,yHeight+50,monthPaint);
+        canvas.drawText(xMonth[2],480,yHeight+50,monthPaint);
+        canvas.drawText(xMonth[3],680,yHeight+50,monthPaint);
+        canvas.drawText(xMonth[4],880,yHeight+50,monthPaint);
 
         canvas.translate(0,60);
 
