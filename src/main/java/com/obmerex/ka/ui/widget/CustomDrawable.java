@@ -133,10 +133,10 @@ public class CustomDrawable extends RefreshDrawable {
 			time ++;
 		}
 		if (bitmap != null) {
-			Bitmap bp1 = CommonUtil.zoomBitmap(bitmap, CommonUtil.dip2px(context,118),CommonUtil.dip2px(context,64));
-			if (bp1 != null){
+			Bitmap zoomedBitmap = CommonUtil.zoomBitmap(bitmap, CommonUtil.dip2px(context,118),CommonUtil.dip2px(context,64));
+			if (zoomedBitmap != null){
 				// At full pull (height == mHeight) the image top sits 24dp below the drawable top.
-				canvas.drawBitmap(bp1,width,height-mHeight + CommonUtil.dip2px(context,24),new Paint());
+				canvas.drawBitmap(zoomedBitmap,width,height-mHeight + CommonUtil.dip2px(context,24),new Paint());
 			}
 		}
 
