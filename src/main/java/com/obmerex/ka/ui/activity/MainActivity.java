@@ -557,11 +557,11 @@ public class MainActivity extends BaseEventActivity implements IMainView {
         switch (event.getStatus()) {
             // Status 8 marks login and takes the event's user. Status 9 clears only the login flag
             // and keeps the previous user.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }

@@ -1397,7 +1397,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
 
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
-        if (event.getStatus() == 8) {
+        if (event.getStatus() == AccountChangeEvent.LOGIN) {
             userBean = event.getUserBean();
             sessionId ="UPPSESSIONID="+ CommonUtil.toSessionId(userBean.getSessionId());
             synCookies(this, sessionId);

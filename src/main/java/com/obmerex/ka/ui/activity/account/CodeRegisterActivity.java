@@ -174,7 +174,7 @@ public class CodeRegisterActivity extends BaseEventActivity implements IRegister
     @Subscribe
     public void accountChange(AccountChangeEvent accountChangeEvent) {
         // Status 8 closes this screen.
-        if (accountChangeEvent.getStatus() == 8) {
+        if (accountChangeEvent.getStatus() == AccountChangeEvent.LOGIN) {
             finish();
         }
     }

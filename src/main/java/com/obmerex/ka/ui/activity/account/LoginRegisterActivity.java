@@ -641,7 +641,7 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
 
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
-        if (event.getStatus() == 8) {
+        if (event.getStatus() == AccountChangeEvent.LOGIN) {
             setResult(RESULT_CODE);
         }
     }

@@ -275,7 +275,7 @@ public class PhoneQuickLoginActivity extends BaseEventActivity implements IPhone
             showLayerDialog.dismiss();
         }
         switch (accountChangeEvent.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 //清空抽奖记录次数
                 accountManager.saveChickenMarioAddNum(0);
                 Logger.e("登陆用户:"+accountChangeEvent.getUserBean().getUserId());

@@ -236,7 +236,7 @@ public class RegisterActivity extends BaseEventActivity implements IRegisterView
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         // Finishes only for status 8. Other account events are ignored.
-        if (event.getStatus() == 8) {
+        if (event.getStatus() == AccountChangeEvent.LOGIN) {
             finish();
         }
     }

@@ -227,7 +227,7 @@ public class SetRegisterPwdActivity extends BaseEventActivity implements IRegist
 
     @Subscribe
     public void accountChange(AccountChangeEvent accountChangeEvent) {
-        if (accountChangeEvent.getStatus() == 8) {
+        if (accountChangeEvent.getStatus() == AccountChangeEvent.LOGIN) {
             finish();
         }
     }

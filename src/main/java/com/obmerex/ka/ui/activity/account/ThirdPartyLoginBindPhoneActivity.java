@@ -231,7 +231,7 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
         progressWheel.setVisibility(View.GONE);
         // The progress wheel is hidden for every account event, but only status 8 logs in and
         // records the last login account and model.
-        if (event.getStatus() == 8) {
+        if (event.getStatus() == AccountChangeEvent.LOGIN) {
             accountManager.saveChickenMarioAddNum(0);
             UserBean bean = event.getUserBean();
             Logger.e("登陆用户:" + bean.getUserId());

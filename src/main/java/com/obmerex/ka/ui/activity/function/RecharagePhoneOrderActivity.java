@@ -172,7 +172,7 @@ public class RecharagePhoneOrderActivity extends BaseEventRecyclerActivity imple
     @Subscribe
     public void accountChange(AccountChangeEvent accountChangeEvent) {
         switch (accountChangeEvent.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 sessionId = accountChangeEvent.getUserBean().getSessionId();
                 loadData(true);
                 break;

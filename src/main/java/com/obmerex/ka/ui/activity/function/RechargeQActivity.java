@@ -1378,12 +1378,12 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
         switch (event.getStatus()) {
             // Status 8 is handled as a login, so the session used in price requests is replaced.
             // Status 9 is handled as a logout.
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 homeFunctionPresenter.getTemplate(10001);
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }

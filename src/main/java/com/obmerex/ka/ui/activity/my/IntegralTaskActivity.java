@@ -305,7 +305,7 @@ public class IntegralTaskActivity extends BaseEventRecyclerActivity implements I
     public void accountChange(AccountChangeEvent accountChangeEvent) {
         // Only status 8 swaps in the new user, and every other status is ignored. After the swap,
         // later requests use the new session id.
-        if (accountChangeEvent.getStatus() == 8) {
+        if (accountChangeEvent.getStatus() == AccountChangeEvent.LOGIN) {
             userBean = accountChangeEvent.getUserBean();
         }
     }

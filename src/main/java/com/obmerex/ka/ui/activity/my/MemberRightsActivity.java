@@ -142,7 +142,7 @@ public class MemberRightsActivity extends BaseEventActivity implements IMemberCe
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 userBean = event.getUserBean();
                 break;
             default:

@@ -158,12 +158,12 @@ public class MyCardPackageActivity extends BaseEventRecyclerActivity implements 
     public void accountChange(AccountChangeEvent event) {
         // Only statuses 8 and 9 do anything. Every other status is ignored.
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 // Status 8 takes the event's user and reloads with its session.
                 userBean = event.getUserBean();
                 loadData(false);
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 // Status 9 clears the loading indicators without reloading.
                 progressWheel.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);

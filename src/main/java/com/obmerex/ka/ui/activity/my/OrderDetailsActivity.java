@@ -970,11 +970,11 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 userBean = event.getUserBean();
                 lockPayStatus = userBean.getLockPayStatus();
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 userBean = null;
                 userBean = new UserBean();
                 break;

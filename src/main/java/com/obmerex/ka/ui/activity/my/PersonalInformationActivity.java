@@ -645,7 +645,7 @@ public class PersonalInformationActivity extends BaseEventActivity implements IP
 
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
-        if (event.getStatus() == 8) {
+        if (event.getStatus() == AccountChangeEvent.LOGIN) {
             userBean = event.getUserBean();
             isLogin = true;
             initView(event.getUserBean());

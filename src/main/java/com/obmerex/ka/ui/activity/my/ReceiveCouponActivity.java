@@ -463,7 +463,7 @@ public class ReceiveCouponActivity extends BaseEventRecyclerActivity implements 
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 break;

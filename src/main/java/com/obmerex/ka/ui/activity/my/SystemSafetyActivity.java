@@ -220,7 +220,7 @@ public class SystemSafetyActivity extends BaseEventActivity implements ISystemSa
             SpUtil.clear(this);
             removeCookie();
             UIHelper.startLoginRegister(this);
-            EventBus.getDefault().post(new AccountChangeEvent(9, null));
+            EventBus.getDefault().post(new AccountChangeEvent(AccountChangeEvent.LOGOUT, null));
             finish();
             dialog.dismiss();
         }).setPositive("取消", (dialog, witch) ->

@@ -624,7 +624,7 @@ public class CardPayActivity extends BaseEventActivity implements IPayCardView {
     public void accountChange(AccountChangeEvent accountChangeEvent) {
         // Status 8 replaces the session used by later recharge requests.
         switch (accountChangeEvent.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 sessionId = accountChangeEvent.getUserBean().getSessionId();
                 break;
             default:

@@ -2003,7 +2003,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 userBean = event.getUserBean();
                 payPresenter.getUserFinance(userBean.getSessionId());
@@ -2011,7 +2011,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                 lockPayStatus = userBean.getLockPayStatus();
                 break;
 
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }

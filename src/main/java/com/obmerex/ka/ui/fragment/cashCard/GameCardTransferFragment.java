@@ -362,11 +362,11 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
         // and any other status leaves them unchanged.
         switch (event.getStatus())
         {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 sessionId = null;
                 break;

@@ -1175,11 +1175,11 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
         // Status 8 is a login and replaces the session id used in price requests. Status 9 is a
         // logout.
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }

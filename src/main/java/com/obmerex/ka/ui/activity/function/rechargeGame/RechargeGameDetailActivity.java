@@ -2361,11 +2361,11 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
     @Subscribe
     public void accountChange(AccountChangeEvent event) {
         switch (event.getStatus()) {
-            case 8:
+            case AccountChangeEvent.LOGIN:
                 isLogin = true;
                 sessionId = event.getUserBean().getSessionId();
                 break;
-            case 9:
+            case AccountChangeEvent.LOGOUT:
                 isLogin = false;
                 break;
         }
