@@ -760,7 +760,7 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
     @Subscribe
     public void PayEvent(PayEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayEvent.SUCCESS:
                 mAdapter.removeFooterView(tvPromt);
                 loadData(true);
                 break;

@@ -894,10 +894,10 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
     @Subscribe
     public void PayEvent(PayEvent event) {
         switch (event.getStatus()) {
-            case 2:
+            case PayEvent.OVER:
                 builder.closeDialog();
                 break;
-            case 3:
+            case PayEvent.AGAIN:
                 payAgain();
                 break;
             default:

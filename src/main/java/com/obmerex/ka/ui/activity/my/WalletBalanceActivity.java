@@ -164,7 +164,7 @@ public class WalletBalanceActivity extends BaseEventRecyclerActivity
    */
   @Subscribe public void PayEvent(PayEvent event) {
     switch (event.getStatus()) {
-      case 0:
+      case PayEvent.SUCCESS:
         loadData(true);
         break;
       default:

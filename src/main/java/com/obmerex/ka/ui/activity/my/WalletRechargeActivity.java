@@ -298,7 +298,7 @@ public class WalletRechargeActivity extends BaseEventActivity implements IWallet
     @Subscribe
     public void PayEvent(PayEvent event){
         switch (event.getStatus()){
-            case 0:
+            case PayEvent.SUCCESS:
                 HashMap<String,String> map = new HashMap<>();
                 map.put("state","成功");
                 Properties prop = new Properties();

@@ -233,7 +233,7 @@ public class CouponSelectActivity extends BaseRecyclerActivity implements ICoupo
             case R.id.rl_no_select:
                 // "No coupon" is reported to the payment screen as a PayEvent of type 4 with an
                 // empty face value and an empty select id, and then this screen closes.
-                PayEvent payEvent = new PayEvent(4);
+                PayEvent payEvent = new PayEvent(PayEvent.COUPON_SELECT);
                 payEvent.setCouponFaceVal("");
                 payEvent.setSelectId("");
                 EventBus.getDefault().post(payEvent);

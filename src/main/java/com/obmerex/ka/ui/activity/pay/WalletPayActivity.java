@@ -431,7 +431,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    PayEvent payEvent = new PayEvent(4);
+                    PayEvent payEvent = new PayEvent(PayEvent.COUPON_SELECT);
                     payEvent.setCouponFaceVal("");
                     payEvent.setSelectId("");
                     EventBus.getDefault().post(payEvent);
@@ -459,7 +459,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                                 rlSelectCoupon.setVisibility(View.GONE);
                             }
                         } else {
-                            EventBus.getDefault().post(new PayEvent(4).setSelectId(couponDefaultBean.getCouponID()).setCouponFaceVal(couponDefaultBean.getCouponFacevalue()));
+                            EventBus.getDefault().post(new PayEvent(PayEvent.COUPON_SELECT).setSelectId(couponDefaultBean.getCouponID()).setCouponFaceVal(couponDefaultBean.getCouponFacevalue()));
                         }
                     }
                 }
@@ -1797,7 +1797,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Subscribe
     public void PayEvent(PayEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayEvent.SUCCESS:
                 Properties properties = new Properties();
                 StatisticsUtil.addEventProp(this, "PaySuccess", properties, null);
                 if (isWalletRecharge) {
@@ -1813,7 +1813,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
 
                 showPayButton();
                 break;
-            case 1:
+            case PayEvent.FAIL:
                 if (showLayerDialog != null) {
                     showLayerDialog.dismiss();
                 }
@@ -1822,13 +1822,13 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                 }
                 showPayButton();
                 break;
-            case 2://关闭密码输入框
+            case PayEvent.OVER://关闭密码输入框
                 builder.closeDialog();
                 break;
-            case 3:
+            case PayEvent.AGAIN:
                 payAgain();
                 break;
-            case 5:
+            case PayEvent.CACLE:
 
                 if (showLayerDialog != null) {
                     showLayerDialog.dismiss();
@@ -1838,7 +1838,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                 }
                 showPayButton();
                 break;
-            case 4:
+            case PayEvent.COUPON_SELECT:
                 String faceVal = event.getCouponFaceVal();
                 if (!TextUtils.isEmpty(faceVal)) {
                     isSelected = true;
