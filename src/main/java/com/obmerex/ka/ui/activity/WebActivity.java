@@ -1680,7 +1680,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

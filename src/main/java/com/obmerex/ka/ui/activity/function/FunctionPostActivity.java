@@ -279,7 +279,7 @@ public class FunctionPostActivity extends BaseEventRecyclerActivity implements I
     public void PayDetailsEvent(PayDetailsEvent bean) {
         // Status 0 closes this list. All other statuses are ignored.
         switch (bean.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

@@ -286,7 +286,7 @@ public class GloryGameActivity extends BaseEventActivity implements IGloryGameVi
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()){
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
             default:

@@ -268,7 +268,7 @@ public class GlorySkinActivity extends BaseEventActivity implements ISkinView {
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

@@ -403,7 +403,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

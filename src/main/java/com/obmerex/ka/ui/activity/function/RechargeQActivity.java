@@ -1367,7 +1367,7 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
     public void PayDetailsEvent(PayDetailsEvent event) {
         // Status 0 closes this page. Other statuses are ignored.
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

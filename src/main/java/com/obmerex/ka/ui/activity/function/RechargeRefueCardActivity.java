@@ -257,7 +257,7 @@ public class RechargeRefueCardActivity extends BaseEventActivity implements IRef
     public void PayDetailsEvent(PayDetailsEvent event) {
         // Only status 0 closes the screen; other statuses are ignored.
         switch (event.getStatus()) {
-            case 0: {
+            case PayDetailsEvent.OVER: {
                 finish();
             }
             break;

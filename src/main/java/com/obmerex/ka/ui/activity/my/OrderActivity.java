@@ -770,7 +770,7 @@ public class OrderActivity extends BaseRecyclerActivity implements IHomeOrderVie
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 mAdapter.removeFooterView(tvPromt);
                 loadData(true);
                 break;

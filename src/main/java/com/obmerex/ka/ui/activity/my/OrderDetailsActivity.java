@@ -237,7 +237,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
                 break;
             case R.id.iv_menu_left:
                 if (enterType == 3)
-                    EventBus.getDefault().post(new PayDetailsEvent(0));
+                    EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
                 finish();
                 break;
             case R.id.to_official_web:
@@ -875,7 +875,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
     public void loadSuccess(int type) {
         if (type == 1) {
             finish();
-            EventBus.getDefault().post(new PayDetailsEvent(0));
+            EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
         } else {
             tvPay.setVisibility(View.GONE);
             tvDelete.setText("删除订单");
@@ -986,7 +986,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
             default:
@@ -1008,7 +1008,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
         boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (enterType == 3)
-                EventBus.getDefault().post(new PayDetailsEvent(0));
+                EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
             finish();
             handled = true;
         } else {

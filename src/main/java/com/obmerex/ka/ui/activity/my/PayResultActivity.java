@@ -219,7 +219,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_menu_left:
-                EventBus.getDefault().post(new PayDetailsEvent(0));
+                EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
                 finish();
                 break;
             case R.id.tv_menu_right:
@@ -339,7 +339,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            EventBus.getDefault().post(new PayDetailsEvent(0));
+            EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
             finish();
             return true;
         }

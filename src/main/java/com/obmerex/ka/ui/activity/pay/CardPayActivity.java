@@ -608,10 +608,10 @@ public class CardPayActivity extends BaseEventActivity implements IPayCardView {
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent payDetailsEvent) {
         switch (payDetailsEvent.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
-            case 1:
+            case PayDetailsEvent.CONTINUE_RECHARGE:
                 finish();
                 break;
             default:

@@ -1493,7 +1493,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                         Uri content_url = Uri.parse(payResultBean.getPayString());
                         intent.setData(content_url);
                         startActivity(intent);
-                        EventBus.getDefault().post(new PayDetailsEvent(0));
+                        EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
                         finish();
                     } else if ("3".equals(payResultBean.getProcessType())) {
                         new AliPayH5Util(this).aliPay(wvPay, payResultBean.getPayString());
@@ -1675,7 +1675,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
                         Uri content_url = Uri.parse(payResultBean.getPayString());
                         intent.setData(content_url);
                         startActivity(intent);
-                        EventBus.getDefault().post(new PayDetailsEvent(0));
+                        EventBus.getDefault().post(new PayDetailsEvent(PayDetailsEvent.OVER));
                         finish();
                     } else if ("3".equals(payResultBean.getProcessType())) {
                         AliPayH5Util aliPayH5Util = new AliPayH5Util(this);
@@ -1993,7 +1993,7 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

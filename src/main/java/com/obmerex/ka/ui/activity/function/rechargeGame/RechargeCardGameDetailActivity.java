@@ -1164,7 +1164,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
     public void PayDetailsEvent(PayDetailsEvent event) {
         // Pay details status 0 closes this screen.
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

@@ -231,7 +231,7 @@ public class RechargeGameActivity extends BaseEventActivity {
 
         // Only status 0 closes the screen. Every other status is ignored.
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }

@@ -2349,7 +2349,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
     @Subscribe
     public void PayDetailsEvent(PayDetailsEvent event) {
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 this.finish();
                 break;
         }

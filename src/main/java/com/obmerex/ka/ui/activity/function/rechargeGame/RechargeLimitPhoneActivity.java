@@ -626,7 +626,7 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
     public void PayDetailsEvent(PayDetailsEvent event) {
         // Status 0 closes this screen. Other statuses are ignored.
         switch (event.getStatus()) {
-            case 0:
+            case PayDetailsEvent.OVER:
                 finish();
                 break;
         }
