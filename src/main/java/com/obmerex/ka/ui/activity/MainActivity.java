@@ -571,15 +571,15 @@ public class MainActivity extends BaseEventActivity implements IMainView {
     public void toMainLocation(ToMainLocationEvent event) {
         // Statuses 6 and 5 both open tab 1, and 5 also opens the order list. Statuses 0 and 4 open
         // tab 0, and 4 also calls into the first fragment.
-        if (event.getStatus() == 6) {
+        if (event.getStatus() == ToMainLocationEvent.toCzHome) {
             Log.e("PUSHLOGGGGGG", "toCzHome");
             changeTabStyle(1);
-        } else if (event.getStatus() == 5) {
+        } else if (event.getStatus() == ToMainLocationEvent.toHome_toOrder) {
             changeTabStyle(1);
             UIHelper.startMyOrder(this);
-        } else if (event.getStatus() == 0) {
+        } else if (event.getStatus() == ToMainLocationEvent.toHome) {
             changeTabStyle(0);
-        } else if (event.getStatus() == 4) {
+        } else if (event.getStatus() == ToMainLocationEvent.toHomeToJs) {
             changeTabStyle(0);
             chickPlanetFragment.toJs();
         } else {

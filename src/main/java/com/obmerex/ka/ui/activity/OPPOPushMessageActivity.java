@@ -51,7 +51,7 @@ public class OPPOPushMessageActivity extends AppCompatActivity {
                 try {
                     // The payload is passed under the extra key vivo_push.
                     startActivity(new Intent(this,MainActivity.class).putExtra("vivo_push", msg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    EventBus.getDefault().post(new ToMainLocationEvent(0));
+                    EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHome));
                     Log.e("oppo_push","应用在后台,跳转mainactivity" + msg );
                 }catch (Exception e){
                     Log.e("oppo_push","应用在后台,跳转mainactivity失败！" + msg);

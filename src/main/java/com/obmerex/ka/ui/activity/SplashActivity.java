@@ -927,7 +927,7 @@ public class SplashActivity extends BaseEventActivity implements ISplashView {
                         break;
                     case "8":
                         UIHelper.startMain(this);
-                        EventBus.getDefault().post(new ToMainLocationEvent(3));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                         break;
                     case "9":
                         UIHelper.startMain(this);

@@ -852,7 +852,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                 switch (couponBean.getCouponType()) {
                     case "10":
                         finish();
-                        EventBus.getDefault().post(new ToMainLocationEvent(1));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toRecharg));
                         break;
                     case "11":
                         UIHelper.startRechargeGame(this);
@@ -2077,7 +2077,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                         UIHelper.startWalletRecharge(this);
                         break;
                     case "8":
-                        EventBus.getDefault().post(new ToMainLocationEvent(3));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toMy));
                         break;
                     case "9":
                         UIHelper.startRefuelingCard(this, 0);

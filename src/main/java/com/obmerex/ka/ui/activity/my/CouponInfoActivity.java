@@ -167,7 +167,7 @@ public class CouponInfoActivity extends BaseEventActivity implements ICouponGame
                     case "10":
                         isLoad = false;
                         finish();
-                        EventBus.getDefault().post(new ToMainLocationEvent(1));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toRecharg));
                         break;
                     case "11":
                         isLoad = false;

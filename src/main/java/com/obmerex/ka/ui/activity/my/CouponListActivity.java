@@ -287,7 +287,7 @@ public class CouponListActivity extends BaseRecyclerActivity implements
                     case "10":
                         finish();
                         UIHelper.startMain(this);
-                        EventBus.getDefault().post(new ToMainLocationEvent(1));
+                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toRecharg));
                         break;
                     case "11":
                         UIHelper.startRechargeGame(this);

@@ -922,7 +922,7 @@ public class OrderDetailsActivity extends BaseEventRecyclerActivity implements I
         mTvReceive.setOnClickListener(v -> {
             dialog.dismiss();
             UIHelper.startMain(this);
-            EventBus.getDefault().post(new ToMainLocationEvent(4));
+            EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHomeToJs));
         });
 
         dialog.show();

@@ -203,7 +203,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
         mTvReceive.setOnClickListener(v -> {
             dialog.dismiss();
             UIHelper.startMain(PayResultActivity.this);
-            EventBus.getDefault().post(new ToMainLocationEvent(4));
+            EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHomeToJs));
         });
         dialog.show();
         DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -140,7 +140,7 @@ public class ReceiveCouponActivity extends BaseEventRecyclerActivity implements 
                                         // finish only schedules the close, so the event posted
                                         // next is still delivered.
                                         finish();
-                                        EventBus.getDefault().post(new ToMainLocationEvent(1));
+                                        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toRecharg));
                                         break;
                                     case "11":
                                         UIHelper.startRechargeGame(ReceiveCouponActivity.this);

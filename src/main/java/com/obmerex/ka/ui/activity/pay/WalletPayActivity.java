@@ -2198,13 +2198,13 @@ public class WalletPayActivity extends BaseEventActivity implements IPayWalletVi
     @Override
     public void deleteSucess() {
         UIHelper.startMain(this);
-        EventBus.getDefault().post(new ToMainLocationEvent(5));
+        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHome_toOrder));
     }
 
     @Override
     public void cancleSucess() {
         UIHelper.startMain(this);
-        EventBus.getDefault().post(new ToMainLocationEvent(5));
+        EventBus.getDefault().post(new ToMainLocationEvent(ToMainLocationEvent.toHome_toOrder));
     }
 
     private String processType;
