@@ -286,7 +286,7 @@ public class AddAccreditActivity extends BaseRecyclerActivity implements IAddred
     @Subscribe
     public void vCodeEvent(VCodeEvent vCodeEvent) {
         progressWheel.setVisibility(View.GONE);
-        if (vCodeEvent.getStatus() == 0) {
+        if (vCodeEvent.getStatus() == VCodeEvent.NEED) {
         }
     }
 

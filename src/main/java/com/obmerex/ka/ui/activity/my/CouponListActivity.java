@@ -439,7 +439,7 @@ public class CouponListActivity extends BaseRecyclerActivity implements
 
     @Subscribe
     public void vCodeEvent(VCodeEvent event) {
-        if (event.getStatus() == 0) {
+        if (event.getStatus() == VCodeEvent.NEED) {
             isShowCode = true;
             couponPresenter.vCode("https://op1.app-host.example/vcoder?version=2.0");
         }

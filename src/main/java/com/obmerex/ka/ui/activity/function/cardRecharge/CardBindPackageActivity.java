@@ -378,7 +378,7 @@ public class CardBindPackageActivity extends BaseEventActivity implements ICardB
 
     @Subscribe
     public void vCodeEvent(VCodeEvent event){
-        if(event.getStatus() == 0){
+        if(event.getStatus() == VCodeEvent.NEED){
             isShowCode = true;
             cardRechargePresenter.vCode("https://op1.vcode.example/vcoder?version=2.0");
         }

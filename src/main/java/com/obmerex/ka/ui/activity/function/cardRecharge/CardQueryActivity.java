@@ -166,7 +166,7 @@ public class CardQueryActivity extends BaseEventActivity implements ICardQueryVi
     @Subscribe
     public void vCodeEvent(VCodeEvent event) {
         // Only status 0 triggers a code request. Other statuses are ignored.
-        if (event.getStatus() == 0) {
+        if (event.getStatus() == VCodeEvent.NEED) {
             isShowCode = true;
             cardRechargePresenter.vCode("https://op1.vendor.example/vcoder?version=2.0");
         }
