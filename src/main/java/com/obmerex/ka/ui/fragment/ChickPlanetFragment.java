@@ -820,7 +820,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
     @Subscribe
     public void tabClickRefresh(RefreshEvent event) {
         Logger.e("tabClickRefresh");
-        if (event.getStatus() == 0) {
+        if (event.getStatus() == RefreshEvent.HOME) {
             wv.loadUrl("javascript:webAppDataRefresh(0)");
         }
     }
