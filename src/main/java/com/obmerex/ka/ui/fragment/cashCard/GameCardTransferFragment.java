@@ -328,7 +328,7 @@ public class GameCardTransferFragment extends BaseEventFragment implements ICash
     {
         // cardInformationBeanList stays null until this event arrives. Until then the type dialog
         // opens with an empty list.
-        cardInformationBeanList = event.getCardInformation(8);
+        cardInformationBeanList = event.getCardInformation(CashCardEvent.GAME_CARD);
     }
 
     @Override

@@ -292,7 +292,7 @@ public class PhoneCardTransferFragment extends BaseEventFragment implements ICas
     public void cashCardChange(CashCardEvent event) {
 
         // Keeps the card kinds for key 9. Until this event arrives, ll_type opens an empty picker.
-        cardInformationBeanList = event.getCardInformation(9);
+        cardInformationBeanList = event.getCardInformation(CashCardEvent.PHONR_CARD);
     }
 
     @Override
