@@ -131,7 +131,7 @@ public class EventBeginFragment extends BaseEventRecyclerFragment implements IEv
      */
     @Subscribe
     public void eventDetailsEvent(EventDetailsEvent event) {
-        ongoingList = event.getCardInformation(8);
+        ongoingList = event.getCardInformation(EventDetailsEvent.NO_START);
         // Expects a non-null list. The background and image set below remain after the list
         // refills; only the container is hidden again.
         if(ongoingList.size() == 0){

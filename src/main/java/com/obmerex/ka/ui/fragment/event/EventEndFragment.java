@@ -117,7 +117,7 @@ public class EventEndFragment extends BaseEventRecyclerFragment implements IEven
      */
     @Subscribe
     public void eventDetailsEvent(EventDetailsEvent event) {
-        ongoingList = event.getCardInformation(9);
+        ongoingList = event.getCardInformation(EventDetailsEvent.END);
         // The status reaches the adapter before resetItems hands over the new items.
         eventAdapter.setStatus(2);
         // Expects a non-null list. An empty one shows the placeholder text instead.

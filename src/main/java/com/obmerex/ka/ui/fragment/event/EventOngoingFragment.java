@@ -130,7 +130,7 @@ public class EventOngoingFragment extends BaseEventRecyclerFragment implements I
     public void eventDetailsEvent(EventDetailsEvent event){
         // Takes list 7 with adapter status 0. The status is set before resetItems passes the new
         // items.
-        ongoingList = event.getCardInformation(7);
+        ongoingList = event.getCardInformation(EventDetailsEvent.ONGOING);
         eventAdapter.setStatus(0);
         // Expects a non-null list. An empty one shows placeholder text, which the next empty event
         // sets again.
