@@ -32,8 +32,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Tab whose list comes from getCardInformation(8) with adapter status 1. Its views fill only when
- * an EventDetailsEvent arrives, because initView here never calls loadData.
+ * Tab whose list comes from getCardInformation(EventDetailsEvent.NO_START) with adapter status 1.
+ * Its views fill only when an EventDetailsEvent arrives, because initView here never calls
+ * loadData.
  */
 public class EventBeginFragment extends BaseEventRecyclerFragment implements IEventView{
 

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Tab whose list comes from getCardInformation(9) with adapter status 2. Like the begin tab, its
- * initView loads nothing, so it waits for an EventDetailsEvent.
+ * Tab whose list comes from getCardInformation(EventDetailsEvent.END) with adapter status 2. Like
+ * the begin tab, its initView loads nothing, so it waits for an EventDetailsEvent.
  */
 public class EventEndFragment extends BaseEventRecyclerFragment implements IEventView {
 
