@@ -351,7 +351,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
         if (!url.contains("channel=")){
             url = url+"&channel="+CommonUtil.getChannel(this);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(wv, true);
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
@@ -460,7 +460,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //不阻止网络图片
         webSetting.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //允许自动播放
             webSetting.setMediaPlaybackRequiresUserGesture(false);
         }
@@ -510,7 +510,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory("android.intent.category.BROWSABLE");
                             intent.setComponent(null);
-                            if (Build.VERSION.SDK_INT >= 15) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                                 intent.setSelector(null);
                             }
                             List<ResolveInfo> resolves = getPackageManager().queryIntentActivities(intent, 0);
@@ -1337,7 +1337,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
     private void synCookies(Context context, String sessionId) {
 
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(wv, true);
             } else {
                 CookieManager.getInstance().setAcceptCookie(true);
@@ -1360,7 +1360,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
 
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.flush();
             } else {
                 CookieSyncManager.getInstance().sync();

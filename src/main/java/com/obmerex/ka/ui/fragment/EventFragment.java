@@ -211,7 +211,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
                         ivOrder.setImageResource(R.mipmap.ico_order_top);
                         // Below API 24 the popup drops down from the app bar. From API 24 on, it
                         // is placed explicitly at the app bar's height.
-                        if (Build.VERSION.SDK_INT < 24)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                             orderPopupWindow.showAsDropDown(appBar);
                         else {
                             orderPopupWindow.showAtLocation(appBar, 0, 0, appBar.getHeight());
@@ -233,7 +233,7 @@ public class EventFragment extends BaseEventRecyclerFragment implements IHomeOrd
 
     private void initPopupWindowView() {
         orderPopupWindow = new OrderPopupWindow(getActivity());
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             orderPopupWindow.showAsDropDown(appBar);
         else {
             orderPopupWindow.showAtLocation(appBar, 0, 0, appBar.getHeight());

@@ -267,7 +267,7 @@ public class AddPhoneActivity extends BaseRecyclerActivity implements IAddPhoneV
             etPhone.setText(phonenum.replace("-", ""));
             phones.close();
           }
-          if (Build.VERSION.SDK_INT < 14) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cursor.close();
           }
         }

@@ -215,7 +215,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
             case R.id.tv_reload:
                 // Below API 23 the permission is granted at install, so the event is posted
                 // straight away.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
                     if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
                         // If a rationale is due, request again directly. Otherwise explain first
@@ -228,7 +228,7 @@ public class RechargePhoneActivity extends BaseEventActivity {
                         showMessageOKCancel("您需要开放获取联系人权限才可以使用此功能", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
                                             REQUEST_CODE_ASK_PERMISSIONS);
                                 }

@@ -361,7 +361,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
                 String origin = url.substring(0, index) + "//" + host;
                 cookieManager.setCookie(origin, sessionId);
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.flush();
             } else {
                 CookieSyncManager.getInstance().sync();

@@ -514,7 +514,7 @@ public class PersonalInformationActivity extends BaseEventActivity implements IP
             // 拍照
             case CAMERA_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", tempFile);
                         startPhotoZoom(contentUri);
                     } else {

@@ -598,7 +598,7 @@ public class RechargeLimitPhoneActivity extends BaseEventActivity implements ILi
                         // The phone cursor is always closed. The managed cursor is closed here only below API 14.
                         phone.close();
                     }
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         cursor.close();
                     }
                 }
