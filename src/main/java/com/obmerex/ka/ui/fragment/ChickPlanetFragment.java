@@ -844,7 +844,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("getThirdCode")) {
-                String code = getActivity().getSharedPreferences("code", 0)
+                String code = getActivity().getSharedPreferences("code", Context.MODE_PRIVATE)
                         .getString("code", "");
                 //第三方账号绑定
                 integralMallPresenter.bindThirdParty(getActivity(), null, code, "2", "YOUR_WECHAT_APP_ID", userBean.getSessionId());

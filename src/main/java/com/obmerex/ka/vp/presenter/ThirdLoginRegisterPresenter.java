@@ -261,7 +261,7 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
                                 // Each request is logged per phone. A successful login clears that
                                 // log in login().
                                 DBHelper.savePhoneCodeRequestLog(context, mobilePhone, type);
-                                SharedPreferences time = context.getSharedPreferences("codeCutDown", 0);
+                                SharedPreferences time = context.getSharedPreferences("codeCutDown", Context.MODE_PRIVATE);
                                 // Writes "2" only for type "5" and "1" for every other type. Mode
                                 // 0 is Context.MODE_PRIVATE.
                                 time.edit().putString("vcodeType", "5".equals(type) ? "2" : "1").apply();

@@ -183,7 +183,7 @@ public class LoginRegisterActivity extends BaseEventActivity implements IThirdLo
 
 
             progressWheel.setVisibility(View.VISIBLE);
-            SharedPreferences sp = getSharedPreferences("code", 0);
+            SharedPreferences sp = getSharedPreferences("code", Context.MODE_PRIVATE);
             code = sp.getString("code", "");
             thirdLoginRegisterPresenter.thirdPartyLogin(LoginRegisterActivity.this, null, code, "2", "YOUR_WECHAT_APP_ID");
         }

@@ -1,5 +1,6 @@
 package com.obmerex.ka.ui.activity.account;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -136,8 +137,8 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
         // request made 45000 ms ago gives 15000 ms left. On first use lastTime is 0, so elapsed is
         // huge and no countdown runs.
         long currenTime = DateUtil.getCurrentTime();
-        timeSP = getSharedPreferences("codeCutDown", 0);
-        commonSP = getSharedPreferences("commonInfo", 0);
+        timeSP = getSharedPreferences("codeCutDown", Context.MODE_PRIVATE);
+        commonSP = getSharedPreferences("commonInfo", Context.MODE_PRIVATE);
         lastTime = timeSP.getLong("currenTime", 0);
         long time = currenTime - lastTime;
         mCountDownTimerUtils = new CountDownTimeUtils(tvCountDown, time > 60 * 1000 ? 0 : 60 * 1000 - time, 1000);
@@ -388,7 +389,7 @@ public class ThirdPartyLoginBindPhoneActivity extends BaseEventActivity implemen
                 // second tap can't send a duplicate request.
                 tvComplete.setClickable(false);
                 if ("2".equals(type)) {
-                    SharedPreferences timeSP = getSharedPreferences("codeCutDown", 0);
+                    SharedPreferences timeSP = getSharedPreferences("codeCutDown", Context.MODE_PRIVATE);
                     // The code type comes from the same prefs as the timestamp, "1" if never
                     // stored.
                     String vcodeType = timeSP.getString("vcodeType","1");
