@@ -42,6 +42,7 @@ import com.obmerex.ka.model.account.UserBean;
 import com.obmerex.ka.model.base.BaseResponseResult;
 import com.obmerex.ka.model.home.rechargeGame.GameInfoForAdBean;
 import com.obmerex.ka.model.my.TabConfigBean;
+import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.adapter.PageAdapter;
 import com.obmerex.ka.ui.base.BaseEventActivity;
 import com.obmerex.ka.ui.base.BaseFragment;
@@ -621,57 +622,57 @@ public class MainActivity extends BaseEventActivity implements IMainView {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // Every branch acts only on result code 10000. Request code 1001 opens the same screen as
         // PERSONAL_INFORMATION.
-        if (requestCode == 1001 && resultCode == 10000) {
+        if (requestCode == 1001 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startPersonalInformation(this);
         }
-        if (requestCode == WALLET && resultCode == 10000) {
+        if (requestCode == WALLET && resultCode == LoginRegisterActivity.RESULT_CODE) {
             //钱包余额
             UIHelper.startWalletBalance(this);
         }
-        if (requestCode == EGG && resultCode == 10000) {
+        if (requestCode == EGG && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act.app.example/point/user/pointRecord.do?back=1&color=48b8ff&AppVersion=5", null);
         }
-        if (requestCode == MY_COUPON && resultCode == 10000) {
+        if (requestCode == MY_COUPON && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startCoupon(this);
         }
-        if (requestCode == MY_MESSAGE && resultCode == 10000) {
+        if (requestCode == MY_MESSAGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startMessage(this);
         }
-        if (requestCode == CARD_PACKAGE && resultCode == 10000) {
+        if (requestCode == CARD_PACKAGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startMyCardPackage(this);
         }
         /* 会员卡包、会员等级 、充值订单、账号安全、客服 、系统消息 **/
-        if (requestCode == LV && resultCode == 10000) {
+        if (requestCode == LV && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startVipCenter(this);
         }
-        if (requestCode == PERSONAL_INFORMATION && resultCode == 10000) {
+        if (requestCode == PERSONAL_INFORMATION && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startPersonalInformation(this);
         }
-        if (requestCode == RECHARGE_ORDER && resultCode == 10000) {
+        if (requestCode == RECHARGE_ORDER && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startRechargeOrder(this, 0);
         }
-        if (requestCode == ACCOUNT_SECURITY && resultCode == 10000) {
+        if (requestCode == ACCOUNT_SECURITY && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startAccountSecurity(this);
         }
-        if (requestCode == INVITED && resultCode == 10000) {
+        if (requestCode == INVITED && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startInvitedActivity(this);
         }
-        if (requestCode == EXCHANGE && resultCode == 10000) {
+        if (requestCode == EXCHANGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startRedeemCode(this);
         }
-        if (requestCode == MY_SIGN && resultCode == 10000) {
+        if (requestCode == MY_SIGN && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act.app.example//chickFeed/chick/home.html?AppVersion=5&fullScreen=2", null);
         }
-        if (requestCode == MY_INTEGRALMALL && resultCode == 10000) {
+        if (requestCode == MY_INTEGRALMALL && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act.app.example/point/game/market.do?phoneType=1&color=ffcb6b&AppVersion=5", null);
         }
-        if (requestCode == MY_ACCOUNT && resultCode == 10000) {
+        if (requestCode == MY_ACCOUNT && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act.app.example//user/consume/goConsumeCount.do?back=1&AppVersion=5&entry=1", null);
         }
         if (requestCode == SYSTEM_SAFETY && resultCode == 10000) {
             UIHelper.startSystemSafety(this);
         }
-        if (requestCode == CUSTOMER_SERVICE && resultCode == 10000) {
+        if (requestCode == CUSTOMER_SERVICE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             HashMap<String, String> clientInfo = new HashMap<>();
             clientInfo.put("name", userBean.getNickname());
             // An avatar is added only when the image path is non-empty and not the literal text

@@ -36,6 +36,7 @@ import com.obmerex.ka.event.PhoneLoginEvent;
 import com.obmerex.ka.event.PhoneSelectEvent;
 import com.obmerex.ka.helper.local.AccountManager;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.adapter.PageAdapter;
 import com.obmerex.ka.ui.adapter.PhoneNmAdapter;
 import com.obmerex.ka.ui.base.BaseEventActivity;
@@ -285,13 +286,13 @@ public class RechargePhoneActivity extends BaseEventActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These checks are independent of one another and of the contact branch below.
-        if (requestCode == 1005 && resultCode == 10000) {
+        if (requestCode == 1005 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             EventBus.getDefault().post(new PhoneLoginEvent(false, true));
         }
-        if (requestCode == 1006 && resultCode == 10000) {
+        if (requestCode == 1006 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             EventBus.getDefault().post(new PhoneLoginEvent(true, true));
         }
-        if (requestCode == 1018 && resultCode == 10000) {
+        if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this,
                     "https://help.shop.example//appHelper/index.html?AppVersion=4", null);
         }

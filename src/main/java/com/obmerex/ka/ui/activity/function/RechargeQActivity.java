@@ -52,6 +52,7 @@ import com.obmerex.ka.model.home.rechargeGame.GameInfoForAdBean;
 import com.obmerex.ka.model.home.rechargeGame.PromotionBean;
 import com.obmerex.ka.model.order.ReRechargeInfoBean;
 import com.obmerex.ka.model.web.PayInfo;
+import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.adapter.ReceiveCouponAdapter;
 import com.obmerex.ka.ui.adapter.RechargeQAdapter;
 import com.obmerex.ka.ui.adapter.base.ViewHolder;
@@ -1394,11 +1395,11 @@ public class RechargeQActivity extends BaseEventRecyclerActivity implements IRec
         super.onActivityResult(requestCode, resultCode, data);
         // Result 10000 after RECHARGE_Q resumes the payment request. After 1018, it opens the help
         // page, or the ad when the login came from the ad.
-        if (requestCode == RECHARGE_Q && resultCode == 10000) {
+        if (requestCode == RECHARGE_Q && resultCode == LoginRegisterActivity.RESULT_CODE) {
             isLogin = true;
             getPayMoney(false, false);
         }
-        if (requestCode == 1018 && resultCode == 10000) {
+        if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             isLogin = true;
             if (!isAdLogin) {
                 UIHelper.startWeb(this, "https://help.example//appHelper/index.html?AppVersion=4", null);

@@ -47,6 +47,7 @@ import com.obmerex.ka.model.home.rechargeGame.LastRechargeInfoBean;
 import com.obmerex.ka.model.home.rechargeGame.PromotionBean;
 import com.obmerex.ka.model.order.ReRechargeInfoBean;
 import com.obmerex.ka.model.web.PayInfo;
+import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.adapter.ReceiveCouponAdapter;
 import com.obmerex.ka.ui.base.BaseEventActivity;
 import com.obmerex.ka.ui.dialog.PromptDialog;
@@ -940,7 +941,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 10000 is the login success result. Payment resumes with needLogin true, so the price
         // reply opens wallet pay.
-        if (requestCode == CARD_GAME_RECHARGE && resultCode == 10000) {
+        if (requestCode == CARD_GAME_RECHARGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             isLogin = true;
             if ("2".equals(actEntry)) {
                 faceValue = Integer.valueOf(specialfaceValue);
@@ -948,7 +949,7 @@ public class RechargeCardGameDetailActivity extends BaseEventActivity implements
             getPayMoney(faceValue * buyNum, true, true);
         }
 
-        if (requestCode == 1018 && resultCode == 10000) {
+        if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             //登录成功跳转
             UIHelper.startWeb(this, "https://act.example//appHelper/index.html?AppVersion=4", null);
         }

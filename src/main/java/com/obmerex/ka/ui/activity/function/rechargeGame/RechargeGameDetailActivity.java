@@ -71,6 +71,7 @@ import com.obmerex.ka.model.home.rechargeGame.TemplateBean;
 import com.obmerex.ka.model.my.GlorySkinBean;
 import com.obmerex.ka.model.order.ReRechargeInfoBean;
 import com.obmerex.ka.model.web.PayInfo;
+import com.obmerex.ka.ui.activity.account.LoginRegisterActivity;
 import com.obmerex.ka.ui.adapter.ReceiveCouponAdapter;
 import com.obmerex.ka.ui.adapter.RechargeGfvAdapter;
 import com.obmerex.ka.ui.base.BaseEventActivity;
@@ -2252,7 +2253,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from login with result 10000 resumes the submit straight into pricing and
         // wallet. The promotion gift check is not repeated here.
-        if (requestCode == GAME_RECHARGE && resultCode == 10000) {
+        if (requestCode == GAME_RECHARGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             isLogin = true;
             if ("2".equals(actEntry)) {
                 originalPrice = specialfaceValue;
@@ -2261,7 +2262,7 @@ public class RechargeGameDetailActivity extends BaseEventActivity implements IGa
         }
         // Request 1018 comes from the help menu or an ad click made while logged out. A successful
         // login opens the help page.
-        if (requestCode == 1018 && resultCode == 10000) {
+        if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act2.vendor.example//appHelper/index.html?AppVersion=4", null);
         }
         if (data != null) {
