@@ -264,7 +264,7 @@ public class CardQueryResultsActivity extends BaseRecyclerActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 2000 from the liquidate launch closes this screen too. Any other code
         // keeps it open.
-        if (requestCode == REQUEST_CODE && resultCode == 2000) {
+        if (requestCode == REQUEST_CODE && resultCode == CardLiquidateActivity.RESULT_CODE) {
             finish();
         }
     }
