@@ -286,10 +286,10 @@ public class RechargePhoneActivity extends BaseEventActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These checks are independent of one another and of the contact branch below.
-        if (requestCode == 1005 && resultCode == LoginRegisterActivity.RESULT_CODE) {
+        if (requestCode == RechargePhoneCostFragment.RECHARGE_PHONE_COST && resultCode == LoginRegisterActivity.RESULT_CODE) {
             EventBus.getDefault().post(new PhoneLoginEvent(false, true));
         }
-        if (requestCode == 1006 && resultCode == LoginRegisterActivity.RESULT_CODE) {
+        if (requestCode == RechargePhoneFlowFragment.RECHARGE_PHONE_FLOW && resultCode == LoginRegisterActivity.RESULT_CODE) {
             EventBus.getDefault().post(new PhoneLoginEvent(true, true));
         }
         if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
