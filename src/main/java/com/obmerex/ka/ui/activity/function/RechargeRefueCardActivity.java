@@ -270,7 +270,7 @@ public class RechargeRefueCardActivity extends BaseEventActivity implements IRef
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result whose request and result codes are both 1005 is handled. The picked card
         // is rebroadcast on EventBus as a RefuelCardSelectEvent.
-        if (requestCode == 1005 && resultCode == 1005) {
+        if (requestCode == 1005 && resultCode == MyRefuelCardActivity.SELECT_REFUEL_CARD) {
             boolean refuelType = data.getBooleanExtra("refuelType", false);
             List<NumberBoxBean> refuelList = (List<NumberBoxBean>) data.getSerializableExtra("refuelList");
             RefuelCardSelectEvent selectEvent = new RefuelCardSelectEvent(refuelType, data.getStringExtra("refuelCard"), refuelList);
