@@ -764,7 +764,7 @@ public class AddGameAccountActivity extends BaseEventActivity implements IAddGam
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 0 with result code 2 is handled. data must carry gameProductsBean and
         // name, since name is dereferenced.
-        if (requestCode == 0 && resultCode == 2) {
+        if (requestCode == 0 && resultCode == GamePostActivity.GAME_POST) {
             gamePostBean = data.getParcelableExtra("gameProductsBean");
             int id = data.getIntExtra("id", 0);
             String name = data.getStringExtra("name");
