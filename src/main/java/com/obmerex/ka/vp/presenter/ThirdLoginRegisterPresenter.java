@@ -262,8 +262,7 @@ public class ThirdLoginRegisterPresenter extends BasePresenter<IThirdLoginRegist
                                 // log in login().
                                 DBHelper.savePhoneCodeRequestLog(context, mobilePhone, type);
                                 SharedPreferences time = context.getSharedPreferences("codeCutDown", Context.MODE_PRIVATE);
-                                // Writes "2" only for type "5" and "1" for every other type. Mode
-                                // 0 is Context.MODE_PRIVATE.
+                                // Writes "2" only for type "5" and "1" for every other type.
                                 time.edit().putString("vcodeType", "5".equals(type) ? "2" : "1").apply();
                                 getControllerView().getVerification(values, type);
                             } catch (ClassCastException e) {
