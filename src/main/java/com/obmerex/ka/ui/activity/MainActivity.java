@@ -669,7 +669,7 @@ public class MainActivity extends BaseEventActivity implements IMainView {
         if (requestCode == MY_ACCOUNT && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this, "https://act.app.example//user/consume/goConsumeCount.do?back=1&AppVersion=5&entry=1", null);
         }
-        if (requestCode == SYSTEM_SAFETY && resultCode == 10000) {
+        if (requestCode == SYSTEM_SAFETY && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startSystemSafety(this);
         }
         if (requestCode == CUSTOMER_SERVICE && resultCode == LoginRegisterActivity.RESULT_CODE) {
@@ -689,7 +689,7 @@ public class MainActivity extends BaseEventActivity implements IMainView {
             UIHelper.startCustomerService(this, userBean.getMobilephone(), clientInfo);
         }
 
-        if (requestCode == MESSAGE && resultCode == 10000) {
+        if (requestCode == MESSAGE && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startMessage(this);
         }
 
