@@ -20,6 +20,7 @@ import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.account.UserBean;
 import com.obmerex.ka.model.account.UserFinanceBean;
 import com.obmerex.ka.model.home.NoLoginDocBean;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.widget.CircleImageView;
 import com.obmerex.ka.util.DisplayUtil;
 import com.obmerex.ka.util.StatisticsUtil;
@@ -125,7 +126,7 @@ public class UserInfoHeaderView extends FrameLayout {
                 if (isLogin) {
                     UIHelper.startCoupon(context);
                 } else {
-                    UIHelper.startLoginRegister(context, 1023);
+                    UIHelper.startLoginRegister(context, MainActivity.MY_COUPON);
                 }
                 break;
             case R.id.civ_avatar:
@@ -133,7 +134,7 @@ public class UserInfoHeaderView extends FrameLayout {
                     UIHelper.startVipCenter(context);
                     UIHelper.clickImage(civAvatar);
                 } else {
-                    UIHelper.startLoginRegister(context, 1013);
+                    UIHelper.startLoginRegister(context, MainActivity.LV);
                 }
                 break;
             case R.id.tv_nickname:
@@ -147,14 +148,14 @@ public class UserInfoHeaderView extends FrameLayout {
                 if (isLogin) {
                     UIHelper.startVipCenter(context);
                 } else {
-                    UIHelper.startLoginRegister(context, 1013);
+                    UIHelper.startLoginRegister(context, MainActivity.LV);
                 }
                 break;
             case R.id.rl_wallet:
                 if (isLogin) {
                     UIHelper.startWalletBalance(context);
                 } else {
-                    UIHelper.startLoginRegister(context, 1010);
+                    UIHelper.startLoginRegister(context, MainActivity.WALLET);
                 }
                 // 钱包中心 事件统计 用户点击「钱包中心」
                 Properties properties = new Properties();
@@ -170,21 +171,21 @@ public class UserInfoHeaderView extends FrameLayout {
                     String url = "https://act.points.example/point/user/pointRecord.do?back=1&color=48b8ff&AppVersion=5";
                     UIHelper.startWeb(getContext(), url, null);
                 } else {
-                    UIHelper.startLoginRegister(context, 1011);
+                    UIHelper.startLoginRegister(context, MainActivity.EGG);
                 }
                 break;
             case R.id.rl_card_package:
                 if (isLogin) {
                     UIHelper.startMyCardPackage(context);
                 } else {
-                    UIHelper.startLoginRegister(context, 1012);
+                    UIHelper.startLoginRegister(context, MainActivity.CARD_PACKAGE);
                 }
                 break;
 
             case R.id.tv_document_up:
 
                 // Opens login without checking isLogin.
-                UIHelper.startLoginRegister(context, 1014);
+                UIHelper.startLoginRegister(context, MainActivity.PERSONAL_INFORMATION);
 
                 break;
 
@@ -192,7 +193,7 @@ public class UserInfoHeaderView extends FrameLayout {
                 if (isLogin) {
                     UIHelper.startPersonalInformation(context);
                 } else {
-                    UIHelper.startLoginRegister(context, 1014);
+                    UIHelper.startLoginRegister(context, MainActivity.PERSONAL_INFORMATION);
                 }
                 break;
         }
