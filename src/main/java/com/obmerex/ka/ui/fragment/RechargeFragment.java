@@ -77,6 +77,7 @@ import com.obmerex.ka.model.home.rechargeGame.TemplateBean;
 import com.obmerex.ka.model.my.MiniBannerBean;
 import com.obmerex.ka.model.my.VersionBean;
 import com.obmerex.ka.model.order.ReRechargeInfoBean;
+import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.my.ReceiveCouponActivity;
 import com.obmerex.ka.ui.activity.my.RewardsGoldActivity;
 import com.obmerex.ka.ui.adapter.QuickRechargeAdapter;
@@ -1607,7 +1608,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 if (isLogin) {
                     UIHelper.startMessage(getActivity());
                 } else {
-                    UIHelper.startLoginRegister(getContext(), 1024);
+                    UIHelper.startLoginRegister(getContext(), MainActivity.MY_MESSAGE);
                 }
                 StatisticsUtil.addEventProp(getActivity(), "HomeMsgEntry", null, null);
 
