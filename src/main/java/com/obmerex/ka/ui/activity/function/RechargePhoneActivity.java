@@ -287,10 +287,10 @@ public class RechargePhoneActivity extends BaseEventActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // These checks are independent of one another and of the contact branch below.
         if (requestCode == RechargePhoneCostFragment.RECHARGE_PHONE_COST && resultCode == LoginRegisterActivity.RESULT_CODE) {
-            EventBus.getDefault().post(new PhoneLoginEvent(false, true));
+            EventBus.getDefault().post(new PhoneLoginEvent(PhoneLoginEvent.COST, true));
         }
         if (requestCode == RechargePhoneFlowFragment.RECHARGE_PHONE_FLOW && resultCode == LoginRegisterActivity.RESULT_CODE) {
-            EventBus.getDefault().post(new PhoneLoginEvent(true, true));
+            EventBus.getDefault().post(new PhoneLoginEvent(PhoneLoginEvent.FLOW, true));
         }
         if (requestCode == 1018 && resultCode == LoginRegisterActivity.RESULT_CODE) {
             UIHelper.startWeb(this,
