@@ -575,7 +575,7 @@ public class UIHelper {
         intent.putExtra("com.obmerex.ka.ui.activity.pay.CardPayActivity.pointValue", pointValue);
         intent.putExtra("com.obmerex.ka.ui.activity.pay.CardPayActivity.rechargeType", type);
         intent.putExtra("fromWhere", fromWhere);
-        ((Activity) context).startActivityForResult(intent, 102);
+        ((Activity) context).startActivityForResult(intent, WalletPayActivity.FINISH);
     }
 
     /**
