@@ -681,7 +681,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 if (isLogin) {
                     UIHelper.startWeb(getActivity(), newUserUrl, null);
                 } else {
-                    UIHelper.startLoginRegister(getContext(), 1036);
+                    UIHelper.startLoginRegister(getContext(), MainActivity.NEW_CUSTOMER);
                 }
             });
         } else {
@@ -1439,7 +1439,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                 if (isLogin) {
                     homePresenter.getNewUserGift(userBean.getSessionId());
                 } else {
-                    UIHelper.startLoginRegister(getContext(), 1035);
+                    UIHelper.startLoginRegister(getContext(), MainActivity.GET_GIFT);
                 }
             });
             trdDialog.show();
@@ -1593,7 +1593,7 @@ public class RechargeFragment extends BaseEventScrollViewFragment implements IHo
                         if (isLogin) {
                             homePresenter.getNewUserGift(userBean.getSessionId());
                         } else {
-                            UIHelper.startLoginRegister(getContext(), 1035);
+                            UIHelper.startLoginRegister(getContext(), MainActivity.GET_GIFT);
                         }
                     });
                     trdDialog.show();
