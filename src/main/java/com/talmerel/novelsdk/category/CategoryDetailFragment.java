@@ -59,6 +59,8 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
      * after each successful load.
      */
     public int page;
+    /** Counts the filter changes; a reply for filters changed since its request is dropped. */
+    private int filterId;
 
     public CategoryBookAdapter adapter;
 
@@ -210,6 +212,7 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
         }
         // Any filter change restarts the listing at page 1.
         page = 1;
+        filterId++;
         loadBooks();
     }
 
@@ -229,9 +232,24 @@ public class CategoryDetailFragment extends Fragment implements RadioGroup.OnChe
         if (ArrayUtils.isEmpty(books)) {
             adapter.setEmptyView(adapter.loadingLayoutId, (ViewGroup) adapter.recyclerView.getParent());
         }
+        final int forFilter = filterId;
         ApiClient.getInstance()
                 .getBookType(tagId, wordsId, statusId, page + "", sex + "")
-                .subscribe(new BookListObserver(this));
+                .subscribe(new BookListObserver(this) {
+                    @Override
+                    public void onSuccess(String data) {
+                        if (forFilter == filterId) {
+                            super.onSuccess(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (forFilter == filterId) {
+                            super.onError(e);
+                        }
+                    }
+                });
     }
 
     class CategoryBookAdapter extends BaseQuickAdapter2 {

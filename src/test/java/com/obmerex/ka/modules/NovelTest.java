@@ -147,6 +147,15 @@ public class NovelTest {
         for (CategoryBookBean book : list.books) {
             assertTrue(book.getBook_name(), book.getBook_name().equals("逆袭人生") || book.getBook_name().equals("兵王归来"));
         }
+
+        // a filter changed while the last one's reply is on its way shows only its own books, from page 1
+        list.statusGroup.findViewById(R.id.rbStatusSerialYsy).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(10);
+        list.tagGroup.findViewWithTag("玄幻").performClick();
+        assertTrue(AppRunner.waitFor(() -> list.books.stream().anyMatch(b -> "龙城少年".equals(b.getBook_name())), 5000));
+        assertEquals(3, list.books.size());
+        assertEquals(2, list.page);
     }
 
     @Test
