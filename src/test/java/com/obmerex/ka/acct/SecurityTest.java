@@ -2,6 +2,7 @@ package com.obmerex.ka.acct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.obmerex.ka.ui.activity.my.NewPhoneActivity;
 import com.obmerex.ka.ui.activity.my.SetLoginPwdActivity;
 import com.obmerex.ka.ui.activity.my.SystemSafetyActivity;
 import com.obmerex.ka.ui.activity.my.UpdateLoginPwdByOldActivity;
+import com.obmerex.ka.util.ACache;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -176,5 +178,18 @@ public class SecurityTest {
         LoginSupport.accounts().saveUser(loggedIn);
         open(AccountSecurityActivity.class);
         assertTrue(AppRunner.waitFor(() -> !LoginSupport.accounts().isLogin(), 10000));
+    }
+
+    @Test
+    public void cacheIsClearedOnlyWhenTheUserConfirms() {
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put("home", "kept");
+        SystemSafetyActivity settings = open(SystemSafetyActivity.class);
+        LoginSupport.tap(settings.findViewById(R.id.rl_clean_cache));
+        LoginSupport.tap(AppRunner.latestDialog().findViewById(R.id.tv_positive));
+        assertEquals("cancel keeps the cache", "kept", cache.getAsString("home"));
+        LoginSupport.tap(settings.findViewById(R.id.rl_clean_cache));
+        confirm(AppRunner.latestDialog());
+        assertNull(cache.getAsString("home"));
     }
 }

@@ -153,10 +153,6 @@ public class SystemSafetyActivity extends BaseEventActivity implements ISystemSa
                 }
                 break;
             case R.id.rl_clean_cache:
-                DiskCacheManager.clearAllDiskLruCache();//清除网络缓存
-                CacheManager.getInstance().deleteAll();//清除缓存到数据库的数据
-                ACache.get(this).clear();// 清除临时存储的缓存
-
                 builder = new PromptDialog.Builder(this);
 
                 builder.setTitle("提示")
@@ -164,6 +160,9 @@ public class SystemSafetyActivity extends BaseEventActivity implements ISystemSa
                         .setPositive("取消", (dialog, witch) -> {
                             dialog.dismiss();
                         }).setNegative("确定", (dialog, witch) -> {
+                    DiskCacheManager.clearAllDiskLruCache();//清除网络缓存
+                    CacheManager.getInstance().deleteAll();//清除缓存到数据库的数据
+                    ACache.get(this).clear();// 清除临时存储的缓存
                     GlideCacheUtil.getInstance().clearImageAllCache(this);
                     tvCache.setText("0M");
                     dialog.dismiss();
