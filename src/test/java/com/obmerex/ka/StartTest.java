@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 
+import com.obmerex.ka.helper.local.SplashManager;
+import com.obmerex.ka.model.SplashBean;
 import com.obmerex.ka.ui.activity.GuideActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.SplashActivity;
@@ -50,6 +52,17 @@ public class StartTest {
         assertTrue("the guide leads to the main screen, got " + main, main instanceof MainActivity);
         ViewPager pager = main.findViewById(R.id.tabViewPager);
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aNewTextStartPageIsSavedThoughItDownloadsNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRunner.latestDialog().findViewById(R.id.tv_confirm).performClick();
+        SplashBean text = new SplashBean();
+        text.setRetcode("1000000");
+        text.setIndexMode("4");
+        splash.loadSplashBean(text);
+        assertEquals("4", new SplashManager(RuntimeEnvironment.getApplication()).getSplashBean().getIndexMode());
     }
 
     @Test

@@ -582,38 +582,44 @@ public class SplashActivity extends BaseEventActivity implements ISplashView {
 
     /**
      * Mode "1" fetches both foreground and background, "2" the foreground only, and "3" the video
-     * without an empty check; "4" fetches nothing.
+     * without an empty check; "4" fetches nothing. Returns whether a download was started.
      */
-    private void down(SplashBean splashBean) {
+    private boolean down(SplashBean splashBean) {
         foreGroundUrl = splashBean.getForeGroundUrl();
         backGroundUrl = splashBean.getBackGroundUrl();
+        boolean isDown = false;
         switch (splashBean.getIndexMode()) {
             case "1":
                 if (!TextUtils.isEmpty(foreGroundUrl)) {
                     String https = "http://res2.cdn.example/res/" + foreGroundUrl;
                     splashPresenter.downLoad(https, splashBean);
+                    isDown = true;
                 }
                 if (!TextUtils.isEmpty(backGroundUrl)) {
                     String https = "http://res2.cdn.example/res/" + backGroundUrl;
                     splashPresenter.downLoad(https, splashBean);
+                    isDown = true;
                 }
                 break;
             case "2":
                 if (!TextUtils.isEmpty(foreGroundUrl)) {
                     String https = "http://res2.cdn.example/res/" + foreGroundUrl;
                     splashPresenter.downLoad(https, splashBean);
+                    isDown = true;
                 }
                 break;
             case "3":
                 vv.setVisibility(View.VISIBLE);
                 String https = "http://res2.cdn.example/res/" + splashBean.getForeGroundUrl();
                 splashPresenter.downLoad(https, splashBean);
+                isDown = true;
                 break;
             case "4":
                 break;
             default:
                 break;
         }
+        return isDown;
     }
 
     private void jump() {
@@ -667,9 +673,11 @@ public class SplashActivity extends BaseEventActivity implements ISplashView {
         String old = JSON.toJSONString(splashManager.getSplashBean());
         // A changed config first downloads its assets and is saved only through
         // loadGifSuccess(true). The cached bean never points at files that are not there yet; an
-        // unchanged config is simply saved again.
+        // unchanged config, or one that downloads nothing, is simply saved.
         if (!newl.equals(old)) {
-            down(splashBean);
+            if (!down(splashBean)) {
+                splashManager.saveSplashBean(splashBean);
+            }
         } else {
             splashManager.saveSplashBean(splashBean);
         }
