@@ -1,6 +1,9 @@
 package com.talmerel.novelsdk.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -15,6 +18,7 @@ import com.talmerel.novelsdk.R;
 import com.talmerel.novelsdk.bridge.JsApiObserver;
 import com.talmerel.novelsdk.jsapi.CompletionHandler;
 import com.talmerel.novelsdk.network.ApiClient;
+import com.talmerel.novelsdk.network.ServerEnvironment;
 import com.talmerel.novelsdk.util.LoadImageUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,7 +50,21 @@ public class WebBridgeActivity extends BaseActivity {
         findViewById(R.id.backYsy).setOnClickListener(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A link to another site opens in the browser, away from this view's bridge.
+                String host = Uri.parse(ServerEnvironment.Official.url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

@@ -234,6 +234,10 @@ public class NovelTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBridgeActivity.class).putExtra("url", "/bookinfo?bid=2");
         WebBridgeActivity web = open(WebBridgeActivity.class, intent);
         assertEquals(System.getProperty("novelsdk.url.Official") + "bookinfo?bid=2", shadowOf(web.webView).getLastLoadedUrl());
+        // a link to another site opens in the browser; one to the module's own pages stays in the page
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://other.example/"));
+        assertEquals("https://other.example/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertFalse(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, System.getProperty("novelsdk.url.Official") + "bookinfo?bid=1"));
         web.new JsApi().request("/search", "{\"keywords\":\"星河\"}", "c1");
         assertTrue(AppRunner.waitFor(() -> String.valueOf(shadowOf(web.webView).getLastEvaluatedJavascript()).contains("星河剑主"), 5000));
         assertTrue(shadowOf(web.webView).getLastEvaluatedJavascript().startsWith("window.ysyCallback && window.ysyCallback(\"c1\",{\"code\":\"1\""));
