@@ -66,6 +66,14 @@ public class StartTest {
     }
 
     @Test
+    public void aRejectedSplashTargetStillLeadsToMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.loadThrowable("6001", "商品不存在");
+        assertTrue(AppRunner.follow(1000) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void aDotBelowTheGuideTurnsToItsPage() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ((ViewGroup) guide.findViewById(R.id.ll_point)).getChildAt(2).performClick();

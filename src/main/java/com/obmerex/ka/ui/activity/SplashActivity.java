@@ -740,7 +740,9 @@ public class SplashActivity extends BaseEventActivity implements ISplashView {
 
     @Override
     public void loadThrowable(String retcode, String msg) {
-
+        // A rejected game, product or template request still leads on to the main screen.
+        UIHelper.startMain(this);
+        this.finish();
     }
 
     @Override

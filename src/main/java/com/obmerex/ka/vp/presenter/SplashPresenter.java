@@ -258,9 +258,10 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
                     List<ProductsGameBean> productsGameBeanList = JSONArray.parseArray(stringResponseResult.getProductlist(), ProductsGameBean.class);
-                    // An empty list only shows a toast; the view receives no list at all.
+                    // An empty list shows a toast and goes to the view as a rejection, not as a list.
                     if (productsGameBeanList.size() == 0) {
                         Toast.makeText(context, "没有可充值的商品", Toast.LENGTH_SHORT).show();
+                        getControllerView().loadThrowable(null, "没有可充值的商品");
                     } else {
                         if (!productsGameBeanList.get(0).getRechargeWay().equals("10")) {
                             getTemplate(productsGameBeanList.get(0).getCpID());
