@@ -12,9 +12,11 @@ import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.model.home.GameFeaturesBean;
 import com.obmerex.ka.ui.activity.function.RechargeQActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
+import com.obmerex.ka.ui.adapter.FunctionPostAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Q-coin top-up: a QQ number, the face values with their prices, on to the pay screen; the other product lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,9 +103,28 @@ public class QCoinTopUpTest {
     }
 
     @Test
+    public void serviceWithFiveSubjectsShowsTheFirstFour() throws Exception {
+        LoginSupport.codeLogin("13900042015");
+        Activity list = Charge.open(host -> UIHelper.startFunctionPost(host, 3));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Charge.rows(rows);
+        List<GameFeaturesBean.AppGameSubjectListBean> subjects = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            subjects.add(new GameFeaturesBean.AppGameSubjectListBean());
+            subjects.get(i - 1).setImageTitle("专题" + i);
+        }
+        FunctionPostAdapter adapter = ReflectionHelpers.getField(list, "functionPostAdapter");
+        adapter.getItems().get(0).setAppGameSubjectList(subjects);
+        rows.getAdapter().notifyDataSetChanged();
+        String shown = Charge.rows(rows);
+        assertTrue(shown, shown.contains("专题4") && !shown.contains("专题5"));
+    }
+
+    @Test
     public void giftCardIsPickedFromTheOtherProductList() throws Exception {
         LoginSupport.codeLogin("13900042013");
         Activity detail = tapRow(Charge.open(host -> UIHelper.startOtherRecharge(host, "21", "礼品卡")), "京东E卡");
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
     }
+
 }

@@ -51,8 +51,7 @@ public class FunctionPostAdapter extends BaseRecyclerAdapter<GameFeaturesBean> {
     public void onBindViewHolder(ViewHolder holder, GameFeaturesBean data, int itemPosition, int dataPosition) {
         // 拿到相关封装的数据
         List<String> list = LocalTextUtil.toOficialPriceAndFavorablePrice(data.getDisplayInfo());
-        // There are four fixed image and title slots. The subject list must have at most four
-        // entries, or get(i) throws IndexOutOfBoundsException.
+        // There are four fixed image and title slots. Subjects beyond the fourth are not shown.
         List<DynamicHeightImageView> diVList = new ArrayList<>();
         List<TextView> tvList = new ArrayList<>();
         diVList.add(holder.getDynamicHeightImageView(R.id.dhiv_subject_image_1));
@@ -102,7 +101,7 @@ public class FunctionPostAdapter extends BaseRecyclerAdapter<GameFeaturesBean> {
         } else {
             holder.getLinearLayout(R.id.ll_app_game_subject_list).setVisibility(View.VISIBLE);
             // Slots beyond the list size are cleared and hidden.
-            for (int i = 0; i < data.getAppGameSubjectList().size(); i++) {
+            for (int i = 0; i < data.getAppGameSubjectList().size() && i < diVList.size(); i++) {
                 diVList.get(i).setVisibility(View.VISIBLE);
                 tvList.get(i).setVisibility(View.VISIBLE);
                 // Height is 1.2079 of the width, for example 100 px wide gives about 121 px tall.
