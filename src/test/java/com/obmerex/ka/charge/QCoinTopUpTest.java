@@ -1,10 +1,13 @@
 package com.obmerex.ka.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,12 +20,14 @@ import com.obmerex.ka.ui.activity.function.RechargeQActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.ui.adapter.FunctionPostAdapter;
+import com.obmerex.ka.ui.view.PackProductPopWin;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -127,4 +132,18 @@ public class QCoinTopUpTest {
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
     }
 
+    @Test
+    public void packagePopupOpensAgainAfterTheBackKeyClosedIt() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PackProductPopWin popup = PackProductPopWin.CreateInstance(screen);
+        popup.show(screen.getWindow().getDecorView());
+        View window = popup.getContentView().getRootView();
+        AppRunner.waitFor(window::isAttachedToWindow, 2000);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(popup.isShowing());
+        PackProductPopWin again = PackProductPopWin.CreateInstance(screen);
+        assertNotNull(again);
+        again.closeView();
+    }
 }

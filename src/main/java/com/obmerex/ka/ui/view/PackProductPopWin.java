@@ -51,6 +51,8 @@ public class PackProductPopWin extends PopupWindow {
         this.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0xb0000000);
         this.setBackgroundDrawable(dw);
+        // The back key and a touch outside dismiss the window too, so the reference is cleared here.
+        this.setOnDismissListener(() -> packProductPopWin = null);
 
         // 点击网页上方区域时关闭弹窗
         this.view.setOnTouchListener(new View.OnTouchListener() {
