@@ -155,6 +155,11 @@ public class HomeTabsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView page = ((ViewPager) main.findViewById(R.id.tabViewPager)).getChildAt(0).findViewById(R.id.wv);
         assertTrue(AppRunner.waitFor(() -> Shadows.shadowOf(page).getJavascriptInterface("comm") != null, 15000));
+        // the page asks to log its shares; a share then reports itself by the "userShare" broadcast
+        ((WebViewJSCommand) Shadows.shadowOf(page).getJavascriptInterface("comm")).share();
+        AppRunner.waitFor(() -> false, 200);
+        main.sendBroadcast(new Intent("userShare").putExtra("shareChannel", "1"));
+        AppRunner.waitFor(() -> false, 200);
         Home.forgetStarted();
         ((WebViewJSCommand) Shadows.shadowOf(page).getJavascriptInterface("comm")).gameId("102");
         Activity detail = Home.follow(20000);

@@ -209,6 +209,7 @@ public class ChickPlanetFragment extends BaseEventFragment implements IIntegralM
                 + "&channel=" + CommonUtil.getChannel(AppConfig.getInstance());
         isLogin = accountManager.isLogin();
         userBean = accountManager.getUser();
+        shareSP = getActivity().getSharedPreferences("user_share", Context.MODE_PRIVATE);
         loadData();
         accountManager.saveIsInitApp(false);
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
