@@ -14,17 +14,22 @@ import android.widget.EditText;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
+import com.obmerex.ka.model.home.GameBean;
+import com.obmerex.ka.model.home.NoLoginDocBean;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.WebActivity;
 import com.obmerex.ka.ui.activity.account.UserSearchActivity;
 import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
+import com.obmerex.ka.ui.view.HomeHeadViewNoLoginLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Search from the recharge home: hot words, results, history. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,20 @@ public class SearchTest {
         search.findViewById(R.id.tv_clear_history).performClick();
         AppRunner.waitFor(() -> false, 300);
         assertFalse(search.findViewById(R.id.search_history_ll).isShown());
+    }
+
+    @Test
+    public void searchIconOfTheLoggedOutHeaderOpensTheSearch() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeHeadViewNoLoginLayout<NoLoginDocBean> head = new HomeHeadViewNoLoginLayout<>(host);
+        ArrayList<GameBean> games = new ArrayList<>();
+        games.add(new GameBean());
+        head.setSearchList(games, "王者荣耀");
+        Home.forgetStarted();
+        head.findViewById(R.id.iv_search2).performClick();
+        Intent search = Home.nextStarted();
+        assertEquals(UserSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("王者荣耀", search.getStringExtra("defaultLabelName"));
+        assertEquals(1, search.getParcelableArrayListExtra("gameBeanList").size());
     }
 }

@@ -109,6 +109,9 @@ public class HomeHeadViewNoLoginLayout<T extends NoLoginDocBean> extends FrameLa
             case R.id.tv_document_up:
                 UIHelper.startLoginRegister(context, PERSONAL_INFORMATION);
                 break;
+            case R.id.iv_search2:
+                UIHelper.startSearch(context, gameBeanList, defaultLabelName, null);
+                break;
         }
     }
 }
