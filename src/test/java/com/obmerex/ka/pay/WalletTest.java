@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +27,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -183,6 +188,23 @@ public class WalletTest {
         Activity pack = AppRunner.follow(8000);
         assertTrue("" + pack, pack instanceof MyCardPackageActivity);
         assertTrue(Pay.texts(pack), Pay.shows(pack, "我的卡包", 8000));
+    }
+
+    @Test
+    public void closedPayScreenStopsItsScrollingNotice() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Pay.payGame(host, 6, "5.88");
+        ActivityController<WalletPayActivity> pay = Robolectric.buildActivity(WalletPayActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Handler notice = ReflectionHelpers.getField(pay.get().findViewById(R.id.tv_text), "handler");
+        AppRunner.waitFor(() -> false, 3500);
+        Thread.sleep(100);
+        assertTrue("the notice scrolls", notice.hasMessages(1));
+        pay.pause().stop().destroy();
+        AppRunner.waitFor(() -> false, 300);
+        Thread.sleep(100);
+        assertFalse("and stops with its screen", notice.hasMessages(1));
     }
 
     private static double monthSpent() {

@@ -92,10 +92,11 @@ public class MyTextView extends View {
             public void run() {
                 Thread thread = new Thread(new MyThread());
                 thread.start();
+                timer.cancel();
             }
         };
-        // Scrolling starts once, 3 s after init(). Each further call to init() starts another
-        // timer and thread.
+        // Scrolling starts once, 3 s after init(), and the timer then ends. Each further call to
+        // init() starts another timer and thread.
         timer.schedule(timerTask, 3000);
     }
 
@@ -103,8 +104,8 @@ public class MyTextView extends View {
         @Override
         public void run() {
             // A message every 20 ms gives about 50 redraws a second, about 100 px/s. The loop
-            // never ends.
-            while (true) {
+            // ends once the view has left its window.
+            while (isAttachedToWindow()) {
                 try {
                     sleep(20);
                     Message msg = new Message();
