@@ -107,6 +107,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -141,6 +142,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -173,6 +175,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -207,6 +210,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -277,6 +281,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -308,6 +313,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -339,6 +345,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -375,6 +382,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -411,6 +419,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -443,6 +452,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -476,6 +486,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(cacheResponseResult);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -511,6 +522,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -543,6 +555,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -574,6 +587,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(gameBean);
+                    subscriber.onCompleted();
                 }
             });
         } else {
@@ -607,6 +621,7 @@ public class CacheApi {
                 @Override
                 public void call(Subscriber<? super CacheResponseResult> subscriber) {
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 }
             });
         } else {

@@ -3,8 +3,15 @@ package com.obmerex.ka.helper.retrofit.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obmerex.ka.AppConfig;
+import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.helper.retrofit.CacheInterceptor;
 import com.obmerex.ka.model.BaseVo;
+import com.obmerex.ka.model.base.CacheResponseResult;
+import com.obmerex.ka.model.base.ParamsBuilder;
+import com.obmerex.ka.util.ACache;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -21,6 +28,8 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import rx.observers.TestSubscriber;
 
 /**
  * A successful answer is kept under its cache key and handed to onGetCache on the next request,
@@ -60,6 +69,20 @@ public class EnhancedCallTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void cachedAnswerCompletesItsRequest() {
+        CacheResponseResult answer = new CacheResponseResult();
+        answer.setRetcode("1000000");
+        // stored under the key getConfigure reads: its body once ParamsBuilder has filled it in
+        JSONObject params = new JSONObject();
+        new ParamsBuilder(params).add("method", "comm.getConfigure").build();
+        ACache.get(AppConfig.config).put("comm.getConfigure" + params, JSON.toJSONString(answer), 1800);
+        TestSubscriber<CacheResponseResult> subscriber = new TestSubscriber<>();
+        new CacheApi().getConfigure().subscribe(subscriber);
+        subscriber.assertValueCount(1);
+        subscriber.assertCompleted();
     }
 
     private EnhancedCallback<BaseVo> callback() {
