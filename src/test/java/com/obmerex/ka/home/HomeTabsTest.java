@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
@@ -165,6 +166,10 @@ public class HomeTabsTest {
         Activity detail = Home.follow(20000);
         assertTrue("" + detail, detail instanceof RechargeGameDetailActivity);
         assertTrue(AppRunner.waitFor(() -> AppRunner.visibleTexts(detail.findViewById(R.id.tv_game_name)).contains("和平精英"), 15000));
+
+        // the page's customer service link opens the chat the server names (type 1)
+        ((WebViewJSCommand) Shadows.shadowOf(page).getJavascriptInterface("comm")).showCustomer();
+        assertEquals(MQConversationActivity.class.getName(), Home.nextStarted().getComponent().getClassName());
     }
 
     @Test

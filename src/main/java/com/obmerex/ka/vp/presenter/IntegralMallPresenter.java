@@ -70,12 +70,13 @@ public class IntegralMallPresenter extends BasePresenter<IIntegralMallView> {
      */
     @Inject
     public IntegralMallPresenter(@ContextLevel("Fragment") Context context, AppMegApi appMegApi,
-                                 DownLoadApi downLoadApi, CacheApi cacheApi, GameApi gameApi) {
+                                 DownLoadApi downLoadApi, CacheApi cacheApi, GameApi gameApi, AccountApi accountApi) {
         super(context);
         this.appMegApi = appMegApi;
         this.downLoadApi = downLoadApi;
         this.cacheApi = cacheApi;
         this.gameApi = gameApi;
+        this.accountApi = accountApi;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.obmerex.ka.vp.presenter;
 
 import android.content.Context;
 
+import com.obmerex.ka.api.AccountApi;
 import com.obmerex.ka.api.AppMegApi;
 import com.obmerex.ka.api.CacheApi;
 import com.obmerex.ka.api.DownLoadApi;
@@ -19,6 +20,7 @@ public final class IntegralMallPresenter_Factory implements Factory<IntegralMall
   private final Provider<DownLoadApi> downLoadApiProvider;
   private final Provider<CacheApi> cacheApiProvider;
   private final Provider<GameApi> gameApiProvider;
+  private final Provider<AccountApi> accountApiProvider;
 
   public IntegralMallPresenter_Factory(
       MembersInjector<IntegralMallPresenter> membersInjector,
@@ -26,7 +28,8 @@ public final class IntegralMallPresenter_Factory implements Factory<IntegralMall
       Provider<AppMegApi> appMegApiProvider,
       Provider<DownLoadApi> downLoadApiProvider,
       Provider<CacheApi> cacheApiProvider,
-      Provider<GameApi> gameApiProvider) {
+      Provider<GameApi> gameApiProvider,
+      Provider<AccountApi> accountApiProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is accepted
     // here and fails later in get().
     assert membersInjector != null;
@@ -41,13 +44,15 @@ public final class IntegralMallPresenter_Factory implements Factory<IntegralMall
     this.cacheApiProvider = cacheApiProvider;
     assert gameApiProvider != null;
     this.gameApiProvider = gameApiProvider;
+    assert accountApiProvider != null;
+    this.accountApiProvider = accountApiProvider;
   }
 
   @Override
   public IntegralMallPresenter get() {
     // Every get() asks each provider again and builds a new presenter; nothing is reused between
     // calls.
-    IntegralMallPresenter instance = new IntegralMallPresenter(contextProvider.get(), appMegApiProvider.get(), downLoadApiProvider.get(), cacheApiProvider.get(), gameApiProvider.get());
+    IntegralMallPresenter instance = new IntegralMallPresenter(contextProvider.get(), appMegApiProvider.get(), downLoadApiProvider.get(), cacheApiProvider.get(), gameApiProvider.get(), accountApiProvider.get());
     // This must follow construction because it sets the base class fields and accountManager on
     // the finished instance.
     membersInjector.injectMembers(instance);
@@ -60,7 +65,8 @@ public final class IntegralMallPresenter_Factory implements Factory<IntegralMall
       Provider<AppMegApi> appMegApiProvider,
       Provider<DownLoadApi> downLoadApiProvider,
       Provider<CacheApi> cacheApiProvider,
-      Provider<GameApi> gameApiProvider) {
-    return new IntegralMallPresenter_Factory(membersInjector, contextProvider, appMegApiProvider, downLoadApiProvider, cacheApiProvider, gameApiProvider);
+      Provider<GameApi> gameApiProvider,
+      Provider<AccountApi> accountApiProvider) {
+    return new IntegralMallPresenter_Factory(membersInjector, contextProvider, appMegApiProvider, downLoadApiProvider, cacheApiProvider, gameApiProvider, accountApiProvider);
   }
 }

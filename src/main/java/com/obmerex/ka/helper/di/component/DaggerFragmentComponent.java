@@ -516,7 +516,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             appMegApiProvider,
             DownLoadApi_Factory.create(),
             cacheApiProvider,
-            gameApiProvider);
+            gameApiProvider,
+            accountApiProvider);
     this.chickPlanetFragmentMembersInjector =
         ChickPlanetFragment_MembersInjector.create(
             (MembersInjector) MembersInjectors.noOp(),
