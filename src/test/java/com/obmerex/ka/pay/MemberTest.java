@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Member jobs: daily sign-in, tasks, growth, rewards gold, member rights, inviting, collections, customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,21 @@ public class MemberTest {
 
         Pay.row(list, "完善个人资料").findViewById(R.id.rl_integral_task).performClick();
         assertTrue(AppRunner.follow(8000) instanceof PersonalInformationActivity);
+    }
+
+    @Test
+    public void invitePageOpenedOfflineSaysTheNetworkIsDownForItsCountAndItsList() throws Exception {
+        LoginSupport.codeLogin("13900077008");
+        String base = System.getProperty("api.base.url");
+        ApiServer.stop();
+        try {
+            int shown = ShadowToast.shownToastCount();
+            Pay.open(UIHelper::startInvitedActivity);
+            assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == shown + 2, 8000));
+            assertTrue(Pay.toast("网络不给力哦", 1000));
+        } finally {
+            ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
     }
 
     @Test

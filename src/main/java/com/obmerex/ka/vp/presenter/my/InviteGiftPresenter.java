@@ -104,6 +104,7 @@ public class InviteGiftPresenter extends BasePresenter<IInviteGiftView> {
                         BaseValueInvalidException e=(BaseValueInvalidException)throwable;
 
                     }
+                    ThrowableHelper.processThrowable(context,throwable,true);
                 });
 
     }
