@@ -20,6 +20,7 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.home.AccountManageBean;
 import com.obmerex.ka.model.home.GameBean;
+import com.obmerex.ka.stub.server.ApiServer;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.account.AccountInfoAcitvity;
 import com.obmerex.ka.ui.activity.account.SelectNumActivity;
@@ -132,6 +133,25 @@ public class NumberBoxTest {
         assertTrue("" + accredit, accredit instanceof AddAccreditActivity);
         String texts = AppRunner.visibleTexts(accredit.findViewById(android.R.id.content));
         assertTrue(texts, texts.contains("授权登录") && texts.replace(" ", "").contains("13912345673"));
+    }
+
+    @Test
+    public void phoneAuthorisationCodeSentOfflineSaysTheNetworkIsDownForTheBindAndTheSave() throws Exception {
+        LoginSupport.codeLogin("13900071075");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.startVertifyCode(host, "13912345675", "", "123456", 0);
+        Activity verify = AppRunner.follow(5000);
+        ((EditText) verify.findViewById(R.id.et_code)).setText("1234");
+        String base = System.getProperty("api.base.url");
+        ApiServer.stop();
+        try {
+            int shown = ShadowToast.shownToastCount();
+            LoginSupport.tap(verify.findViewById(R.id.tv_next));
+            assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == shown + 2, 8000));
+            assertEquals("网络不给力哦!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
     }
 
     @Test

@@ -63,11 +63,13 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
                     // isSuccess is called only when the request passes validation.
                     getControllerView().isSuccess();
                 },throwable -> {
-                    // Rejections are toasted. Other errors produce nothing, and isSuccess is not
-                    // called.
+                    // Rejections are toasted. Other errors go to ThrowableHelper, and isSuccess is
+                    // not called.
                     if (throwable instanceof BaseValueInvalidException) {
                         BaseValueInvalidException bb = (BaseValueInvalidException) throwable;
                         Toast.makeText(context, bb.getRetMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        ThrowableHelper.processThrowable(context, throwable, true);
                     }
                 });
     }
