@@ -81,6 +81,17 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void linkToAnotherSiteOpensInTheBrowser() throws Exception {
+        web = Charge.open(host -> UIHelper.startWeb(host, "https://act.shop.example/act.html", "活动"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://act.shop.example/rule.html");
+        assertEquals("https://act.shop.example/rule.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example/today.html");
+        assertEquals("https://act.shop.example/rule.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://news.example/today.html", shadowOf(web).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void pageOrderOfAPhoneTopUpGoesToPay() throws Exception {
         LoginSupport.codeLogin("13800042050");
         bridge().payOrder("{\"catalogType\":\"3\",\"attribution\":\"广东\",\"operator\":\"中国移动\",\"gameId\":\"301\","

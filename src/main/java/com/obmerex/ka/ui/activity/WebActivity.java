@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -530,6 +531,13 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(WebActivity.this, "您所打开的第三方App未安装!", Toast.LENGTH_LONG).show();
+                        }
+                        ret = true;
+                    } else if (!isTrustedUrl(url)) {
+                        // A link to another site opens in the browser, away from this view's bridge.
+                        try {
+                            UIHelper.startDefaultBrowser(WebActivity.this, url);
+                        } catch (ActivityNotFoundException e) {
                         }
                         ret = true;
                     } else {
@@ -1329,6 +1337,14 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                     });
                 });
 
+    }
+
+    private boolean isTrustedUrl(String target) {
+        if (url == null || target == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
     }
 
     /*
