@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient.FileChooserParams;
 import android.webkit.WebView;
 
 import com.obmerex.ka.AppRunner;
@@ -89,6 +91,22 @@ public class WebBridgeTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example/today.html");
         assertEquals("https://act.shop.example/rule.html", shadowOf(page).getLastLoadedUrl());
         assertEquals("https://news.example/today.html", shadowOf(web).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void fileInputOfNoImageTypeIsAnsweredEmpty() throws Exception {
+        bridge();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.wv)).getChildAt(0);
+        boolean[] answered = {false};
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> answered[0] = files == null, new FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{""}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        assertTrue(answered[0]);
     }
 
     @Test

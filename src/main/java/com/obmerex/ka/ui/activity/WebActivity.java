@@ -957,17 +957,24 @@ public class WebActivity extends BaseEventActivity implements IWebView {
     }
 
     private void initMeun(String... acceptType) {
+        boolean shown = false;
         if (acceptType == null || acceptType.length == 0) {
             Toast.makeText(this, "弹窗类型获取失败", Toast.LENGTH_LONG).show();
-            return;
         } else {
             for (int i = 0; i < acceptType.length; i++) {
                 if (acceptType[i].contains("image/")) {
                     xiangji();
+                    shown = true;
                 } else if (acceptType[i].contains("album/")) {
                     xiangce();
+                    shown = true;
                 }
             }
+        }
+        // Nothing to pick from: the page's chooser is answered empty, so that its input works again.
+        if (!shown && mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
         }
     }
 
