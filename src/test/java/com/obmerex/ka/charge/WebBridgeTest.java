@@ -1,11 +1,15 @@
 package com.obmerex.ka.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient.FileChooserParams;
 import android.webkit.WebView;
@@ -20,6 +24,7 @@ import com.obmerex.ka.ui.activity.function.RechargePhoneActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 import com.obmerex.ka.util.WebViewJSCommand;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 
@@ -107,6 +113,17 @@ public class WebBridgeTest {
             @Override public Intent createIntent() { return null; }
         });
         assertTrue(answered[0]);
+    }
+
+    @Test
+    public void deniedCameraTakesNoPhoto() throws Exception {
+        bridge();
+        web.showDialog("IMG.jpg");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        ((RxPermissions.PermissionFragment) web.getFragmentManager().findFragmentByTag("RxPermissions"))
+                .onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        for (Intent started; (started = shadowOf(web).getNextStartedActivity()) != null; )
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
     }
 
     @Test

@@ -2202,6 +2202,10 @@ public class WebActivity extends BaseEventActivity implements IWebView {
         RxView.clicks(contentView.findViewById(R.id.tv_photo))
                 .compose(RxPermissions.getInstance(this).ensure(Manifest.permission.CAMERA))
                 .subscribe(granted -> {
+                        if (!granted) {
+                            Toast.makeText(WebActivity.this, "拒绝权限将无法使用此功能", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         isclos = false;
                         myBottomSheetDialogBack.dismiss();
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
