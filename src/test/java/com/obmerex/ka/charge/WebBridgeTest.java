@@ -139,6 +139,16 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void pageOrderOfAGameWithoutGameIdGoesToPay() throws Exception {
+        LoginSupport.codeLogin("13800042052");
+        bridge().payOrder("{\"catalogType\":\"1\",\"gameId\":\"102\",\"payInfo\":{\"userPrice\":30,\"cardPrice\":30},"
+                + "\"gameInfo\":{\"product_id\":{\"value\":\"1021\"},\"user_account\":{\"value\":\"player1\",\"text\":\"player1\"}}}");
+        Activity pay = AppRunner.follow(8000);
+        assertTrue("" + pay, pay instanceof WalletPayActivity);
+        assertTrue(pay.getIntent().getStringExtra("gameDetail").contains("玩家账号：player1"));
+    }
+
+    @Test
     public void pageCouponOfAGameOpensTheGame() throws Exception {
         LoginSupport.codeLogin("13800042051");
         bridge().useCoupon("{\"couponType\":\"14\",\"catalogID\":\"102\",\"startTime\":\"2020-01-01 00:00:00\"}");

@@ -1204,10 +1204,12 @@ public class WebActivity extends BaseEventActivity implements IWebView {
         }
         Logger.d("WebActivity", "saveMoney:" + saveMoney);
         int gameId = 0;
+        String gameName = null;
         if (payOrderBean.getGameInfo().getGame_id() != null) {
             gameId = Integer.valueOf(payOrderBean.getGameInfo().getGame_id().getValue());
+            gameName = payOrderBean.getGameInfo().getGame_id().getText();
         }
-        UIHelper.startWalletPay(this, orderDetail, payOrderBean.getGameInfo().getGame_id().getText(), String.valueOf(activityPrice), String.valueOf(cardPrice), String.valueOf(pointValue), type, userAccount, originalPrice, payOrderBean.getCatalogImg(), payOrderBean.getGameId(), gameId, saveMoney, save_activityPrice, "1", payOrderBean.getPayInfo().getCsdUnitValue(), payOrderBean.getPayInfo().getCsdUnitPrice(), payOrderBean.getPayInfo().getCsdUnitCount());
+        UIHelper.startWalletPay(this, orderDetail, gameName, String.valueOf(activityPrice), String.valueOf(cardPrice), String.valueOf(pointValue), type, userAccount, originalPrice, payOrderBean.getCatalogImg(), payOrderBean.getGameId(), gameId, saveMoney, save_activityPrice, "1", payOrderBean.getPayInfo().getCsdUnitValue(), payOrderBean.getPayInfo().getCsdUnitPrice(), payOrderBean.getPayInfo().getCsdUnitCount());
     }
 
     private void rechargeGameDetail(PayOrderBean payOrderBean) {
