@@ -390,6 +390,9 @@ public class ApiServer {
                     if (p.get("gameID") == null || p.getString("gameID").equals(((JSONObject) b).getString("gameID"))) boxes.add(b);
                 boxes.sort(java.util.Comparator.comparing(b -> ((JSONObject) b).getString("supType")));
                 return o("rechargeBoxes", boxes, "list", boxes);
+            case "user.bindPhoneCase":
+                checkCode(p.getString("phoneNum"), p.getString("verifyCode"), true);
+                return o();
             case "user.addUserCase":
                 // a box of the number's catalogue entry: phone bill, or the fuel card of its company
                 game = "1".equals(p.getString("type")) ? find(CATALOG.getJSONArray("games"), "catalogtype", "3")

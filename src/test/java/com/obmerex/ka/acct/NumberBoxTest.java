@@ -1,6 +1,7 @@
 package com.obmerex.ka.acct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,7 @@ public class NumberBoxTest {
     }
 
     @Test
-    public void phoneAuthorisationCodeSentOfflineSaysTheNetworkIsDownForTheBindAndTheSave() throws Exception {
+    public void phoneAuthorisationCodeSentOfflineSaysTheNetworkIsDown() throws Exception {
         LoginSupport.codeLogin("13900071075");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UIHelper.startVertifyCode(host, "13912345675", "", "123456", 0);
@@ -147,11 +148,29 @@ public class NumberBoxTest {
         try {
             int shown = ShadowToast.shownToastCount();
             LoginSupport.tap(verify.findViewById(R.id.tv_next));
-            assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == shown + 2, 8000));
+            assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == shown + 1, 8000));
             assertEquals("网络不给力哦!", ShadowToast.getTextOfLatestToast());
         } finally {
             ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
         }
+    }
+
+    @Test
+    public void phoneAuthorisationSavesTheNumberOnlyWithTheRightCode() throws Exception {
+        LoginSupport.codeLogin("13900071076");
+        LoginSupport.fetchCode(LoginSupport.codeScreen("13912345676", 0));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.startVertifyCode(host, "13912345676", "", "123456", 0);
+        Activity verify = AppRunner.follow(5000);
+        EditText code = verify.findViewById(R.id.et_code);
+        code.setText("0000");
+        LoginSupport.tap(verify.findViewById(R.id.tv_next));
+        assertTrue(AppRunner.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertFalse("a wrong code saves nothing", AppRunner.waitFor(verify::isFinishing, 1500));
+        code.setText(ApiServer.lastCode());
+        LoginSupport.tap(verify.findViewById(R.id.tv_next));
+        assertTrue(AppRunner.waitFor(verify::isFinishing, 8000));
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -342,6 +342,10 @@ public class AddAccreditActivity extends BaseRecyclerActivity implements IAddred
         finish();
     }
 
+    @Override
+    public void bindSuccess() {
+    }
+
     public void login(final String phone) {
 
         if ("LT".equals(operator)) {

@@ -87,6 +87,10 @@ public class VerifyCodeActivity extends BaseEventActivity implements IAddreditVi
             return;
         }
         accreditPresenter.bindPhoneCase(phone, numCode, "1", "", code);
+    }
+
+    @Override
+    public void bindSuccess() {
         accreditPresenter.getAddUserCase(accountManager.getUser().getSessionId(), "1", phone, nickName, "", remindData, 0, 0, 0);
     }
 

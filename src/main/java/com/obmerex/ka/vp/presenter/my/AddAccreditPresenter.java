@@ -31,15 +31,15 @@ public class AddAccreditPresenter extends BasePresenter<IAddreditView> {
     }
 
     /**
-     * Success needs no view update. A rejection with return code "2005" posts VCodeEvent(0) on the
-     * default EventBus. Any other code shows its message as a short toast.
+     * Success calls bindSuccess on the view. A rejection with return code "2005" posts VCodeEvent(0)
+     * on the default EventBus. Any other code shows its message as a short toast.
      */
     public void bindPhoneCase(String phoneNum,String pwd,String pwdType,String uvc,String verifyCode){
         accountApi.bindPhoneCase(phoneNum,pwd,pwdType,uvc,verifyCode)
                 .lift(new BaseValueValidOperator<>())
                 .compose(RxUtils.rxSchedulerHelper(getControllerView()))
                 .subscribe(stringResponseResult -> {
-
+                    getControllerView().bindSuccess();
                 },throwable -> {
                     // Rejections are handled by return code. Other errors go to ThrowableHelper.
                     if (throwable instanceof BaseValueInvalidException) {

@@ -9,4 +9,9 @@ public interface IAddreditView extends IBaseView {
      */
     void isSuccess();
 
+    /**
+     * Called when bindPhoneCase has accepted the code.
+     */
+    void bindSuccess();
+
 }
