@@ -8,11 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.obmerex.ka.AppRunner;
 import com.obmerex.ka.R;
 import com.obmerex.ka.acct.LoginSupport;
 import com.obmerex.ka.helper.ui.UIHelper;
+import com.obmerex.ka.model.my.InvitedPersonBean;
 import com.obmerex.ka.stub.server.ApiServer;
+import com.obmerex.ka.ui.activity.my.InviteGIftActivity;
 import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
@@ -114,6 +117,25 @@ public class MemberTest {
             Pay.open(UIHelper::startInvitedActivity);
             assertTrue(AppRunner.waitFor(() -> ShadowToast.shownToastCount() == shown + 2, 8000));
             assertTrue(Pay.toast("网络不给力哦", 1000));
+        } finally {
+            ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        }
+    }
+
+    @Test
+    public void inviteListWhoseNextPageFailsEndsItsLoadingRow() throws Exception {
+        LoginSupport.codeLogin("13900077009");
+        InviteGIftActivity invite = Pay.open(UIHelper::startInvitedActivity);
+        assertTrue(Pay.shows(invite, "邀请有礼", 8000));
+        AppRunner.waitFor(() -> false, 1000);
+        RecyclerView list = invite.findViewById(R.id.rv_list);
+        String base = System.getProperty("api.base.url");
+        ApiServer.stop();
+        try {
+            // a first page with one invitee; the next page is asked for offline
+            invite.loadInvitedPersonList(true, JSON.parseArray("[{\"mobiePhone\":\"13900077010\"}]", InvitedPersonBean.class));
+            assertTrue(Pay.toast("网络不给力哦", 8000));
+            assertTrue("no loading row", AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1, 2000));
         } finally {
             ApiServer.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
         }

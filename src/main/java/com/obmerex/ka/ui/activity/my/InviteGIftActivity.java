@@ -323,6 +323,12 @@ public class InviteGIftActivity extends BaseRecyclerActivity implements IInviteG
     }
 
     @Override
+    public void loadThrowable() {
+        // A failed page ends the loading row; paging stays stopped, as after an empty page.
+        aginate.setHasMoreDataToLoad(false);
+    }
+
+    @Override
     public void loadInviteInformation(InviteImformationBean inviteImformationBean) {
         this.inviteImformationBean = inviteImformationBean;
         // Appending "" makes the value text. An int passed straight to setText would be read as a

@@ -105,6 +105,7 @@ public class InviteGiftPresenter extends BasePresenter<IInviteGiftView> {
 
                     }
                     ThrowableHelper.processThrowable(context,throwable,true);
+                    getControllerView().loadThrowable();
                 });
 
     }

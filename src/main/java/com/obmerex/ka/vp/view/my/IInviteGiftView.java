@@ -13,4 +13,6 @@ public interface IInviteGiftView extends IBaseView {
     void loadInvitedPersonList(boolean isSelectWindow, List<InvitedPersonBean> invitedPersonBeanList);
 
     void loadInviteInformation(InviteImformationBean inviteImformationBean);
+
+    void loadThrowable();
 }
