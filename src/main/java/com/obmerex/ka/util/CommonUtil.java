@@ -134,6 +134,15 @@ public class CommonUtil {
         return str != null && Pattern.matches("\\d+", str);
     }
 
+    /** Whether target lies on the same host as the page url; false when either is null. */
+    public static boolean isSameHost(String url, String target) {
+        if (url == null || target == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
+
     public static boolean isCollectionNotEmpty(Collection<?> c) {
         return c != null && !c.isEmpty();
     }

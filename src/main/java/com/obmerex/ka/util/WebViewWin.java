@@ -55,9 +55,7 @@ public class WebViewWin {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {//同域链接交由WebView自行加载
-                String host = Uri.parse(url).getHost();
-                String page = view.getUrl();
-                if (host != null && page != null && host.equalsIgnoreCase(Uri.parse(page).getHost()))
+                if (CommonUtil.isSameHost(view.getUrl(), url))
                     return false;
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -533,7 +533,7 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                             Toast.makeText(WebActivity.this, "您所打开的第三方App未安装!", Toast.LENGTH_LONG).show();
                         }
                         ret = true;
-                    } else if (!isTrustedUrl(url)) {
+                    } else if (!CommonUtil.isSameHost(WebActivity.this.url, url)) {
                         // A link to another site opens in the browser, away from this view's bridge.
                         try {
                             UIHelper.startDefaultBrowser(WebActivity.this, url);
@@ -1346,14 +1346,6 @@ public class WebActivity extends BaseEventActivity implements IWebView {
                     });
                 });
 
-    }
-
-    private boolean isTrustedUrl(String target) {
-        if (url == null || target == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
     }
 
     /*

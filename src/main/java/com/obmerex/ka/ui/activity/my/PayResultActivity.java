@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -148,7 +147,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (!isTrustedUrl(url)) {
+            if (!CommonUtil.isSameHost(PayResultActivity.this.url, url)) {
                 view.stopLoading();
             }
         }
@@ -160,7 +159,7 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // A link to another site opens in the browser, away from this view's bridge.
-            if (isTrustedUrl(url)) {
+            if (CommonUtil.isSameHost(PayResultActivity.this.url, url)) {
                 return false;
             }
             try {
@@ -171,14 +170,6 @@ public class PayResultActivity extends BaseEventActivity implements IPayResultVi
         }
 
     };
-
-    private boolean isTrustedUrl(String target) {
-        if (url == null || target == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
-    }
 
     private void loadData() {
         payResultPresenter.getOrderInfo(orderNo, sessionId);
