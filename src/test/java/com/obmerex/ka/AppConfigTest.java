@@ -18,6 +18,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     private int status = -1;
 

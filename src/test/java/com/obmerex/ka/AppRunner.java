@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.obmerex.ka.stub.server.ApiServer;
 
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.EnumSet;
 import java.util.function.BooleanSupplier;
 
 /** Test support: the API stand-in, the main looper, the started screens, what a screen shows. */
@@ -77,6 +83,26 @@ public final class AppRunner {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /**
+     * Closes the screens that the test left open, as leaving them would. Robolectric ends none, so they
+     * went on answering the events, timers and replies of the tests after, and scrolling their notices.
+     */
+    public static void closeScreens() {
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : EnumSet.range(Stage.CREATED, Stage.STOPPED)) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                try {
+                    if (stage == Stage.RESUMED) screens.callActivityOnPause(a);
+                    if (stage != Stage.STOPPED) screens.callActivityOnStop(a);
+                    screens.callActivityOnDestroy(a);
+                    if (a.getWindow().getDecorView().isAttachedToWindow()) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+                } catch (RuntimeException e) {
+                    // a screen that fails to close is left as it is
+                }
+            }
+        }
     }
 
     public static Dialog latestDialog() {

@@ -8,9 +8,9 @@ import rx.plugins.RxJavaHooks;
 
 /**
  * Starts each test once the background work (RxJava 1 and 2 actions) that the tests before it left
- * running has ended. Robolectric ends no screen after a test, so their late replies were posted to the
- * main looper of the next test and ran there: a cleared session, or a list that binds while the next
- * test's application is not yet set up. The looper reset that follows this wait now drops them.
+ * running has ended. A reply still on its way when a test ended was posted to the main looper of the
+ * next test and ran there: a cleared session, or a list that binds while the next test's application
+ * is not yet set up. The looper reset that follows this wait now drops it.
  */
 public class QuietStart implements TestEnvironmentLifecyclePlugin {
     private static final AtomicInteger running = new AtomicInteger();

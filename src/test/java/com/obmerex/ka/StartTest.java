@@ -16,6 +16,7 @@ import com.obmerex.ka.ui.activity.GuideActivity;
 import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class StartTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Test

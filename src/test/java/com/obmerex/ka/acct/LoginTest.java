@@ -17,6 +17,7 @@ import com.obmerex.ka.ui.activity.MainActivity;
 import com.obmerex.ka.ui.activity.account.NewPwdActivity;
 import com.obmerex.ka.ui.activity.my.RechargeOrderActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class LoginTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static boolean toast(String text) {

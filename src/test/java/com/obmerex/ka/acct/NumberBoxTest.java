@@ -30,6 +30,7 @@ import com.obmerex.ka.ui.activity.function.AddAccreditActivity;
 import com.obmerex.ka.ui.adapter.SelectNumAdapter;
 import com.obmerex.ka.ui.fragment.AccountManageFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class NumberBoxTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     /** The number box tab of the main screen. */

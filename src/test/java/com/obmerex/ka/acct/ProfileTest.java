@@ -31,6 +31,7 @@ import com.obmerex.ka.ui.activity.my.information.EmailActivity;
 import com.obmerex.ka.ui.activity.my.information.SetUpNickNameActivity;
 import com.obmerex.ka.ui.fragment.MyFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ProfileTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -18,6 +18,7 @@ import com.obmerex.ka.ui.activity.my.MyLabelActivity;
 import com.obmerex.ka.ui.activity.my.SystemSafetyActivity;
 import com.obmerex.ka.ui.adapter.MyLabelAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class RegisterTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static Activity register(String phone) {

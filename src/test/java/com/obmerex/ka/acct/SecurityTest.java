@@ -25,6 +25,7 @@ import com.obmerex.ka.ui.activity.my.SystemSafetyActivity;
 import com.obmerex.ka.ui.activity.my.UpdateLoginPwdByOldActivity;
 import com.obmerex.ka.util.ACache;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class SecurityTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static <T extends Activity> T open(Class<T> type) {

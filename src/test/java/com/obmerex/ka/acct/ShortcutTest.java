@@ -11,6 +11,7 @@ import com.obmerex.ka.R;
 import com.obmerex.ka.helper.ui.UIHelper;
 import com.obmerex.ka.model.home.FastRechargeBean;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class ShortcutTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static FastRechargeBean column(String id) {

@@ -24,6 +24,7 @@ import com.obmerex.ka.ui.activity.account.ThirdPartyLoginBindPhoneActivity;
 import com.obmerex.ka.ui.activity.my.MyLabelActivity;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class ThirdLoginTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static Activity codeLoginScreen() throws Exception {

@@ -19,6 +19,7 @@ import com.obmerex.ka.ui.activity.function.GlorySkinActivity;
 import com.obmerex.ka.ui.activity.function.XBoxActivity;
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class RechargeBannerTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Test

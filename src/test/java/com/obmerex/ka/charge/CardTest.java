@@ -26,7 +26,6 @@ import com.obmerex.ka.ui.activity.pay.PayDetailsActivity;
 import com.obmerex.ka.ui.fragment.cashCard.PhoneCardTransferFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,9 @@ public class CardTest {
         AppRunner.startServer();
     }
 
-    @Before
-    public void watchScreens() {
-        Charge.watch();
-    }
-
     @After
     public void closeScreens() {
-        Charge.close();
+        AppRunner.closeScreens();
     }
 
     private static CardQueryActivity query(String number, String password) throws Exception {

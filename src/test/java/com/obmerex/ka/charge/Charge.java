@@ -3,15 +3,10 @@ package com.obmerex.ka.charge;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Instrumentation;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obmerex.ka.AppRunner;
 
@@ -19,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 /** Test support of the top-up tests: start a screen as the app does, read what it shows. */
@@ -48,41 +41,6 @@ final class Charge {
     static boolean toast(String text, long ms) {
         return AppRunner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains(text), ms);
-    }
-
-    private static final List<Activity> opened = new ArrayList<>();
-
-    /** Keeps every screen the coming test creates, so that {@link #close()} can close them. */
-    static void watch() {
-        opened.clear();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { opened.remove(a); }
-        });
-    }
-
-    /**
-     * Closes the screens the test left open (nothing else destroys them), so that they stop
-     * answering the events and using the main looper of later tests.
-     */
-    static void close() {
-        for (Activity a : new ArrayList<>(opened)) {
-            Instrumentation screens = InstrumentationRegistry.getInstrumentation();
-            for (Runnable step : new Runnable[]{() -> screens.callActivityOnPause(a), () -> screens.callActivityOnStop(a),
-                    () -> screens.callActivityOnDestroy(a)}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                    // already past this step
-                }
-            }
-        }
-        opened.clear();
     }
 
     /** Waits for the list's rows, lays them all out and answers what they show. */

@@ -23,7 +23,6 @@ import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetrifactionFragmen
 import com.obmerex.ka.ui.fragment.rechargeRefuelCard.RechargePetroleumFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +37,9 @@ public class FuelCardTopUpTest {
         AppRunner.startServer();
     }
 
-    @Before
-    public void watchScreens() {
-        Charge.watch();
-    }
-
     @After
     public void closeScreens() {
-        Charge.close();
+        AppRunner.closeScreens();
     }
 
     private static RechargeRefueCardActivity open(int type) throws Exception {

@@ -30,7 +30,6 @@ import com.obmerex.ka.ui.fragment.rechargePhone.RechargePhoneCostFragment;
 import com.obmerex.ka.ui.fragment.rechargePhone.RechargePhoneFlowFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +47,9 @@ public class PhoneTopUpTest {
         AppRunner.startServer();
     }
 
-    @Before
-    public void watchScreens() {
-        Charge.watch();
-    }
-
     @After
     public void closeScreens() {
-        Charge.close();
+        AppRunner.closeScreens();
     }
 
     private static View costPage() throws Exception {

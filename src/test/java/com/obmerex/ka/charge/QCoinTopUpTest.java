@@ -23,7 +23,6 @@ import com.obmerex.ka.ui.adapter.FunctionPostAdapter;
 import com.obmerex.ka.ui.view.PackProductPopWin;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,9 @@ public class QCoinTopUpTest {
         AppRunner.startServer();
     }
 
-    @Before
-    public void watchScreens() {
-        Charge.watch();
-    }
-
     @After
     public void closeScreens() {
-        Charge.close();
+        AppRunner.closeScreens();
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.obmerex.ka.util.WebViewJSCommand;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +44,9 @@ public class WebBridgeTest {
         AppRunner.startServer();
     }
 
-    @Before
-    public void watchScreens() {
-        Charge.watch();
-    }
-
     @After
     public void closeScreens() {
-        Charge.close();
+        AppRunner.closeScreens();
     }
 
     private static WebActivity web;

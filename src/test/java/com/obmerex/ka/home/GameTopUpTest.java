@@ -23,6 +23,7 @@ import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivi
 import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class GameTopUpTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     /** Logs a user of these tests in and opens the top-up page of the game picked on the game list. */

@@ -24,6 +24,7 @@ import cn.ixdania.admobgensdk.ad.listener.SimpleADMobGenInformationAdListener;
 import cn.ixdania.admobgensdk.ad.splash.ADMobGenSplashView;
 import cn.ixdania.admobgensdk.biz.adloader.InformationAdLoader;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import java.util.Map;
 /** The ad loaders' rules with the stand-in network that serves no ad, and the app's fallback at its splash ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
     private static final String NO_AD = "该广告类型该广告序号下没有配置广告位或广告位没有开启";
 
     @BeforeClass

@@ -30,6 +30,7 @@ import com.talmerel.novelsdk.category.CategoryDetailFragment;
 import com.talmerel.novelsdk.category.PermissionRequestFragment;
 import com.talmerel.novelsdk.network.ApiClient;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class NovelTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -45,6 +45,7 @@ import com.tencent.tmsecure.dksdk.util.SharedPreferences;
 import com.tencent.tmsecure.dksdk.util.TaskDatabaseHelper;
 import com.tmsdk.module.ad.StyleAdEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ import java.util.List;
 /** The task module: reward video, its web page and downloads, the task lists and the trial service. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskModuleTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
     private static final String FARM = "com.example.farm";
     private static final String CHESS = "com.example.chess";
     private final List<String> events = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.obmerex.ka.ui.activity.my.ReceiveCouponActivity;
 import com.obmerex.ka.ui.activity.pay.CouponSelectActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class CouponTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.obmerex.ka.ui.activity.my.InviteGIftActivity;
 import com.obmerex.ka.ui.activity.my.PersonalInformationActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class MemberTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.obmerex.ka.ui.activity.NoticeActivity;
 import com.obmerex.ka.ui.activity.my.MessageActivity;
 import com.obmerex.ka.ui.activity.my.MessageSetActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class MessageTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Test

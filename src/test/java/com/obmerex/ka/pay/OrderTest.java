@@ -18,6 +18,7 @@ import com.obmerex.ka.ui.activity.function.rechargeGame.RechargeGameDetailActivi
 import com.obmerex.ka.ui.activity.my.OrderDetailsActivity;
 import com.obmerex.ka.ui.activity.my.RechargeOrderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,11 @@ public class OrderTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Before

@@ -23,6 +23,7 @@ import com.obmerex.ka.ui.activity.my.WalletRechargeActivity;
 import com.obmerex.ka.ui.activity.pay.CardPayActivity;
 import com.obmerex.ka.ui.activity.pay.WalletPayActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class WalletTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     @Before

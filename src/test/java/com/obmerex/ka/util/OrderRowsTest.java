@@ -24,6 +24,7 @@ import com.obmerex.ka.ui.activity.my.AboutUsActivity;
 import com.obmerex.ka.ui.adapter.OrderListAdapter;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class OrderRowsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
     }
 
     private static MergeSubOrderBean sub(String amount, String status) {
