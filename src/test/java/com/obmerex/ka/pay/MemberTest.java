@@ -116,6 +116,7 @@ public class MemberTest {
     @Test
     public void invitePageOpenedOfflineSaysTheNetworkIsDownForItsCountAndItsList() throws Exception {
         LoginSupport.codeLogin("13900077008");
+        AppRunner.waitFor(() -> false, 1000);
         String base = System.getProperty("api.base.url");
         ApiServer.stop();
         try {
