@@ -149,6 +149,7 @@ public class NumberBoxTest {
         UIHelper.startVertifyCode(host, "13912345675", "", "123456", 0);
         Activity verify = AppRunner.follow(5000);
         ((EditText) verify.findViewById(R.id.et_code)).setText("1234");
+        AppRunner.waitFor(() -> false, 1000);
         String base = System.getProperty("api.base.url");
         ApiServer.stop();
         try {
